@@ -1,0 +1,22 @@
+package app.ads.max;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+class AdRevenueForwarder2 implements MaxAdRevenueListener {
+
+    final AdManager adManager;
+    final Activity activity;
+
+    AdRevenueForwarder2(final AdManager adManager, final Activity activity) {
+        this.adManager = adManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdRevenuePaid(final MaxAd ad) {
+        adManager.trackRevenue(activity, ad);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.max;
+
+public interface Callback2 {
+    void onComplete();
+}

@@ -1,0 +1,35 @@
+package app.ads.max;
+
+import android.app.Activity;
+
+import decoding.StringDecoder;
+
+import platform.lifecycle.state.AppStateMonitor;
+import platform.common.scheduling.TaskScheduler;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class DelayedShowCallback implements AppStateMonitor.ResumeListener {
+
+    final AdManager adManager;
+    final Activity activity;
+
+    DelayedShowCallback(final AdManager adManager, final Activity activity) {
+        this.adManager = adManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResume() {
+        AppLogger.log(AdManager.logTag3, adManager.getAdUnitId() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54));
+        // Enable the flag, persist it and restore pending ads one second after resuming
+        TaskScheduler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                AdManager.featureEnabled = true;
+                ConfigRegistry.putBoolean(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -114, new byte[]{}), AdManager.featureEnabled);
+                adManager.restorePendingAds(activity);
+            }
+        }, 1000L);
+    }
+}

@@ -1,0 +1,408 @@
+package app.player.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import decoding.StringDecoder;
+
+import com.google.android.gms.ads.internal.util.T_ctYzeb6M_2;
+import com.unity3d.player.UnityPlayerActivity;
+
+import sdk.core.runtime.AppSettings;
+import prineNo.endInte.inInstantiated.CompletionCallback;
+import sdk.core.runtime.PluginBridge;
+import sdk.core.runtime.ProcessHelper;
+import prineNo.endInte.inInstantiated.RunnablePoster;
+import sdk.core.runtime.analytics.EventTracker;
+import sdk.core.runtime.scheduling.TaskScheduler;
+import prineNo.functionGetterFeature.logging.AppLogger;
+import prineNo.functionGetterFeature.logging.StringUtils;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public abstract class BaseGameActivity extends UnityPlayerActivity implements UiPoster, RunnablePoster {
+    GameSurfaceView gameView = null;
+    protected CustomEditText overlayView;
+    private static final String logTag = StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{});
+    int[] eglConfig = null;
+    DialogHandler messageHandler = null;
+    ActivityCallback callback = null;
+    ConfigHolder configHolder = null;
+    private boolean hasFocus = false;
+    private OverlayController layerController = null;
+    private boolean uiHidden = false;
+    private boolean firstResume = true;
+    protected RelativeLayout topLayer = null;
+    protected RelativeLayout middleLayer = null;
+    protected RelativeLayout bottomLayer = null;
+    protected LayoutView rootContainer = null;
+    protected LayoutView surfaceContainer = null;
+    protected DebugRenderer inputHandler = null;
+    private StateListener listener;
+
+    static BaseGameActivity instance = null;
+    static TimerTask refreshTask;
+    static Timer refreshTimer;
+    static long sessionId = 166;
+
+    static native int[] audiModeling();
+
+    private void applyFocusState() {
+        AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+        if (this.hasFocus) {
+            AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            this.firstResume = false;
+            hideSystemUi();
+            HostManager.startResumed();
+            GameSurfaceView view = this.gameView;
+            if (view != null) {
+                view.onResume();
+            }
+        }
+        if (this.firstResume && !this.hasFocus) {
+            this.firstResume = false;
+            AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            runOnUi(new Runnable() {
+                @Override
+                public void run() {
+                    BaseGameActivity.this.inputHandler.renderOnce();
+                }
+            });
+        }
+    }
+
+    public static void sendFloatValue(float value) {
+        BaseGameActivity activity = instance;
+        if (activity == null) {
+            AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+        } else {
+            activity.runOnUiThread(new FloatSendTask(value));
+        }
+    }
+
+    public static synchronized void unloadPlayer() {
+        AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+        if (instance == null) {
+            AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            return;
+        }
+        PluginBridge.isShowing = false;
+        instance.runOnUiThread(new UnloadTask());
+    }
+
+    public static synchronized void showUnityPlayer() {
+        AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+        BaseGameActivity activity = instance;
+        if (activity == null) {
+            AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+        } else {
+            activity.runOnUiThread(new ShowUnityPlayerTask());
+        }
+    }
+
+    public static Context getActivityContext() {
+        return instance;
+    }
+
+    private static boolean isEmulatorDevice() {
+        String model = Build.MODEL;
+        String product = Build.PRODUCT;
+        return product != null && (product.equals(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})) || product.contains(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{})) || product.contains(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})));
+    }
+
+    public void setListener(StateListener stateListener) {
+        this.listener = stateListener;
+    }
+
+    protected void hideSystemUi() {
+        if (!this.uiHidden) {
+            try {
+                // Immersive sticky fullscreen: hides status and navigation bars
+                getWindow().getDecorView().setSystemUiVisibility(5894);
+            } catch (NullPointerException e) {
+                AppLogger.error(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), e);
+            }
+        }
+    }
+
+    protected void startResumeTasks() {
+        AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+        AudioFocusHelper.onResume(this);
+        HostManager.onResume(this);
+        hideSystemUi();
+        applyFocusState();
+        PluginBridge.onResume(this);
+    }
+
+    public GameSurfaceView getGameView() {
+        return this.gameView;
+    }
+
+    protected void pauseTasks() {
+        AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+        AudioFocusHelper.onPause(this);
+        HostManager.onPause(this);
+        HostManager.stopResumedOverlay();
+        GameSurfaceView view = this.gameView;
+        if (view != null) {
+            view.onPause();
+        }
+        PluginBridge.onPause(this);
+    }
+
+    protected void loadNativeLibraries() {
+        try {
+            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            String transformString = AppSettings.transformString(AppSettings.transformString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
+            if (StringUtils.isBlank(transformString)) {
+                transformString = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+            }
+            System.loadLibrary(transformString);
+            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            AppLogger.error(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35), e.getMessage());
+        }
+        HostManager.setMuted(true);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + requestCode + StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + resultCode);
+        for (PreferenceManager.OnActivityResultListener resultListener : HostManager.getActivityResultListeners()) {
+            resultListener.onActivityResult(requestCode, resultCode, data);
+        }
+        PluginBridge.onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT >= 28) {
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            T_ctYzeb6M_2.bRunZQnzK0(attributes, 2);
+            getWindow().setAttributes(attributes);
+        }
+        instance = this;
+        PluginBridge.attach(this);
+        if (isTaskRoot()) {
+            hideSystemUi();
+            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            PluginBridge.initialize(instance);
+            PluginBridge.onCreate(instance, bundle);
+            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
+            TaskScheduler.postDelayed(new InitTask(this), 20, true);
+            setupLayout();
+            getWindow().setSoftInputMode(32);
+            setVolumeControlStream(3);
+            return;
+        }
+        finish();
+        AppLogger.verbose(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppLogger.debug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
+        if (isTaskRoot()) {
+            HeaderCache.clear();
+            PluginBridge.onDestroy(this);
+            TaskScheduler.getInstance().release();
+            Timer timer = refreshTimer;
+            if (timer != null) {
+                timer.cancel();
+                refreshTimer = null;
+            }
+            TimerTask timerTask = refreshTask;
+            if (timerTask != null) {
+                timerTask.cancel();
+                refreshTask = null;
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+        TaskScheduler.getInstance().pause();
+        if (!PluginBridge.isShowing) {
+            if (TaskScheduler.isReady()) {
+                AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+                pauseTasks();
+                return;
+            }
+            AppLogger.debug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
+            TaskScheduler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    BaseGameActivity.this.pauseTasks();
+                }
+            }, 1000, false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+        TaskScheduler.getInstance().resume();
+        if (!PluginBridge.isShowing) {
+            if (TaskScheduler.isReady()) {
+                AppLogger.debug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
+                startResumeTasks();
+                return;
+            }
+            AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            TaskScheduler.postWhenReady(new Runnable() {
+                @Override
+                public void run() {
+                    BaseGameActivity.this.startResumeTasks();
+                }
+            }, 70, false, true);
+        }
+    }
+
+    @Override
+    public void onUnityPlayerUnloaded() {
+        Activity activity = instance;
+        if (activity == null) {
+            AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (BaseGameActivity.instance.middleLayer != null) {
+                    ProcessHelper.notifyUnloaded();
+                    AppLogger.error(StringDecoder.decodeMiddle(new byte[]{}, (byte) 127, new byte[]{}), StringDecoder.decodeFirst((byte) 127, new byte[]{}, new byte[]{}));
+                    BaseGameActivity.instance.mUnityPlayer.windowFocusChanged(false);
+                    BaseGameActivity.instance.mUnityPlayer.pause();
+                    BaseGameActivity.instance.mUnityPlayer.setVisibility(8);
+                    BaseGameActivity.instance.middleLayer.setVisibility(8);
+                    for (int i = 0; i < BaseGameActivity.instance.mUnityPlayer.getChildCount(); i++) {
+                        BaseGameActivity.instance.mUnityPlayer.getChildAt(i).setVisibility(8);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + hasWindowFocus);
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (!PluginBridge.isShowing) {
+            this.hasFocus = hasWindowFocus;
+            if (TaskScheduler.isReady()) {
+                applyFocusState();
+            } else {
+                TaskScheduler.postWhenReady(new Runnable() {
+                    @Override
+                    public void run() {
+                        BaseGameActivity.this.applyFocusState();
+                    }
+                }, 90, false, true);
+            }
+        }
+    }
+
+    public void setRestriction(boolean restricted) {
+        runOnUiThread(new RestrictionTask(this, restricted));
+    }
+
+    @Override
+    public void showDialogMessage(String title, String text) {
+        Message message = new Message();
+        message.what = 1;
+        message.obj = new DialogContent(title, text);
+        this.messageHandler.sendMessage(message);
+    }
+
+    public void setUiHidden(boolean hidden) {
+        this.uiHidden = hidden;
+    }
+
+    @Override
+    public void runOnUi(Runnable runnable) {
+        GLSurfaceView surfaceView = this.gameView;
+        if (surfaceView != null) {
+            surfaceView.queueEvent(runnable);
+        }
+    }
+
+    public void setupLayout() {
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        LayoutView layoutView = new LayoutView(this);
+        this.rootContainer = layoutView;
+        layoutView.setLayoutParams(layoutParams);
+        LayoutView layoutView2 = new LayoutView(this);
+        this.surfaceContainer = layoutView2;
+        this.rootContainer.addView(layoutView2, 0, new FrameLayout.LayoutParams(-1, -1));
+        if (Build.VERSION.SDK_INT >= 35) {
+            this.rootContainer.setFitsSystemWindows(true);
+            this.surfaceContainer.setFitsSystemWindows(true);
+        }
+        TaskScheduler.postWhenReady(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+                BaseGameActivity.this.overlayView = new CustomEditText(BaseGameActivity.instance);
+                BaseGameActivity.this.overlayView.setLayoutParams(layoutParams);
+                BaseGameActivity.this.overlayView.setVisibility(4);
+                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.overlayView);
+                BaseGameActivity.this.gameView = BaseGameActivity.this.createGameView();
+                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.gameView);
+                BaseGameActivity.this.inputHandler = new DebugRenderer();
+                BaseGameActivity.this.gameView.setDebugRenderer(BaseGameActivity.this.inputHandler);
+                BaseGameActivity.this.gameView.setEditText(BaseGameActivity.this.overlayView);
+                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, -1);
+                BaseGameActivity.this.topLayer = new RelativeLayout(BaseGameActivity.instance);
+                BaseGameActivity.this.middleLayer = new RelativeLayout(BaseGameActivity.instance);
+                BaseGameActivity.this.bottomLayer = new RelativeLayout(BaseGameActivity.instance);
+                PluginBridge.setOverlayLayout(BaseGameActivity.this.bottomLayer);
+                BaseGameActivity.this.topLayer.setLayoutParams(layoutParams2);
+                BaseGameActivity.this.middleLayer.setLayoutParams(layoutParams2);
+                BaseGameActivity.this.bottomLayer.setLayoutParams(layoutParams2);
+                BaseGameActivity.this.layerController = new OverlayController(BaseGameActivity.instance, BaseGameActivity.this.topLayer);
+                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.instance.topLayer);
+                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.instance.middleLayer);
+                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.instance.bottomLayer);
+            }
+        }, 30, true, true);
+        PluginBridge.whenLaidOut(this.rootContainer, new CompletionCallback() {
+            @Override
+            public void onComplete() {
+                if (!TaskScheduler.getInstance().isStarted()) {
+                    TaskScheduler.getInstance().start();
+                }
+            }
+        });
+        setContentView(this.rootContainer);
+    }
+
+    public GameSurfaceView createGameView() {
+        AppLogger.debug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
+        GameSurfaceView view = new GameSurfaceView(this);
+        if (this.eglConfig[3] > 0) {
+            view.getHolder().setFormat(-3);
+        }
+        view.setEGLConfigChooser(new EglConfigChooser(this.eglConfig));
+        if (StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}).equals(AppSettings.transformString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})))) {
+            view.setMultiTouchEnabled(false);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,5 @@
+package belreRia.eqConsPers.projectStatBr;
+
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,38 @@
+package belreRia.eqConsPers.projectStatBr;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+
+class KeyInputConnection extends InputConnectionWrapper {
+    final InputField editor;
+
+    public KeyInputConnection(InputField editText, InputConnection baseConnection, boolean isComposing) {
+        super(baseConnection, isComposing);
+        this.editor = editText;
+    }
+
+    @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
+    public boolean commitText(CharSequence text, int newCursorPosition) {
+        return super.commitText(text, newCursorPosition);
+    }
+
+    @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
+    public boolean sendKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == 67 && event.getAction() == 0) {
+            this.editor.deleteLastChar();
+        } else if (event.getAction() == 1 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
+            // Insert the typed digit at the cursor, replacing the selection
+            try {
+                int selectionStart = editor.getSelectionStart();
+                editor.setText(editor.getText().toString().substring(0, this.editor.getSelectionStart())
+                        + (event.getKeyCode() - 7)
+                        + editor.getText().toString().substring(this.editor.getSelectionEnd(), this.editor.getText().length()));
+                int cursor = selectionStart + 1;
+                setSelection(cursor, cursor);
+            } catch (Exception e) {
+            }
+        }
+        return super.sendKeyEvent(event);
+    }
+}

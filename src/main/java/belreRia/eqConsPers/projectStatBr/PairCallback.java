@@ -1,0 +1,5 @@
+package belreRia.eqConsPers.projectStatBr;
+
+public interface PairCallback {
+    void onResult(String k, String v);
+}

@@ -1,0 +1,9 @@
+package belreRia.eqConsPers.projectStatBr;
+
+class RefreshIconRunnable implements Runnable
+{
+    @Override
+    public void run() {
+        iconCompilerRef.refresher.refreshIcon();
+    }
+}

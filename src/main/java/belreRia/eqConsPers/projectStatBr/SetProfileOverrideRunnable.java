@@ -1,0 +1,20 @@
+package belreRia.eqConsPers.projectStatBr;
+
+class SetProfileOverrideRunnable implements Runnable
+{
+    final int viewId;
+    final int profileOverride;
+    
+    SetProfileOverrideRunnable(final int viewId, final int profileOverride) {
+        this.viewId = viewId;
+        this.profileOverride = profileOverride;
+    }
+    
+    @Override
+    public void run() {
+        final InputField inputField = (InputField) ViewRegistry.views.get(this.viewId);
+        if (inputField != null) {
+            inputField.profileOverrideEn(this.profileOverride);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package belreRia.eqConsPers.projectStatBr;
+
+public final class  UtilityHolder {
+    private UtilityHolder() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated;
+
+public interface Callback2 {
+    void execute();
+}

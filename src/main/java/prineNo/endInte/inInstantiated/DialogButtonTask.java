@@ -1,0 +1,20 @@
+package prineNo.endInte.inInstantiated;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class DialogButtonTask implements Runnable {
+    final String message;
+
+    DialogButtonTask(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        InputDialog.ensureDialog();
+        AppLogger.logInfo(InputDialog.class.getName(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}) + message);
+        InputDialog.dialogBuilder.setNeutralButton(message, new DialogClickListener(this));
+    }
+}

@@ -1,0 +1,7 @@
+package prineNo.endInte.inInstantiated;
+
+public interface DialogCallback {
+    void onPositive();
+    void onNegative();
+    void proceduralDialogProgrammer();
+}

@@ -1,0 +1,16 @@
+package prineNo.endInte.inInstantiated;
+
+import android.content.DialogInterface;
+
+class DialogClickListener implements DialogInterface.OnClickListener {
+    final DialogButtonTask owner;
+
+    DialogClickListener(DialogButtonTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        InputDialog.reportResult(InputDialog.resultCode, 1);
+    }
+}

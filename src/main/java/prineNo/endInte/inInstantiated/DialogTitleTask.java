@@ -1,0 +1,20 @@
+package prineNo.endInte.inInstantiated;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class DialogTitleTask implements Runnable {
+    final String title;
+
+    DialogTitleTask(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void run() {
+        InputDialog.ensureDialog();
+        AppLogger.logInfo(InputDialog.class.getName(), StringDecoder.decodeKeyFirst((byte) 122, new byte[]{}, new byte[]{}) + title);
+        InputDialog.dialogBuilder.setTitle(title);
+    }
+}

@@ -1,0 +1,19 @@
+package prineNo.endInte.inInstantiated;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener implements DialogInterface.OnClickListener {
+    final DialogTask dialogHost;
+    DismissDialogListener(DialogTask dialogHost) {
+        this.dialogHost = dialogHost;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (profilerFlSp.externalListener != null) {
+            profilerFlSp.externalListener.onPositive();
+        }
+        profilerFlSp.dynEnti();
+    }
+}

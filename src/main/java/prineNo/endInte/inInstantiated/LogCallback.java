@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated;
+
+public interface LogCallback {
+    void onLog(String level, String msg);
+}

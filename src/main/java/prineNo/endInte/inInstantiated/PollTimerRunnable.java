@@ -1,0 +1,58 @@
+package prineNo.endInte.inInstantiated;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class PollTimerRunnable implements Runnable {
+    final Activity activity;
+    final boolean useHistory;
+    final long delayMs;
+
+    PollTimerRunnable(Activity activity, boolean useHistory, long delayMs) {
+        this.activity = activity;
+        this.useHistory = useHistory;
+        this.delayMs = delayMs;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (coBasePrefix.pendingRunnable != null) {
+                coBasePrefix.handler.removeCallbacks(coBasePrefix.pendingRunnable);
+            }
+
+            if (coBasePrefix.pendingItems != null) {
+                if (!coBasePrefix.scheduled) {
+                    coBasePrefix.pendingItems.add(coBasePrefix.lastShowTime);
+                    coBasePrefix.pendingItems.add(0L);
+                    coBasePrefix.scheduled = true;
+                }
+
+                // Total of all durations, minus those before the current position.
+                long[] waveformArray = new long[coBasePrefix.pendingItems.size()];
+                coBasePrefix.intervalMs = 0L;
+                for (int i = 0; i < coBasePrefix.pendingItems.size(); i++) {
+                    waveformArray[i] = coBasePrefix.pendingItems.get(i);
+                    coBasePrefix.intervalMs += coBasePrefix.pendingItems.get(i);
+                }
+                for (int i = 0; i < coBasePrefix.currentState; i++) {
+                    coBasePrefix.intervalMs -= waveformArray[i];
+                }
+
+                if (coBasePrefix.handler == null) {
+                    coBasePrefix.handler = new Handler();
+                }
+                if (coBasePrefix.pendingRunnable != null) {
+                    coBasePrefix.handler.removeCallbacks(coBasePrefix.pendingRunnable);
+                }
+                coBasePrefix.pendingRunnable = new VibrateTask(this, waveformArray);
+                coBasePrefix.handler.postDelayed(coBasePrefix.pendingRunnable, delayMs);
+            }
+        } catch (Exception e) {
+            AppLogger.error(decoding.StringDecoder.decodeFirst((byte)56, new byte[]{}, new byte[]{}), decoding.StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)56) + e.getMessage());
+            AppLogger.error(decoding.StringDecoder.decodeFirst((byte)56, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated;
+
+public interface RunnablePoster {
+    void runOnUi(Runnable r);
+}

@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated;
+
+public final class Utils {
+    private Utils() {}
+}

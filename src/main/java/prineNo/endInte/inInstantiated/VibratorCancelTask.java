@@ -1,0 +1,31 @@
+package prineNo.endInte.inInstantiated;
+
+import android.app.Activity;
+import android.os.Vibrator;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class VibratorCancelTask implements Runnable {
+    final Activity activity;
+
+    VibratorCancelTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (SplashAdOverlay.pendingRunnable != null) {
+            SplashAdOverlay.handler.removeCallbacks(SplashAdOverlay.pendingRunnable);
+        }
+        Vibrator vibrator;
+        try {
+            vibrator = (Vibrator) activity.getSystemService(StringDecoder.decodeKeyFirst((byte) 112, new byte[]{}, new byte[]{}));
+            vibrator.cancel();
+            SplashAdOverlay.intervalMs = 0L;
+        } catch (NullPointerException e) {
+            AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 112, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

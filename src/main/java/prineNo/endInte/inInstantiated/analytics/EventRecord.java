@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated.analytics;
+
+public class EventRecord {
+    public  String value, key, name;
+}

@@ -1,0 +1,10 @@
+package prineNo.endInte.inInstantiated.analytics;
+
+import java.util.function.Consumer;
+
+class FlushEventsConsumer implements Consumer<Integer> {
+    @Override
+    public void accept(Integer interval) {
+        Tracker.checkInstallCount();
+    }
+}

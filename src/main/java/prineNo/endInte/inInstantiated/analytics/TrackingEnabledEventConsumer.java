@@ -1,0 +1,17 @@
+package prineNo.endInte.inInstantiated.analytics;
+
+import com.tenjin.android.TenjinSDK;
+
+import java.util.function.Consumer;
+
+class TrackingEnabledEventConsumer implements Consumer<String> {
+    @Override
+    public void accept(String eventName) {
+        if (Tracker.isTrackingActive(true)) {
+            TenjinSDK sdk = Tracker.getSdk();
+            if (sdk != null) {
+                sdk.eventWithName(eventName);
+            }
+        }
+    }
+}

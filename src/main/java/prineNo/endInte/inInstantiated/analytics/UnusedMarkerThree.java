@@ -1,0 +1,3 @@
+package prineNo.endInte.inInstantiated.analytics;
+
+public final class UnusedMarkerThree {}

@@ -1,0 +1,6 @@
+package prineNo.endInte.inInstantiated;
+
+public class directoryQu {
+  public static native void childProcedureOperator();
+  
+}

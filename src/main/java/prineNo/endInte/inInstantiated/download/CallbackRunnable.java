@@ -1,0 +1,30 @@
+package prineNo.endInte.inInstantiated.download;
+
+import prineNo.endInte.inInstantiated.download.callback.DownloadCallback;
+
+/**
+ * 工具 / 辅助：投递失败回调的任务
+ *
+ * 承载目标回调、响应、状态码与消息，执行时调用回调的 onFailure
+ */
+class CallbackRunnable implements Runnable {
+    final MainThreadCallback owner;
+    final DownloadCallback callback;
+    final DownloadResponse response;
+    final int statusCode;
+    final String message;
+
+    CallbackRunnable(MainThreadCallback owner, DownloadCallback callback, DownloadResponse response, int statusCode, String message) {
+        this.owner = owner;
+        this.callback = callback;
+        this.response = response;
+        this.statusCode = statusCode;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // 投递失败回调
+        callback.onFailure(response, statusCode, message);
+    }
+}

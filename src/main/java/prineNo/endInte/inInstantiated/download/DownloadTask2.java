@@ -1,0 +1,171 @@
+package prineNo.endInte.inInstantiated.download;
+
+import android.os.Handler;
+
+import decoding.StringDecoder;
+
+import vendor.net.http.HttpRequest;
+import vendor.net.http.HttpRequestBuilder;
+import vendor.net.http.HttpResponse;
+import vendor.net.http.HttpResponseBody;
+
+import prineNo.endInte.inInstantiated.download.callback.DownloadCallback;
+import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
+import app.core.network.http.downloader.target.ViewTarget;
+import prineNo.endInte.inInstantiated.http.HttpCore;
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DownloadTask2 implements Runnable {
+
+    private static final String TAG = StringDecoder.decode(new byte[]{}, (byte) 114, new byte[]{});
+    /**
+     * 是否使用同步调用
+     */
+    private boolean synchronous = false;
+    private DownloadManager manager;
+    private volatile ViewTarget listener;
+    private DownloadTask request;
+    private DownloadCallback callback;
+    private ProgressCallback progressCallback;
+    private long totalBytes;
+    private long bytesDone;
+
+    private String buildTaskKey(DownloadTask request) {
+        return request.getUrl() + "" + request.getFilename().hashCode();
+    }
+
+    /**
+     * 检测是否过期
+     */
+    private boolean isListenerStale(ViewTarget listener) {
+        String url = manager.getUrl(listener);
+        // 根据绑定的链接判断是否过期
+        return !request.getUrl().equals(url);
+    }
+
+    private boolean isListenerCancelled(ViewTarget listener) {
+        return listener.isCleared();
+    }
+
+
+    public void notifyProgress(int progress) {
+        ViewTarget listener = this.listener;
+        if (listener == null) {
+            return;
+        }
+        if (isListenerCancelled(listener)) {
+            return;
+        }
+        if (isListenerStale(listener)) {
+            return;
+        }
+        listener.setProgress(progress);
+    }
+
+    /**
+     * 设置是否同步调用
+     */
+    public void setSynchronous(boolean synchronous) {
+        this.synchronous = synchronous;
+    }
+
+
+    public DownloadTask getRequest() {
+        return request;
+    }
+
+    /**
+     * 是否是同步调用
+     */
+    public boolean isSynchronous() {
+        return synchronous;
+    }
+
+    public DownloadTask2(DownloadTask request, DownloadManager manager, ViewTarget listener) {
+        this.request = request;
+        this.callback = request.getCallback();
+        this.progressCallback = request.getProgressListener();
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        HttpRequest request2 = null;
+        try {
+            request2 = new HttpRequestBuilder()
+                    .url(request.getFilename())
+                    .tag(buildTaskKey(request))
+                    .build();
+        } catch (Exception e) {
+            AppLogger.error(TAG, e.getMessage());
+            if (callback != null) {
+                callback.onStateChanged(this, DownloadState.STATE_ACTIVE, e.getMessage());
+            }
+            return;
+        }
+
+        try {
+            HttpResponse response = HttpCore.execute2(request2);
+            if (response.isSuccessful()) {
+                HttpResponseBody body = response.getBody();
+                final long contentLength = body.getContentLength();    // 文件总大小
+                InputStream byteStream = body.getByteStream();          // 获取输入流
+                FileOutputStream fos = new FileOutputStream(request.getFile()); // 输出到文件
+
+                // 流式写入文件，避免内存溢出
+                byte[] buffer = new byte[1024]; // 定义1KB缓存（根据需求调整）
+                int len;           //每次读取的文件长度
+                long fileOffset = 0;//偏移量
+
+                while ((len = byteStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);        // 写入缓冲区到文件
+                    fileOffset += len;
+
+                    bytesDone = fileOffset;
+                    totalBytes = contentLength;
+
+                    if (progressCallback != null) {
+                        progressCallback.onProgress(this, fileOffset, contentLength);
+                    }
+                }
+                byteStream.close();
+                fos.close();
+                if (callback != null) {
+                    callback.onComplete(this, request.getFile());
+                }
+            } else {
+                if (callback != null) {
+                    callback.onStateChanged(this, DownloadState.STATE_DONE, response.toString());
+                }
+            }
+        } catch (IOException e) {
+            AppLogger.error(TAG, e.getMessage());
+            if (callback != null) {
+                callback.onStateChanged(this, DownloadState.STATE_IDLE, e.getMessage());
+            }
+        }
+        ViewTarget listener = this.listener;
+        if (listener != null) {
+            manager.unbindTag(listener);
+        }
+    }
+
+    public void attachListener(ViewTarget listener, Handler handler) {
+        this.listener = listener;
+        if (listener != null) {
+            long totalBytes = this.totalBytes;
+            if (totalBytes == 0) {
+                totalBytes = Integer.MAX_VALUE;
+            }
+            int progress = (int) (((float) this.bytesDone / (float) totalBytes) * 100f);
+            handler.post(new ProgressNotifier(this, listener, progress));
+        }
+    }
+
+
+}

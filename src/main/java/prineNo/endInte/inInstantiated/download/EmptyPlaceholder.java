@@ -1,0 +1,3 @@
+package prineNo.endInte.inInstantiated.download;
+
+class EmptyPlaceholder {}

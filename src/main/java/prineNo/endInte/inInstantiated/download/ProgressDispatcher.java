@@ -1,0 +1,36 @@
+package prineNo.endInte.inInstantiated.download;
+
+import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
+
+/**
+ * Runnable that delivers progress to the task's listener and the progress callback
+ */
+class ProgressDispatcher implements Runnable {
+    final ProgressDispatcher2 owner;
+    final DownloadTask2 task;
+    final int progress;
+    final ProgressCallback callback;
+    final long bytesDone;
+    final long totalBytes;
+
+    ProgressDispatcher(
+            ProgressDispatcher2 owner,
+            DownloadTask2 task,
+            int progress,
+            ProgressCallback callback,
+            long bytesDone,
+            long totalBytes) {
+        this.owner = owner;
+        this.task = task;
+        this.progress = progress;
+        this.callback = callback;
+        this.bytesDone = bytesDone;
+        this.totalBytes = totalBytes;
+    }
+
+    @Override
+    public void run() {
+        task.notifyProgress(progress);
+        callback.onProgress(task, bytesDone, totalBytes);
+    }
+}

@@ -1,0 +1,21 @@
+package prineNo.endInte.inInstantiated.download;
+
+import app.core.network.http.downloader.target.ViewTarget;
+
+class ProgressNotifier implements Runnable {
+
+    final ViewTarget listener;
+    final DownloadTask2 task;
+    final int progress;
+
+    ProgressNotifier(DownloadTask2 task, ViewTarget listener, int progress) {
+        this.task = task;
+        this.listener = listener;
+        this.progress = progress;
+    }
+
+    @Override
+    public void run() {
+        listener.setProgress(progress);
+    }
+}

@@ -1,0 +1,28 @@
+package prineNo.endInte.inInstantiated.downloader;
+
+import prineNo.endInte.inInstantiated.download.downloader.target.ViewTarget;
+
+class CompletionNotifier implements Runnable {
+    final RequestTask task;
+    final int resultCode;
+    final String message;
+
+    CompletionNotifier(RequestTask task, int resultCode, String message) {
+        this.task = task;
+        this.resultCode = resultCode;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        if (task.request.getCallback() != null) {
+            if (task.cancelled) {
+                task.request.getCallback().onError(task.request, TaskStatusCodes.STATE_FAILED, null);
+            } else {
+                task.request.getCallback().onError(task.request, resultCode, message);
+            }
+        }
+        ViewTarget response = task.response;
+        task.dispatchResult(response);
+    }
+}

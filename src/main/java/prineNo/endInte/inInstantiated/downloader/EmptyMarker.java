@@ -1,0 +1,4 @@
+package prineNo.endInte.inInstantiated.downloader;
+
+class EmptyMarker {
+}

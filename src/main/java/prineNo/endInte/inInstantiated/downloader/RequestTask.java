@@ -1,0 +1,176 @@
+package prineNo.endInte.inInstantiated.downloader;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import decoding.StringDecoder;
+
+import prineNo.endInte.inInstantiated.download2.DownloadStrategy;
+import prineNo.endInte.inInstantiated.listener.ProgressListener;
+import prineNo.endInte.inInstantiated.platform.common.resolve.Resolver;
+import prineNo.endInte.inInstantiated.platform.common.resolve.Result;
+import prineNo.endInte.inInstantiated.http.downloader.image.ImageProcessor;
+import prineNo.endInte.inInstantiated.network.downloader.view.ViewTarget;
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+import java.io.IOException;
+
+public class RequestTask implements Runnable {
+    private static final String LOG_TAG = StringDecoder.decode((byte) 63,
+            new byte[]{},
+            new byte[]{});
+    private DownloadConfig config;
+    private ProgressListener callback;
+    DownloadRequest request;
+    volatile ViewTarget response;
+    private TaskManager manager;
+    private Handler handler;
+    private boolean runInline = false;
+    volatile boolean cancelled;
+    int mode = 0;
+
+    public RequestTask(TaskManager taskManager, DownloadRequest request, ViewTarget response,
+                       Handler handler) {
+        this.callback = new ThrottledProgressListener(this);
+        this.manager = taskManager;
+        this.config = taskManager.getConfig();
+        this.request = request;
+        this.response = response;
+        this.handler = handler;
+    }
+
+    private boolean checkCancelled() {
+        if (cancelled) {
+            reportError(4, null);
+            return true;
+        }
+        return false;
+    }
+
+    public void setRunInline(boolean runInline) {
+        this.runInline = runInline;
+    }
+
+    public DownloadRequest getRequest() {
+        return request;
+    }
+
+
+    // Error codes: 0 unexpected failure, 1 I/O failure, 2 unsuccessful result,
+    // 3 parse failure, 4 cancelled.
+    @Override
+    public void run() {
+        if (checkCancelled()) {
+            return;
+        }
+        RequestOptions options = request.getOptions();
+        if (options != null) {
+            ImageProcessor formatter = options.getBodyParser();
+            if (formatter != null) {
+                String formattedUrl = formatter.compress(request.getUrl());
+                request.setCustomTitle(formattedUrl);
+            }
+        }
+        String rawBody;
+        DownloadStrategy fetcher = config.getErrorHandler();
+        try {
+            rawBody = fetcher.downloadFile(request, callback);
+            if (checkCancelled())
+                return;
+            try {
+                Resolver parser = null;
+                if (options != null) {
+                    parser = options.getParser();
+                }
+                if (parser == null) {
+                    parser = config.getTaskCreator();
+                }
+                Result result = parser.resolve(rawBody);
+                if (checkCancelled())
+                    return;
+                if (result.isSuccess()) {
+                    postSuccess(result);
+                    return;
+                }
+                reportError(2, result.getError());
+            } catch (Exception e) {
+                AppLogger.error(LOG_TAG, e.getMessage());
+                reportError(3, e.getMessage());
+            }
+        } catch (IOException e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+            reportError(1, e.getMessage());
+        } catch (Exception e) {
+            reportError(0, e.getMessage());
+        }
+    }
+
+    private void reportError(int code, String message) {
+        detach();
+        postOn(new CompletionNotifier(this, code, message), null);
+    }
+
+    private void postSuccess(Result result) {
+        detach();
+        postOn(new ResponseRunnable(this, result), null);
+    }
+
+    private void postOn(Runnable runnable, Handler target) {
+        if (target != null) {
+            target.post(runnable);
+        } else if (this.runInline) {
+            runnable.run();
+        } else {
+            this.handler.post(runnable);
+        }
+
+    }
+
+    private void detach() {
+        this.manager.removeTask(this);
+    }
+
+    final void dispatchResult(ViewTarget target) {
+        if (target != null) {
+            if (this.isValid(target)) {
+                this.manager.removeTag(target);
+            } else if (!this.isStale(target)) {
+                this.manager.removeTag(target);
+            }
+        }
+
+    }
+
+    final boolean isValid(ViewTarget target) {
+        return target.isCleared();
+    }
+
+    final boolean isStale(ViewTarget target) {
+        String tag = this.manager.getTag(target);
+        return !this.request.getTaskId().equals(tag);
+    }
+
+    final void reportProgress(long current, long total, int percent) {
+        if (this.request.getProgressCallback() != null || this.response != null) {
+            this.postOn(new ProgressRunnable(this, current, total, percent), this.handler);
+        }
+
+    }
+
+    public void cancel() {
+        this.cancelled = true;
+        this.config.getErrorHandler().deleteCache(this.request);
+    }
+
+    public void setResponse(ViewTarget view) {
+        this.response = view;
+        if (view != null) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                view.setProgress(mode);
+            } else {
+                handler.post(new ErrorRunnable(this, view));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package prineNo.endInte.inInstantiated.downloader;
+
+import prineNo.endInte.inInstantiated.listener.Callback2;
+
+class ResultCapture implements Callback2 {
+    final RequestManager owner;
+    ResultCapture(RequestManager z) {
+        this.owner = z;
+    }
+    private Object result;
+
+    @Override
+    public void onSuccess(DownloadRequest request, Object payload) {
+        this.result = payload;
+    }
+
+    @Override public void onError(DownloadRequest request, int code, String message) {}
+
+    public Object getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package prineNo.endInte.inInstantiated.imageviews;
+
+import android.graphics.Bitmap;
+
+interface BitmapCallback {
+    void onBitmapReady(Bitmap bitmap);
+}

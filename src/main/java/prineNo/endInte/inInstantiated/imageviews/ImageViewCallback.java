@@ -1,0 +1,37 @@
+package prineNo.endInte.inInstantiated.imageviews;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class ImageViewCallback implements BitmapCallback {
+    final ImageActivity imageActivity;
+    final ImageView view;
+
+    ImageViewCallback(ImageActivity imageActivity, ImageView imageView) {
+        this.imageActivity = imageActivity;
+        this.view = imageView;
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        if (bitmap == null) {
+            view.setBackgroundColor(Color.parseColor(StringDecoder.decodeByteFirst((byte) 3,
+                                                                                   new byte[]{},
+                                                                                   new byte[]{})));
+        } else {
+            AppLogger.log(StringDecoder.decodeByteLast(new byte[]{},
+                                                       new byte[]{},
+                                                       (byte) 3),
+                          StringDecoder.decodeByteMiddle(new byte[]{},
+                                                         (byte) 3,
+                                                         new byte[]{}) + view.toString());
+            view.setImageDrawable(new BitmapDrawable(imageActivity.activity.getResources(), bitmap));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package prineNo.endInte.inInstantiated.lifecycle;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class MessageRunnable implements Runnable {
+    final String message;
+
+    MessageRunnable(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(StringDecoder.decodeKeyFirst((byte) 128, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 128) + message);
+        ShareDispatcher.setSubject(message);
+    }
+}

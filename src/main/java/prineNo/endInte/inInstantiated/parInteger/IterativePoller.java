@@ -1,0 +1,232 @@
+package prineNo.endInte.inInstantiated.parInteger;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import decoding.StringDecoder;
+
+import prineNo.endInte.inInstantiated.coBasePrefix;
+import prineNo.functionGetterFeature.util.logging.Logger;
+
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+
+public class IterativePoller {
+    private int attemptCount = 0;
+    private int baseDelay = 0;
+    private int delayStep = 0;
+    String expectedResult;
+    private schemeProfiler callback;
+    String token;
+    final schemeProfiler profiler;
+    private long timeoutSeconds =30L;
+    private Context context;
+    private String timestamp ="";
+    private String url;
+    private boolean useFixedDelay = false;
+    private String payload;
+    public IterativePoller(schemeProfiler profiler, schemeProfiler callback, Context context, String url, String payload, long timeout, String token, String expectedResult) {
+        this.profiler = profiler;
+        this.url = url;
+        this.token = token;
+        this.payload= payload;
+        this.expectedResult = expectedResult;
+        this.callback = callback;
+        this.context = context;
+        if(timeout>0) this.timeoutSeconds = timeout;
+        updateTimestamp();
+    }
+
+    //sendGetRequest(): This method sends a GET request to the given URL. It also handles exceptions and retries in case of failure.
+    private void sendGetRequest() {
+        try {
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            long threadId = Thread.currentThread().getId();
+            if (profiler.httpClient == null) {
+                profiler.httpClient = new OkHttpClient();
+            }
+
+            OkHttpClient client = profiler.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
+
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + token);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + payload);
+
+            Request request;
+
+            String urlWithTimestamp = url;
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + url);
+            request = new Request.Builder().url(urlWithTimestamp).build();
+            client.newCall(request).enqueue(new RequestCallback(this, threadId));
+
+
+        } catch (Exception e) {
+            String message = e.getMessage() == null ? "" : e.getMessage();
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
+            scheduleRetry(expectedResult, e.getMessage());
+        }
+    }// updateTimestamp(): This method updates the timestamp with the current time in milliseconds.
+    private void updateTimestamp() {
+        timestamp = "" + System.currentTimeMillis();
+    }
+    private void applyResponse(JSONObject jsonResponse) {
+        try {
+            if (jsonResponse == null) {
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+                return;
+            }
+
+            if (callback == null) {
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}));
+                return;
+            }
+
+            if (profiler.appContext == null) {
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                        new byte[]{}));
+                return;
+            }
+
+            if (jsonResponse.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7))) {
+                int sampleRate = jsonResponse.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}) + sampleRate);
+                callback.setSampleRate(sampleRate);
+            }
+
+            if (jsonResponse.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7))) {
+                int reportLevel = jsonResponse.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}) + reportLevel);
+                callback.setReportLevel(reportLevel);
+            }
+
+            if (jsonResponse.has(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}))) {
+                int uploadInterval = jsonResponse.optInt(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + uploadInterval);
+                callback.setUploadInterval(uploadInterval);
+            }
+        } catch (Exception e) {
+            String exceptionMessage = e.getMessage() != null && e.getMessage() != null && e.getMessage() != null ? e.getMessage() : "";
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), exceptionMessage);
+        }
+    }
+    final void scheduleRetry(String secret, String ex) {
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + attemptCount);
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                new byte[]{}) + useFixedDelay);
+        if (TextUtils.isEmpty(ex)) {
+            ex = "";
+        }
+
+        try {
+            attemptCount++;
+            callback.incrementCount();
+            if (useFixedDelay) {
+                Thread.sleep(baseDelay * 1000);
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(secret)) {
+                    sendPostRequest();
+                } else {
+                    sendGetRequest();
+                }
+            } else if (attemptCount > profiler.uploadInterval) {
+                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                        new byte[]{}) + attemptCount);
+                try {
+
+
+                    JSONObject logData = new JSONObject();
+                    logData.put(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}), token);
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), ex);
+
+                    String logDataString = logData.toString();
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                            new byte[]{}) + logDataString);
+
+                    coBasePrefix.logPair(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), logDataString);
+                } catch (Exception e) {
+                    Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), e.getMessage());
+                }
+            } else {
+                Thread.sleep((baseDelay + (attemptCount - 1) * delayStep) * 1000);
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(secret)) {
+                    sendPostRequest();
+                } else {
+                    sendGetRequest();
+                }
+            }
+        } catch (Exception e) {
+            String errorMessage = e.getMessage() != null ? e.getMessage() : "";
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), errorMessage);
+            scheduleRetry(secret, e.getMessage());
+        }
+    }
+    final void verifyResult() {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(expectedResult)) {
+            sendPostRequest();
+        } else {
+            sendGetRequest();
+        }
+    }
+
+    private void sendPostRequest() {
+        try {
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            long threadId = Thread.currentThread().getId();
+            if (profiler.httpClient == null) {
+                profiler.httpClient = new OkHttpClient();
+            }
+            OkHttpClient client = profiler.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
+            FormBody.Builder formBodyBuilder = new FormBody.Builder();
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + token);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + payload);
+            try {
+                // Get the JSON object from the string
+
+                JSONObject paramsJSON = new JSONObject(payload);
+
+                Iterator<String> keys = paramsJSON.keys();
+
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    System.out.println(key);
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7)+threadId+StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{})+key+StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{})+paramsJSON.getString(key));
+                    formBodyBuilder.add(key, paramsJSON.getString(key));
+                }
+            } catch (Exception e) {
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), e.getMessage());
+
+            }
+            FormBody formBody = formBodyBuilder.build();
+            Request request;
+
+            String urlWithTimestamp = url;
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                    new byte[]{}) + url);
+            request = new Request.Builder().url(urlWithTimestamp).post(formBody).build();
+
+            client.newCall(request).enqueue(new RequestCallback2(this, threadId));
+
+
+        } catch (Exception e) {
+            String message = e.getMessage() == null ? "" : e.getMessage();
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
+            scheduleRetry(expectedResult, e.getMessage());
+        }
+    }
+
+    public void setRetryPolicy(boolean useFixedDelay, int baseDelay, int delayStep) {
+        this.useFixedDelay = useFixedDelay;
+        this.baseDelay = baseDelay;
+        this.delayStep = delayStep;
+    }
+
+}

@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated.rankConcurrentBinding;
+
+public interface OrientationCallback {
+    void onRotationChanged();
+}

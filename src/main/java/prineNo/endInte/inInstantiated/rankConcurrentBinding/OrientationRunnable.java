@@ -1,0 +1,43 @@
+package prineNo.endInte.inInstantiated.rankConcurrentBinding;
+
+import android.app.Activity;
+import android.view.Display;
+import android.view.WindowManager;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+// Runnable for orientation changes
+class OrientationRunnable implements Runnable {
+    final boolean lockOrientation;
+    final Activity activity;
+
+    OrientationRunnable(boolean landscape, Activity act) {
+
+
+        lockOrientation = landscape;
+        activity = act;
+    }
+
+    @Override
+    public void run() {
+        OrientationController.sensorActive = true;
+        OrientationController.lastIsPortrait = lockOrientation;
+
+        if (OrientationController.sensorListener !=null)
+            OrientationController.sensorListener.setFlipped(lockOrientation);
+
+        if (!lockOrientation) {
+            int orientation = activity.getRequestedOrientation();
+            if (OrientationController.isLockedOrientation(orientation)) {
+                Display display = ((WindowManager) activity.getSystemService(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte) -64)))
+                        .getDefaultDisplay();
+                OrientationController.rotation = display.getRotation();
+                AppLogger.error(OrientationController.TAG, StringDecoder.decodeStart((byte) -64, new byte[]{}, new byte[]{}) + OrientationController.rotation);
+            }
+        }
+
+        OrientationController.applyOrientation(lockOrientation);
+    }
+}

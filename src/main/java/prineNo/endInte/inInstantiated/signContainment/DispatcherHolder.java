@@ -1,0 +1,7 @@
+package prineNo.endInte.inInstantiated.signContainment;
+
+class DispatcherHolder {
+    static final EventDispatcher INSTANCE = new EventDispatcher();
+
+    private DispatcherHolder() {}
+}

@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated.signContainment;
+
+public interface EventListener {
+    void onEvent(int code, Object data);
+}

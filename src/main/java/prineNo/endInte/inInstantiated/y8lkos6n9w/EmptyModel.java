@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated.y8lkos6n9w;
+
+public class EmptyModel
+{
+}

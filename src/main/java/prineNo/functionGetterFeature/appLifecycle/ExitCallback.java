@@ -1,0 +1,6 @@
+package prineNo.functionGetterFeature.appLifecycle;
+
+public interface ExitCallback 
+{
+    public void onExit();
+}

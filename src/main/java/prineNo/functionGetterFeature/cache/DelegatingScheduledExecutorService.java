@@ -1,0 +1,43 @@
+package prineNo.functionGetterFeature.cache;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+class DelegatingScheduledExecutorService extends DelegatingExecutorService
+		implements ScheduledExecutorService
+{
+	private final ScheduledExecutorService scheduler;
+
+	DelegatingScheduledExecutorService(ScheduledExecutorService scheduler) {
+		super(scheduler);
+		this.scheduler = scheduler;
+	}
+
+	@Override
+	public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit)
+	{
+		return scheduler.schedule(command, delay, unit);
+	}
+
+	@Override
+	public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit)
+	{
+		return scheduler.schedule(callable, delay, unit);
+	}
+
+	@Override
+	public ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay,
+			long period, TimeUnit unit)
+	{
+		return scheduler.scheduleAtFixedRate(command, initialDelay, period, unit);
+	}
+
+	@Override
+	public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay,
+			long delay, TimeUnit unit)
+	{
+		return scheduler.scheduleWithFixedDelay(command, initialDelay, delay, unit);
+	}
+}

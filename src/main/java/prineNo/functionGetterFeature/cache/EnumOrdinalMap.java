@@ -1,0 +1,4 @@
+package prineNo.functionGetterFeature.cache;
+
+class EnumOrdinalMap {
+}

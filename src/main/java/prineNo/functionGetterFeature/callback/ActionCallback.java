@@ -1,0 +1,8 @@
+package prineNo.functionGetterFeature.callback;
+
+public interface ActionCallback {
+    void onConfirm();
+    void onCancel();
+    void onRetry();
+    void proceduralDialogProgrammer();
+}

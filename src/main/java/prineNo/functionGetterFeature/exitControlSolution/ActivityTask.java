@@ -1,0 +1,16 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+import android.app.Activity;
+
+class ActivityTask implements Runnable {
+    final Activity activity;
+
+    ActivityTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        chainRais.delegate.attach(this.activity);
+    }
+}

@@ -1,0 +1,52 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+import app.ads.max.core.PollController;
+
+class BannerLayoutTask implements Runnable {
+    final PollController bannerAd;
+
+    BannerLayoutTask(PollController ad) {
+        this.bannerAd = ad;
+    }
+
+    @Override
+    public void run() {
+        // Layout params are created once and anchored to the top or bottom edge.
+        if (byteCompId.layoutParams == null) {
+            byteCompId.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            byteCompId.layoutParams.addRule(14);
+            byteCompId.layoutParams.addRule(byteCompId.enabled8 ? 10 : 12);
+            AppLogger.debug(byteCompId.searchLogTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -2) + byteCompId.enabled8);
+        }
+        if (PollController.getOverlayView() == null) {
+            PollController.setSplashLayout(new RelativeLayout(operScheduler.currentActivity));
+            if (!byteCompId.visible) {
+                byteCompId.visible = true;
+                operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+        if (byteCompId.enabled8) {
+            PollController.getOverlayView().setGravity(48);
+        } else {
+            PollController.getOverlayView().setGravity(80);
+        }
+        AppLogger.debug(byteCompId.searchLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyFirst((byte) -2, new byte[]{}, new byte[]{}) + this.bannerAd.isAttached());
+        if (this.bannerAd.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
+            this.bannerAd.attachActivity3(operScheduler.currentActivity);
+            try {
+                AppLogger.debug(byteCompId.searchLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -2, new byte[]{}));
+                this.bannerAd.addToContainer(PollController.getOverlayView(), byteCompId.layoutParams);
+            } catch (IllegalStateException e) {
+                AppLogger.error(byteCompId.searchLogTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -2));
+            }
+            this.bannerAd.resetAndShow();
+        }
+    }
+}

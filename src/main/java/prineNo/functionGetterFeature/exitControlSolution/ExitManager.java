@@ -1,0 +1,332 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import decoding.StringDecoder;
+
+import prineNo.endInte.inInstantiated.DataProfiler;
+import prineNo.endInte.inInstantiated.LogCallback;
+import prineNo.endInte.inInstantiated.itemEnd.ServiceMetrics;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationHelper;
+import prineNo.endInte.inInstantiated.constants.FeatureFlags;
+import prineNo.functionGetterFeature.logging.AppLogger;
+import prineNo.gePostfix.robQueue.EventRecorder;
+
+import java.util.Map;
+
+import app.ads.max.entry.PollController;
+
+public class ExitManager extends PollScheduler {
+
+    private static final long DELAY_MS = 5000L;
+    static boolean pendingFlag = false;
+    public static boolean profilingEnabled = false;
+
+
+    private static String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96);
+    private static boolean initialized=false  ;
+
+    
+
+    private static final LogCallback listener = new LogForwarder();
+
+    // ================= 初始化 =================
+    public  static void initialize(){
+        if(initialized) return;
+        initialized=true;
+        AppLogger.info(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}));
+        initRuntime();
+
+        // 从功能决策决定是否监听
+        registerIfSupported();
+    }
+
+    // ================= 入口 =================
+    public static void setupEntry(PollController adEntry) {
+        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
+        adEntry.logDebugInfo();
+        markStartupDone(currentActivity);
+        FlagController.attachSearch(adEntry);
+        adEntry.attachActivity(currentActivity);
+        adEntry.start(currentActivity);
+        adEntry.attachToActivity(currentActivity);
+        adEntry.show(currentActivity);
+        adEntry.bindActivity(currentActivity);
+        adEntry.markPageReady(currentActivity);
+        adEntry.prepareAd(currentActivity);
+        adEntry.loadAd2(currentActivity);
+        adEntry.attachView(currentActivity);
+        adEntry.show3(currentActivity);
+        adEntry.attachActivity4(currentActivity);
+        adEntry.markDismissed(currentActivity);
+
+    }
+    static String getLogTag(){return logTag;}
+
+
+
+
+    public static void stopAll() {
+        AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
+        for (PollController PollController : handlers.values()) {
+            PollController.onDestroyHook();
+        }
+    }
+
+
+    @SuppressLint("NamingConventionWarning")
+    public static void registerTask(String activity, int status) {
+
+        postTask(new RegisterTask(activity, status));
+
+    }
+
+
+
+
+
+    @SuppressLint("NamingConventionWarning")
+    public static void postInit() {
+        PollScheduler.postTask(new ClearCacheTask());
+    }
+
+
+
+
+    public static void resumeAll() {
+        PollScheduler.resetState();
+        AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + currentActivity);
+        isActive = false;
+
+        for (PollController PollController : handlers.values()) {
+            PollController.onClose();
+        }
+    }
+
+
+    static void postCleanup() {
+
+        PollScheduler.postTask(new Runnable() {
+            @Override
+            public void run() {
+                if (PollScheduler.listCache != null) {
+                    PollScheduler.listCache.resetAll();
+                }
+                deactivateAll();
+
+
+            }
+        });
+
+    }
+
+
+    public static void deactivateAll() {
+        for (PollController handler : PollScheduler.handlers.values()) {
+            handler.setVisible2((false));
+        }
+    }
+
+
+    public static void checkAndStart(Context context) {
+        String netVal;
+        if (!SessionLimiter.isReady()) {
+            AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
+
+        if (PollController.isGloballyDisabled()) {
+            AppLogger.verbose(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}));
+            return;
+        }
+
+        if (!SessionLimiter.isWithinWindow()) {
+            AppLogger.verbose(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}));
+            return;
+        }
+
+        netVal = OrientationHelper.isNaturallyPortrait()
+                ? StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{})
+                : StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{});
+        EventRecorder.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), netVal);
+
+        if (SessionLimiter.hasActiveSession()) {
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
+            SessionLimiter.resetSession();
+            return;
+        }
+
+        EventRecorder.signContainment(StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}), "");
+        AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}));
+        maybeShowDialog(context);
+    }
+
+    private static void reloadEntries() {
+
+        handlers.clear();
+        try {
+            // Rebuild the handlers for the current activity
+            handlers.putAll(buildHandlers(currentActivity));
+            FlagController.clearSecondaryFlag();
+
+        }catch (Exception e) {
+            AppLogger.error(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), e.getMessage());
+        }
+
+    }
+
+
+    static void applyPriorities(Map<String, Integer> statuses) {
+        PollController best = null;
+
+        int bestPriority = Integer.MAX_VALUE;
+
+        if (statuses == null || statuses.size() == 0) {
+            AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        for (String activityName : statuses.keySet()) {
+            int curPriority = statuses.get(activityName);
+
+            try {
+
+                if (PollScheduler.listCache != null) {
+                    PollScheduler.listCache.recordEntry(activityName, curPriority);
+                }
+
+                PollController tempEntry = PollScheduler.handlers.get(activityName);
+                if (tempEntry == null) continue;
+
+                if (curPriority <= 0) {
+                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
+                    tempEntry.setVisible2(false);
+                } else {
+
+                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
+
+                    if (!tempEntry.isAttached()) {
+                        tempEntry.setVisible2(true);
+                        setupEntry(tempEntry);
+                    }
+
+
+                    if (curPriority < bestPriority) {
+                        if (best != null) {
+                            best.setCloseRequested(false);
+                        }
+                        tempEntry.setCloseRequested((true));
+                        best = tempEntry;
+                        bestPriority = curPriority;
+                        AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
+                    }
+                }
+            } catch (Exception e) {
+                AppLogger.error(logTag, e.getMessage());
+            }
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void setPriority(boolean isDetecting, int messageId) {
+        AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + isDetecting + StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + messageId);
+
+        postTask(new PriorityTask(isDetecting, messageId));
+    }
+
+
+    public static void attach(@NonNull Activity activity)//将最近的activity的状态存入,缓存中存储的adEntry,也都指向最近的activity
+    {
+
+
+        if (activity == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
+        }
+        DataProfiler.addDataListener(listener);
+        PollScheduler.currentActivity = activity;
+        AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
+
+        initialize();
+        reloadEntries();
+
+
+        AppLogger.info(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}));
+
+        ServiceMetrics.register(new ProfileSyncCheck());
+
+
+
+
+
+
+
+
+        if (handlers != null) {
+            AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
+
+            for (PollController PollController : handlers.values()) {
+                PollController.onError();
+            }
+        } else {
+            AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
+        }
+
+        markStartupDone(activity);
+
+        if (!profilingEnabled) return;
+
+        FlagController.restoreState();
+
+        ActionDriver.runConfiguredActions();
+
+        AppLogger.info(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
+        ExpressionForwarder.resumeDeferredWork();
+    }
+
+
+
+    private static void registerIfSupported() {
+        if (FeatureFlags.isConfigFlag29() || FeatureFlags.isConfigFlag36()) {
+            DataProfiler.setRestrictionListener(new StopCallback());
+        }
+    }
+
+    public static void maybeShowDialog(Context context) {
+        String ab = FeatureFlags.getOverrideOrDefault(StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96).equals(ab)) {
+            AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
+            ChainProxy.getDelegate().showDialog(context, true, true);
+        }
+    }
+
+    public static void enable() {
+        PollScheduler.resetState();
+        FlagController.releaseReferences();
+        ActionDriver.releaseReferences();
+        ExpressionForwarder.releaseReferences();
+        profilingEnabled = true;
+        DataProfiler.removeDataListener(listener);
+    }
+
+    public static void pauseAll() {
+        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96) + currentActivity);
+        isActive = true;
+        for (PollController PollController : handlers.values()) {
+            PollController.pauseAllHook();
+        }
+
+    }
+
+    public static void releaseAll() {
+        AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
+        for (PollController PollController : handlers.values()) {
+            PollController.onHide();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+import decoding.StringDecoder;
+
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.raBlock;
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+import app.ads.max.BaseBannerAd;
+
+/**
+ * A {@link Runnable} that picks the first eligible banner
+ * depending on the orientation of the device.
+ */
+class ItemSelectorTask implements Runnable {
+    final TaskScheduler scheduler;
+
+    /**
+     * Constructs a new {@code ItemSelectorTask}.
+     *
+     * @param mainScheduler The {@link TaskScheduler} instance used to show banners.
+     */
+    ItemSelectorTask(TaskScheduler mainScheduler) {
+        scheduler = mainScheduler;
+    }
+
+    /**
+     * Applies the first eligible banner for the current orientation.
+     *
+     * In portrait mode, only banners with {@code supportsPortrait()}
+     * true are considered. In landscape mode, only banners with {@code isShownOnce()}
+     * true are considered.
+     */
+    @Override
+    public void run() {
+        AppLogger.debug(TaskScheduler.TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -17, new byte[]{}));
+
+        for (BaseBannerAd ad : operScheduler.handlers.values()) {
+            boolean isPortrait = raBlock.isNaturallyPortrait();
+            if (isPortrait) {
+                if (ad != null && ad.supportsPortrait() && scheduler.canProceed(ad)) {
+                    scheduler.applyContainment(ad, true);
+                    return;
+                }
+            } else {
+                if (ad != null && ad.isShownOnce() && scheduler.canProceed(ad)) {
+                    scheduler.applyContainment(ad, false);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+import prineNo.gePostfix.robQueue.lifeInva;
+
+import app.ads.max.core.PollController;
+
+class ResetAdConsumer extends SlotConsumer {
+    final boolean shouldLog;
+
+    ResetAdConsumer(boolean shouldLog) {
+        this.shouldLog = shouldLog;
+    }
+
+    @Override
+    public void accept(PollController ad) {
+        AppLogger.debug(poDriver.getLogTag(), ad.getAppId() + StringDecoder.decodeKeyFirst((byte) 81, new byte[]{}, new byte[]{}));
+        lifeInva.signContainment(StringDecoder.decodeKeyFirst((byte) 81, new byte[]{}, new byte[]{}), ad.getAppId());
+        ad.release();
+        ad.setScale(0.0d);
+        if (this.shouldLog) {
+            exprForward.recordFailure(ad.getAppId());
+        }
+    }
+}

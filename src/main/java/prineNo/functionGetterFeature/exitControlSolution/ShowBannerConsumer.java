@@ -1,0 +1,27 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+import android.widget.RelativeLayout;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+import app.ads.max.core.PollController;
+
+class ShowBannerConsumer extends SlotConsumer {
+    final boolean shouldLog;
+
+    ShowBannerConsumer(boolean shouldLog) {
+        this.shouldLog = shouldLog;
+    }
+
+    @Override
+    public void accept(PollController ad) {
+        AppLogger.debug(poDriver.getLogTag(), ad.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 85, new byte[]{}));
+        ad.showInLayout(PollController.getMaxTier(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        ad.loadAndShow(operScheduler.currentActivity, -1001, 6, null);
+        if (this.shouldLog) {
+            exprForward.recordFailure(ad.getAppId());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+public interface SimpleCallback {
+
+    void execute();
+}

@@ -1,0 +1,16 @@
+package prineNo.functionGetterFeature.exitControlSolution.trialgate;
+
+import prineNo.functionGetterFeature.exitControlSolution.Extent;
+import prineNo.functionGetterFeature.exitControlSolution.CheckFunction;
+
+import app.ads.max.core.PollController;
+
+class SlotSevenMapper extends CheckFunction {
+    @Override
+    public Extent apply(PollController handler) {
+        Extent score = new Extent();
+        score.setStart(handler.getBestScore(7));
+        score.setEnd(handler.getBestScore(7));
+        return score;
+    }
+}

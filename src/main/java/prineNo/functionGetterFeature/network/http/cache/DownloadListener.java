@@ -1,0 +1,7 @@
+package prineNo.functionGetterFeature.network.http.cache;
+
+public interface DownloadListener {
+    void onProgress(int progress);
+    void onComplete(byte[] data);
+    void onError(Throwable reason);
+}

@@ -1,0 +1,23 @@
+package prineNo.functionGetterFeature.network.image.bitmap;
+
+import android.graphics.Bitmap;
+
+import prineNo.functionGetterFeature.logging.DeviceSecurityUtils;
+import prineNo.functionGetterFeature.network.cache.LruCache2;
+
+class BitmapLruCache extends LruCache2<String, Bitmap>{
+	
+	final ImageCache owner;
+	
+	BitmapLruCache(ImageCache owner, int cacheSize){
+		super(cacheSize);
+		this.owner = owner;
+	}
+	
+	@Override
+	protected int sizeOf(String key, Bitmap bitmap) {
+		return (DeviceSecurityUtils.getSdkInt() >= 12 ?
+				bitmap.getByteCount() : (bitmap.getRowBytes() * bitmap.getHeight())) / 1024;
+	}
+	
+}

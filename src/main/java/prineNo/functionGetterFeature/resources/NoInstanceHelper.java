@@ -1,0 +1,5 @@
+package prineNo.functionGetterFeature.resources;
+
+public final class NoInstanceHelper {
+    private NoInstanceHelper() {}
+}

@@ -1,0 +1,28 @@
+package prineNo.functionGetterFeature.stackSignPlacement;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.billing.BillingManager;
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+class BillingInitTask implements Runnable {
+    @Override
+    public void run() {
+        AppLogger.info(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 101, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 101, new byte[]{}));
+        try {
+            BillingManager.setPrimaryFlag(true);
+            BillingManager.setSecondaryFlag(true);
+            priorityInitializationConfiguration.pendingTokens = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
+            priorityInitializationConfiguration.pendingSkus = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
+            priorityInitializationConfiguration.consumedTokens = BillingManager.loadStored(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101));
+            BillingManager.applyPendingTokens(priorityInitializationConfiguration.pendingTokens);
+            BillingManager.applyPendingSkus(priorityInitializationConfiguration.pendingSkus);
+            priorityInitializationConfiguration.currentSku = priorityInitializationConfiguration.resolveCurrentSku(priorityInitializationConfiguration.hostActivity);
+            priorityInitializationConfiguration.billingHelper = BillingManager.getInstance()
+                    .configure(priorityInitializationConfiguration.hostActivity, new PurchaseUpdateHandler(priorityInitializationConfiguration.hostActivity))
+                    .queryPending(priorityInitializationConfiguration.hostActivity);
+        } catch (Exception e) {
+            priorityInitializationConfiguration.reportError(-1, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package prineNo.functionGetterFeature.stackSignPlacement;
+
+import decoding.StringDecoder;
+
+import prineNo.functionGetterFeature.logging.AppLogger;
+import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
+import prineNo.functionGetterFeature.exitControlSolution.profInfinite;
+import prineNo.gePostfix.robQueue.lifeInva;
+
+class ServiceRunner implements Runnable {
+    final SplashActivity task;
+    ServiceRunner(SplashActivity s) { task = s; }
+    @Override
+    public void run() {
+        try { task.imIterativeQual(); }
+        catch (Throwable t) {
+            AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}) + t.getMessage());
+            lifeInva.signContainment(StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}) + t.getMessage());
+        }
+        try {
+            AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
+            profInfinite.attach(task);
+        } catch (Throwable t) {
+            AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 114, new byte[]{}) + t.getMessage());
+            lifeInva.signContainment(StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 114, new byte[]{}) + t.getMessage());
+        }
+        AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
+        operScheduler.initDone(task);
+        operScheduler.pendingFlag(task);
+    }
+}

@@ -1,0 +1,6 @@
+package prineNo.functionGetterFeature.stackSignPlacement.res;
+
+public final class NoInstanceUtils {
+    private NoInstanceUtils() {
+    }
+}

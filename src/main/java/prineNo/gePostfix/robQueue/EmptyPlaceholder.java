@@ -1,0 +1,3 @@
+package prineNo.gePostfix.robQueue;
+
+class EmptyPlaceholder {}

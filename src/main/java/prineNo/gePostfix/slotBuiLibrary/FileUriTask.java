@@ -1,0 +1,22 @@
+package prineNo.gePostfix.slotBuiLibrary;
+
+import decoding.StringDecoder;
+
+import prineNo.endInte.inInstantiated.lifecycle.ShareConfig;
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+/** Delayed task storing file uri param */
+class FileUriTask implements Runnable {
+    final String message;
+
+    FileUriTask(String s) {
+        this.message = s;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}),
+                StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -68) + message);
+        ShareConfig.setFileUri(message);
+    }
+}

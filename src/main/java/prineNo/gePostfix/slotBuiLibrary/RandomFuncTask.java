@@ -1,0 +1,22 @@
+package prineNo.gePostfix.slotBuiLibrary;
+
+import decoding.StringDecoder;
+
+import prineNo.endInte.inInstantiated.lifecycle.ShareConfig;
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+/** Delayed task storing cached path param */
+class RandomFuncTask implements Runnable {
+    final String message;
+
+    RandomFuncTask(String s) {
+        this.message = s;
+    }
+
+    @Override
+    public void run() {
+        ShareConfig.setCachedPath(message);
+        AppLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -67),
+                StringDecoder.decode((byte) -67, new byte[] {}, new byte[] {}) + message);
+    }
+}
