@@ -18,12 +18,24 @@ import decoding.StringDecoder;
 import com.google.android.gms.ads.internal.util.T_ctYzeb6M_2;
 import com.unity3d.player.UnityPlayerActivity;
 
+import belreRia.eqConsPers.projectStatBr.DialogContent;
+import belreRia.eqConsPers.projectStatBr.DialogHandler;
+import belreRia.eqConsPers.projectStatBr.InitTask;
+import belreRia.eqConsPers.projectStatBr.InputField;
+import belreRia.eqConsPers.projectStatBr.UnloadTask;
+import belreRia.eqConsPers.projectStatBr.bracSuspend;
+import belreRia.eqConsPers.projectStatBr.configurationMes;
+import belreRia.eqConsPers.projectStatBr.dataArrCombo;
+import belreRia.eqConsPers.projectStatBr.debugCa;
+import belreRia.eqConsPers.projectStatBr.hardDemarshalIn;
+import belreRia.eqConsPers.projectStatBr.placementSave;
+import belreRia.eqConsPers.projectStatBr.smano;
 import sdk.core.runtime.AppSettings;
 import prineNo.endInte.inInstantiated.CompletionCallback;
 import sdk.core.runtime.PluginBridge;
 import sdk.core.runtime.ProcessHelper;
 import prineNo.endInte.inInstantiated.RunnablePoster;
-import sdk.core.runtime.analytics.EventTracker;
+import prineNo.endInte.inInstantiated.parInteger.EventReporter;
 import sdk.core.runtime.scheduling.TaskScheduler;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.logging.StringUtils;
@@ -31,32 +43,33 @@ import prineNo.functionGetterFeature.logging.StringUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public abstract class BaseGameActivity extends UnityPlayerActivity implements UiPoster, RunnablePoster {
-    GameSurfaceView gameView = null;
-    protected CustomEditText overlayView;
+public abstract class BaseGameActivity extends UnityPlayerActivity implements smano, RunnablePoster {
+    public placementSave gameView = null;
+    public InputField overlayView;
     private static final String logTag = StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{});
-    int[] eglConfig = null;
-    DialogHandler messageHandler = null;
+    public int[] eglConfig = null;
+    public DialogHandler messageHandler = null;
     ActivityCallback callback = null;
-    ConfigHolder configHolder = null;
+    public configurationMes configHolder = null;
+    public bracSuspend pauseController = null;
     private boolean hasFocus = false;
     private OverlayController layerController = null;
     private boolean uiHidden = false;
     private boolean firstResume = true;
     protected RelativeLayout topLayer = null;
-    protected RelativeLayout middleLayer = null;
+    public RelativeLayout middleLayer = null;
     protected RelativeLayout bottomLayer = null;
-    protected LayoutView rootContainer = null;
+    public LayoutView rootContainer = null;
     protected LayoutView surfaceContainer = null;
-    protected DebugRenderer inputHandler = null;
+    protected debugCa inputHandler = null;
     private StateListener listener;
 
-    static BaseGameActivity instance = null;
+    public static BaseGameActivity instance = null;
     static TimerTask refreshTask;
     static Timer refreshTimer;
     static long sessionId = 166;
 
-    static native int[] audiModeling();
+    public static native int[] audiModeling();
 
     private void applyFocusState() {
         AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
@@ -64,8 +77,8 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ui
             AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             this.firstResume = false;
             hideSystemUi();
-            HostManager.startResumed();
-            GameSurfaceView view = this.gameView;
+            dataArrCombo.startResumed();
+            placementSave view = this.gameView;
             if (view != null) {
                 view.onResume();
             }
@@ -138,48 +151,48 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ui
 
     protected void startResumeTasks() {
         AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
-        AudioFocusHelper.onResume(this);
-        HostManager.onResume(this);
+        hardDemarshalIn.requestFocus(this);
+        dataArrCombo.onResume();
         hideSystemUi();
         applyFocusState();
         PluginBridge.onResume(this);
     }
 
-    public GameSurfaceView getGameView() {
+    public placementSave getGameView() {
         return this.gameView;
     }
 
     protected void pauseTasks() {
         AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
-        AudioFocusHelper.onPause(this);
-        HostManager.onPause(this);
-        HostManager.stopResumedOverlay();
-        GameSurfaceView view = this.gameView;
+        hardDemarshalIn.abandonFocus(this);
+        dataArrCombo.onPause();
+        dataArrCombo.stopResumedOverlay();
+        placementSave view = this.gameView;
         if (view != null) {
             view.onPause();
         }
         PluginBridge.onPause(this);
     }
 
-    protected void loadNativeLibraries() {
+    public void loadNativeLibraries() {
         try {
-            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             String transformString = AppSettings.transformString(AppSettings.transformString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
             if (StringUtils.isBlank(transformString)) {
                 transformString = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
             }
             System.loadLibrary(transformString);
-            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+            EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35), e.getMessage());
         }
-        HostManager.setMuted(true);
+        dataArrCombo.setMuted(true);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + requestCode + StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + resultCode);
-        for (PreferenceManager.OnActivityResultListener resultListener : HostManager.getActivityResultListeners()) {
+        for (PreferenceManager.OnActivityResultListener resultListener : dataArrCombo.getActivityResultListeners()) {
             resultListener.onActivityResult(requestCode, resultCode, data);
         }
         PluginBridge.onActivityResult(requestCode, resultCode, data);
@@ -198,10 +211,10 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ui
         PluginBridge.attach(this);
         if (isTaskRoot()) {
             hideSystemUi();
-            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
+            EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             PluginBridge.initialize(instance);
             PluginBridge.onCreate(instance, bundle);
-            EventTracker.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
+            EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
             TaskScheduler.postDelayed(new InitTask(this), 20, true);
             setupLayout();
             getWindow().setSoftInputMode(32);
@@ -359,13 +372,13 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ui
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
-                BaseGameActivity.this.overlayView = new CustomEditText(BaseGameActivity.instance);
+                BaseGameActivity.this.overlayView = new InputField(BaseGameActivity.instance);
                 BaseGameActivity.this.overlayView.setLayoutParams(layoutParams);
                 BaseGameActivity.this.overlayView.setVisibility(4);
                 BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.overlayView);
                 BaseGameActivity.this.gameView = BaseGameActivity.this.createGameView();
                 BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.gameView);
-                BaseGameActivity.this.inputHandler = new DebugRenderer();
+                BaseGameActivity.this.inputHandler = new debugCa();
                 BaseGameActivity.this.gameView.setDebugRenderer(BaseGameActivity.this.inputHandler);
                 BaseGameActivity.this.gameView.setEditText(BaseGameActivity.this.overlayView);
                 ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, -1);
@@ -393,9 +406,9 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ui
         setContentView(this.rootContainer);
     }
 
-    public GameSurfaceView createGameView() {
+    public placementSave createGameView() {
         AppLogger.debug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
-        GameSurfaceView view = new GameSurfaceView(this);
+        placementSave view = new placementSave(this);
         if (this.eglConfig[3] > 0) {
             view.getHolder().setFormat(-3);
         }

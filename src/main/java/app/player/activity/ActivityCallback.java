@@ -1,0 +1,5 @@
+package app.player.activity;
+
+/** A callback the game activity may hold. */
+interface ActivityCallback {
+}

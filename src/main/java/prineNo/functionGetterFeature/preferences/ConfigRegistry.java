@@ -1,0 +1,83 @@
+package prineNo.functionGetterFeature.preferences;
+
+import android.content.Context;
+
+/**
+ * The app's stored settings: named stores, and a default store read and written by the static
+ * get and check (write) calls. The app's start hands it the application context.
+ */
+public final class ConfigRegistry {
+    private static final String DEFAULT_STORE = "config";
+    private static Context appContext;
+
+    private ConfigRegistry() {
+    }
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /** The store of that name, or null before the app's start has handed in a context. */
+    public static SharedPrefsStore getStore(String name) {
+        if (appContext == null) {
+            return null;
+        }
+        return new SharedPrefsStore(appContext.getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+
+    private static SharedPrefsStore defaults() {
+        return getStore(DEFAULT_STORE);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        SharedPrefsStore store = defaults();
+        return store == null ? defaultValue : store.getString(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        SharedPrefsStore store = defaults();
+        return store == null ? defaultValue : store.getBoolean(key, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        SharedPrefsStore store = defaults();
+        return store == null ? defaultValue : store.getInt(key, defaultValue);
+    }
+
+    public static long getLong(String key, long defaultValue) {
+        SharedPrefsStore store = defaults();
+        return store == null ? defaultValue : store.getLong(key, defaultValue);
+    }
+
+    public static void checkString(String key, String value) {
+        SharedPrefsStore store = defaults();
+        if (store != null) {
+            store.putString(key, value);
+        }
+    }
+
+    public static void checkBoolean(String key, boolean value) {
+        SharedPrefsStore store = defaults();
+        if (store != null) {
+            store.putBoolean(key, value);
+        }
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        checkBoolean(key, value);
+    }
+
+    public static void checkInt(String key, int value) {
+        SharedPrefsStore store = defaults();
+        if (store != null) {
+            store.putIntWithMode(key, value, false);
+        }
+    }
+
+    public static void checkLong(String key, long value) {
+        SharedPrefsStore store = defaults();
+        if (store != null) {
+            store.putLongWithMode(key, value, false);
+        }
+    }
+}

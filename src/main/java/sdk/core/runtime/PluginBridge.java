@@ -1,0 +1,75 @@
+package sdk.core.runtime;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import prineNo.endInte.inInstantiated.CompletionCallback;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
+
+/**
+ * Where the game activity forwards its lifecycle to the app's services, and where it hands on
+ * the layer that overlays (ads, loading screens) are laid on.
+ */
+public final class PluginBridge {
+    /** True while the engine's own player is shown over the game view. */
+    public static boolean isShowing = false;
+    private static Activity activity;
+    private static RelativeLayout overlayLayout;
+
+    private PluginBridge() {
+    }
+
+    public static void attach(Activity host) {
+        activity = host;
+        ConfigRegistry.init(host);
+    }
+
+    public static Activity getActivity() {
+        return activity;
+    }
+
+    public static void initialize(Activity host) {
+    }
+
+    public static void onCreate(Activity host, Bundle savedInstanceState) {
+    }
+
+    public static void onResume(Activity host) {
+    }
+
+    public static void onPause(Activity host) {
+    }
+
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public static void onDestroy(Activity host) {
+        if (activity == host) {
+            activity = null;
+            overlayLayout = null;
+        }
+    }
+
+    public static void setOverlayLayout(RelativeLayout layout) {
+        overlayLayout = layout;
+    }
+
+    public static RelativeLayout getOverlayLayout() {
+        return overlayLayout;
+    }
+
+    /** Calls back once, after the view's first layout pass. */
+    public static void whenLaidOut(final View view, final CompletionCallback callback) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                callback.onComplete();
+            }
+        });
+    }
+}
