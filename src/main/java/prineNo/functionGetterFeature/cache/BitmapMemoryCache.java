@@ -2,9 +2,11 @@ package prineNo.functionGetterFeature.cache;
 
 import android.graphics.Bitmap;
 
+import prineNo.functionGetterFeature.network.image.bitmap.ImageCache;
+
 public class BitmapMemoryCache {
 
-	private LruCache2<String, Bitmap> memoryCache;
+	private ImageCache memoryCache;
 
 	/**
 	 * Size of this cache in KB
@@ -15,7 +17,7 @@ public class BitmapMemoryCache {
 	}
 
 	private void createCache(int cacheSize) {
-		memoryCache = new BitmapLruCache(this, cacheSize);
+		memoryCache = new ImageCache(cacheSize);
 	}
 
 	/**
@@ -27,12 +29,12 @@ public class BitmapMemoryCache {
 	}
 
 	public Bitmap getBitmap(String url) {
-		return memoryCache.getBitmap(url);
+		return memoryCache.get(url);
 	}
 
 	public void putBitmap(String url, Bitmap bitmap) {
 		if (getBitmap(url) == null) {
-			memoryCache.putBitmap(url, bitmap);
+			memoryCache.put(url, bitmap);
 		}
 	}
 }

@@ -5,16 +5,16 @@ import prineNo.endInte.inInstantiated.download.callback.DownloadCallback;
 /**
  * 工具 / 辅助：投递失败回调的任务
  *
- * 承载目标回调、响应、状态码与消息，执行时调用回调的 onFailure
+ * 承载目标回调、响应、状态码与消息，执行时调用回调的 onError
  */
 class CallbackRunnable implements Runnable {
     final MainThreadCallback owner;
     final DownloadCallback callback;
-    final DownloadResponse response;
+    final DownloadTask2 response;
     final int statusCode;
     final String message;
 
-    CallbackRunnable(MainThreadCallback owner, DownloadCallback callback, DownloadResponse response, int statusCode, String message) {
+    CallbackRunnable(MainThreadCallback owner, DownloadCallback callback, DownloadTask2 response, int statusCode, String message) {
         this.owner = owner;
         this.callback = callback;
         this.response = response;
@@ -25,6 +25,6 @@ class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         // 投递失败回调
-        callback.onFailure(response, statusCode, message);
+        callback.onError(response, statusCode, message);
     }
 }

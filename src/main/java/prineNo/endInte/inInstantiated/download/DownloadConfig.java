@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
-import bRunZQnzK0.R0LP3CWAed01hDuiNi_2;
+import decoding.StringDecoder;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -39,7 +39,7 @@ public class DownloadConfig {
      * 工具：检查所需权限是否已授予
      */
     private static boolean hasRequiredPermission(Context context) {
-        String perm = R0LP3CWAed01hDuiNi_2.XR8a6JSXaoP3wVVh(new byte[]{},
+        String perm = StringDecoder.decode(new byte[]{},
                 new byte[]{}, (byte) 68);
         return context.checkCallingOrSelfPermission(perm) == PackageManager.PERMISSION_GRANTED;
     }
@@ -50,7 +50,7 @@ public class DownloadConfig {
     public static File getDiskCacheDir(Context context, String uniqueName) {
         File file = null;
         String state = Environment.getExternalStorageState();
-        String expectedState = R0LP3CWAed01hDuiNi_2.XR8a6JSXaoP3wVVh(new byte[]{},
+        String expectedState = StringDecoder.decode(new byte[]{},
                 new byte[]{}, (byte) 68);
         if (expectedState.equals(state) && hasRequiredPermission(context)) {
             file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), uniqueName);

@@ -8,7 +8,7 @@ import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.download.callback.DownloadCallback;
 import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
-import app.core.network.http.downloader.target.ViewTarget;
+import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 
 import java.io.File;
 import java.util.ArrayList;

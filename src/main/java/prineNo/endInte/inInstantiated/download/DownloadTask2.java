@@ -4,14 +4,13 @@ import android.os.Handler;
 
 import decoding.StringDecoder;
 
-import vendor.net.http.HttpRequest;
-import vendor.net.http.HttpRequestBuilder;
-import vendor.net.http.HttpResponse;
-import vendor.net.http.HttpResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import prineNo.endInte.inInstantiated.download.callback.DownloadCallback;
 import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
-import app.core.network.http.downloader.target.ViewTarget;
+import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 import prineNo.endInte.inInstantiated.http.HttpCore;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
@@ -95,26 +94,26 @@ public class DownloadTask2 implements Runnable {
 
     @Override
     public void run() {
-        HttpRequest request2 = null;
+        Request request2 = null;
         try {
-            request2 = new HttpRequestBuilder()
-                    .url(request.getFilename())
+            request2 = new Request.Builder()
+                    .url(request.getUrl())
                     .tag(buildTaskKey(request))
                     .build();
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
             if (callback != null) {
-                callback.onStateChanged(this, DownloadState.STATE_ACTIVE, e.getMessage());
+                callback.onError(this, DownloadStates.STATE_ACTIVE, e.getMessage());
             }
             return;
         }
 
         try {
-            HttpResponse response = HttpCore.execute2(request2);
+            Response response = HttpCore.execute(request2);
             if (response.isSuccessful()) {
-                HttpResponseBody body = response.getBody();
-                final long contentLength = body.getContentLength();    // 文件总大小
-                InputStream byteStream = body.getByteStream();          // 获取输入流
+                ResponseBody body = response.body();
+                final long contentLength = body.contentLength();    // 文件总大小
+                InputStream byteStream = body.byteStream();          // 获取输入流
                 FileOutputStream fos = new FileOutputStream(request.getFile()); // 输出到文件
 
                 // 流式写入文件，避免内存溢出
@@ -136,17 +135,17 @@ public class DownloadTask2 implements Runnable {
                 byteStream.close();
                 fos.close();
                 if (callback != null) {
-                    callback.onComplete(this, request.getFile());
+                    callback.onSuccess(this, request.getFile());
                 }
             } else {
                 if (callback != null) {
-                    callback.onStateChanged(this, DownloadState.STATE_DONE, response.toString());
+                    callback.onError(this, DownloadStates.STATE_DONE, response.toString());
                 }
             }
         } catch (IOException e) {
             AppLogger.error(TAG, e.getMessage());
             if (callback != null) {
-                callback.onStateChanged(this, DownloadState.STATE_IDLE, e.getMessage());
+                callback.onError(this, DownloadStates.STATE_IDLE, e.getMessage());
             }
         }
         ViewTarget listener = this.listener;

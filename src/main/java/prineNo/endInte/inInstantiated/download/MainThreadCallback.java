@@ -37,7 +37,7 @@ class MainThreadCallback implements DownloadCallback {
             if (task.isSynchronous()) {
                 callback.onError(task, code, message);
             } else {
-                manager.mainHandler.post(new ErrorNotifier(this, callback, task, code, message));
+                manager.mainHandler.post(new CallbackRunnable(this, callback, task, code, message));
             }
         }
     }

@@ -1,6 +1,6 @@
 package prineNo.endInte.inInstantiated.download;
 
-import app.core.network.http.downloader.target.ViewTarget;
+import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 
 class ProgressNotifier implements Runnable {
 

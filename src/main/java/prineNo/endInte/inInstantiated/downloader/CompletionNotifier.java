@@ -1,6 +1,6 @@
 package prineNo.endInte.inInstantiated.downloader;
 
-import prineNo.endInte.inInstantiated.download.downloader.target.ViewTarget;
+import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 
 class CompletionNotifier implements Runnable {
     final RequestTask task;

@@ -24,7 +24,7 @@ public class RequestManager {
         LOG_TAG = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{},(byte) 0xd0);
     }
 
-    private TaskRegistry engine;
+    private TaskManager engine;
     private DownloadConfig transport;
 
     private Handler mainHandler;
@@ -201,7 +201,7 @@ public class RequestManager {
              );
         }
         this.transport = transport;
-        engine = new TaskRegistry(transport);
+        engine = new TaskManager(transport);
     }
 
     public int resolveType(String prefix) {

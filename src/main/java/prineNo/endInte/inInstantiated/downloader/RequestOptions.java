@@ -8,7 +8,7 @@ public class RequestOptions {
     private ImageProcessor bodyParser;
     private Resolver errorPolicy;
 
-    public RequestOptions(RequestOptionsBuilder builder) {
+    public RequestOptions(OptionsBuilder builder) {
         this.bodyParser = builder.formatter;
         this.errorPolicy = builder.parser;
     }

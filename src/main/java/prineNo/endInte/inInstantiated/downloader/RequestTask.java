@@ -10,7 +10,7 @@ import prineNo.endInte.inInstantiated.listener.ProgressListener;
 import prineNo.endInte.inInstantiated.platform.common.resolve.Resolver;
 import prineNo.endInte.inInstantiated.platform.common.resolve.Result;
 import prineNo.endInte.inInstantiated.http.downloader.image.ImageProcessor;
-import prineNo.endInte.inInstantiated.network.downloader.view.ViewTarget;
+import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class RequestTask implements Runnable {
         if (checkCancelled()) {
             return;
         }
-        RequestOptions options = request.getOptions();
+        RequestOptions options = request.getStatus();
         if (options != null) {
             ImageProcessor formatter = options.getBodyParser();
             if (formatter != null) {
@@ -80,7 +80,7 @@ public class RequestTask implements Runnable {
             try {
                 Resolver parser = null;
                 if (options != null) {
-                    parser = options.getParser();
+                    parser = options.getErrorPolicy();
                 }
                 if (parser == null) {
                     parser = config.getTaskCreator();
@@ -88,7 +88,7 @@ public class RequestTask implements Runnable {
                 Result result = parser.resolve(rawBody);
                 if (checkCancelled())
                     return;
-                if (result.isSuccess()) {
+                if (result.isSuccessful()) {
                     postSuccess(result);
                     return;
                 }
@@ -152,7 +152,7 @@ public class RequestTask implements Runnable {
 
     final void reportProgress(long current, long total, int percent) {
         if (this.request.getProgressCallback() != null || this.response != null) {
-            this.postOn(new ProgressRunnable(this, current, total, percent), this.handler);
+            this.postOn(new ProgressNotifier(this, current, total, percent), this.handler);
         }
 
     }

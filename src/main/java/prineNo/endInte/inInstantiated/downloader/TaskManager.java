@@ -2,7 +2,7 @@ package prineNo.endInte.inInstantiated.downloader;
 
 import android.text.TextUtils;
 
-import prineNo.endInte.inInstantiated.download.downloader.target.ViewTarget;
+import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -21,7 +21,7 @@ class ThrottledProgressListener implements ProgressListener {
         long now = System.currentTimeMillis();
         if (now - lastUpdateTime > 100 || percent >= 100) {
             lastUpdateTime = now;
-            task.postProgress(totalBytes, downloadedBytes, percent);
+            task.reportProgress(totalBytes, downloadedBytes, percent);
         }
         task.mode = percent;
     }

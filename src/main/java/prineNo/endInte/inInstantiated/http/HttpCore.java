@@ -1,23 +1,21 @@
 package prineNo.endInte.inInstantiated.http;
 
-import bRunZQnzK0.R0LP3CWAed01hDuiNi_2;
-
-import belreRia.eqConsPers.mnhfqyo.bbytgev;
-import belreRia.eqConsPers.mnhfqyo.fdgm52autv;
-import belreRia.eqConsPers.mnhfqyo.mbtgx;
-import belreRia.eqConsPers.mnhfqyo.nagli4da;
-import belreRia.eqConsPers.mnhfqyo.nnxsmcyfy;
-import belreRia.eqConsPers.mnhfqyo.ofrr3tw;
-import belreRia.eqConsPers.mnhfqyo.r1ebwsmt;
-import belreRia.eqConsPers.mnhfqyo.tk2dsk;
-import belreRia.eqConsPers.mnhfqyo.wlvn1yox;
-import belreRia.eqConsPers.mnhfqyo.yf1pp;
+import decoding.StringDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Http核：单例客户端与统一调用（核心执行）
@@ -28,30 +26,30 @@ import java.util.concurrent.TimeUnit;
  */
 public class HttpCore {
 
-    private static final r1ebwsmt client;
+    private static final OkHttpClient client;
 
     private static final int timeoutSeconds = 30;
 
     // 单例客户端
     static {
-        client = new nnxsmcyfy()
-                .hPKTinLqtVyO2ToLDH(timeoutSeconds, TimeUnit.SECONDS)
-                .hQMH(timeoutSeconds, TimeUnit.SECONDS)
-                .XR8a6JSXaoP3wVVh();
+        client = new OkHttpClient.Builder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .build();
     }
 
     /**
      * 业务：同步表单 POST，成功返回 body，失败响应抛异常
      */
     public static String postString(String url, Map<String, String> headers, Map<String, String> form, String tag) throws IOException {
-        nagli4da req = buildFormRequest(url, headers, form, tag);
-        bbytgev resp = execute(req);
-        if (!resp.zuc91()) {
-            throw new IOException(R0LP3CWAed01hDuiNi_2.bRunZQnzK0((byte) 66,
+        Request req = buildFormRequest(url, headers, form, tag);
+        Response resp = execute(req);
+        if (!resp.isSuccessful()) {
+            throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
         }
-        return resp.R0LP3CWAed01hDuiNi().zuc91();
+        return resp.body().string();
     }
 
     /**
@@ -59,18 +57,18 @@ public class HttpCore {
      */
     public static void cancelByTag(String tag) {
         if (tag == null) return;
-        List<ofrr3tw> runningCalls = client.aCNcFroBEHx_().qS();
+        List<Call> runningCalls = client.dispatcher().runningCalls();
         if (runningCalls != null) {
-            for (ofrr3tw call : runningCalls) {
-                if (tag.equals(call.request().hPKTinLqtVyO2ToLDH())) {
+            for (Call call : runningCalls) {
+                if (tag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
         }
-        List<ofrr3tw> queuedCalls = client.aCNcFroBEHx_().hT();
+        List<Call> queuedCalls = client.dispatcher().queuedCalls();
         if (queuedCalls != null) {
-            for (ofrr3tw call : queuedCalls) {
-                if (tag.equals(call.request().hPKTinLqtVyO2ToLDH())) {
+            for (Call call : queuedCalls) {
+                if (tag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
@@ -80,60 +78,60 @@ public class HttpCore {
     /**
      * 业务：异步请求入队
      */
-    public static void enqueue(nagli4da request, wlvn1yox callback) {
-        ofrr3tw call = newCall(request);
-        call.R0LP3CWAed01hDuiNi(callback);
+    public static void enqueue(Request request, Callback callback) {
+        Call call = newCall(request);
+        call.enqueue(callback);
     }
 
     /**
      * 业务：同步请求，返回输入流（调用方负责关闭）
      */
     public static InputStream getStream(String url, Map<String, String> headers, String tag) throws IOException {
-        nagli4da req = buildRequest(url, headers, tag);
-        bbytgev resp = execute(req);
-        if (!resp.zuc91()) {
-            throw new IOException(R0LP3CWAed01hDuiNi_2.bRunZQnzK0((byte) 66,
+        Request req = buildRequest(url, headers, tag);
+        Response resp = execute(req);
+        if (!resp.isSuccessful()) {
+            throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
         }
-        return resp.R0LP3CWAed01hDuiNi().R0LP3CWAed01hDuiNi();
+        return resp.body().byteStream();
     }
 
     /**
      * 业务：同步 GET，成功返回 body，失败响应抛异常
      */
     public static String getString(String url, Map<String, String> headers, String tag) throws IOException {
-        nagli4da req = buildRequest(url, headers, tag);
-        bbytgev resp = execute(req);
-        if (!resp.zuc91()) {
-            throw new IOException(R0LP3CWAed01hDuiNi_2.bRunZQnzK0((byte) 66,
+        Request req = buildRequest(url, headers, tag);
+        Response resp = execute(req);
+        if (!resp.isSuccessful()) {
+            throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
         }
-        return resp.R0LP3CWAed01hDuiNi().zuc91();
+        return resp.body().string();
     }
 
     /**
      * 工具：执行同步请求并返回响应
      */
-    public static bbytgev execute(nagli4da request) throws IOException {
-        ofrr3tw call = newCall(request);
+    public static Response execute(Request request) throws IOException {
+        Call call = newCall(request);
         return call.execute();
     }
 
     /**
      * 业务：异步表单 POST
      */
-    public static void postFormAsync(String url, Map<String, String> headers, Map<String, String> form, String tag, wlvn1yox callback) {
-        nagli4da req = buildFormRequest(url, headers, form, tag);
+    public static void postFormAsync(String url, Map<String, String> headers, Map<String, String> form, String tag, Callback callback) {
+        Request req = buildFormRequest(url, headers, form, tag);
         enqueue(req, callback);
     }
 
     /**
      * 业务：异步 POST 请求体
      */
-    public static void postAsync(String url, Map<String, String> headers, String body, String tag, wlvn1yox callback) {
-        nagli4da req = buildPostRequest(url, headers, body, tag);
+    public static void postAsync(String url, Map<String, String> headers, String body, String tag, Callback callback) {
+        Request req = buildPostRequest(url, headers, body, tag);
         enqueue(req, callback);
     }
 
@@ -141,65 +139,65 @@ public class HttpCore {
      * 业务：同步 POST 请求体，成功返回 body，失败响应抛异常
      */
     public static String postString(String url, Map<String, String> headers, String body, String tag) throws IOException {
-        nagli4da req = buildPostRequest(url, headers, body, tag);
-        bbytgev resp = execute(req);
-        if (!resp.zuc91()) {
-            throw new IOException(R0LP3CWAed01hDuiNi_2.bRunZQnzK0((byte) 66,
+        Request req = buildPostRequest(url, headers, body, tag);
+        Response resp = execute(req);
+        if (!resp.isSuccessful()) {
+            throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
         }
-        return resp.R0LP3CWAed01hDuiNi().zuc91();
+        return resp.body().string();
     }
 
-    private static nagli4da buildFormRequest(String url, Map<String, String> headers, Map<String, String> form, String tag) {
-        fdgm52autv rb = new fdgm52autv().DobS(url).eUBNt(tag);
+    private static Request buildFormRequest(String url, Map<String, String> headers, Map<String, String> form, String tag) {
+        Request.Builder rb = new Request.Builder().url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> h : headers.entrySet()) {
-                rb.rb27q_xqJz6GP(h.getKey(), h.getValue());
+                rb.header(h.getKey(), h.getValue());
             }
         }
-        yf1pp fb = new yf1pp();
+        FormBody.Builder fb = new FormBody.Builder();
         if (form != null) {
             for (Map.Entry<String, String> e : form.entrySet()) {
                 String v = e.getValue() == null ? "" : e.getValue();
-                fb.bRunZQnzK0(e.getKey(), v);
+                fb.add(e.getKey(), v);
             }
         }
-        return rb.aCNcFroBEHx_(fb.ilN7o37Avq3fkzM()).R0LP3CWAed01hDuiNi();
+        return rb.post(fb.build()).build();
     }
 
-    private static nagli4da buildPostRequest(String url, Map<String, String> headers, String body, String tag) {
-        fdgm52autv rb = new fdgm52autv()
-                .aCNcFroBEHx_(tk2dsk.R0LP3CWAed01hDuiNi(mbtgx.XR8a6JSXaoP3wVVh(R0LP3CWAed01hDuiNi_2.XR8a6JSXaoP3wVVh(new byte[]{},
+    private static Request buildPostRequest(String url, Map<String, String> headers, String body, String tag) {
+        Request.Builder rb = new Request.Builder()
+                .post(RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{},
                         new byte[]{}, (byte) 66)), body))
-                .DobS(url).eUBNt(tag);
+                .url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> h : headers.entrySet()) {
-                rb.rb27q_xqJz6GP(h.getKey(), h.getValue());
+                rb.header(h.getKey(), h.getValue());
             }
         }
-        return rb.R0LP3CWAed01hDuiNi();
+        return rb.build();
     }
 
-    private static nagli4da buildRequest(String url, Map<String, String> headers, String tag) {
-        fdgm52autv rb = new fdgm52autv().DobS(url).eUBNt(tag);
+    private static Request buildRequest(String url, Map<String, String> headers, String tag) {
+        Request.Builder rb = new Request.Builder().url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> h : headers.entrySet()) {
-                rb.rb27q_xqJz6GP(h.getKey(), h.getValue());
+                rb.header(h.getKey(), h.getValue());
             }
         }
-        return rb.R0LP3CWAed01hDuiNi();
+        return rb.build();
     }
 
-    private static ofrr3tw newCall(nagli4da request) {
-        return client.ilN7o37Avq3fkzM(request);
+    private static Call newCall(Request request) {
+        return client.newCall(request);
     }
 
     /**
      * 业务：异步 GET
      */
-    public static void getAsync(String url, Map<String, String> headers, String tag, wlvn1yox callback) {
-        nagli4da req = buildRequest(url, headers, tag);
+    public static void getAsync(String url, Map<String, String> headers, String tag, Callback callback) {
+        Request req = buildRequest(url, headers, tag);
         enqueue(req, callback);
     }
 }

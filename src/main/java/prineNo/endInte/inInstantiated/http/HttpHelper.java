@@ -1,14 +1,14 @@
 package prineNo.endInte.inInstantiated.http;
 
-import bRunZQnzK0.R0LP3CWAed01hDuiNi_2;
-
-import belreRia.eqConsPers.mnhfqyo.wlvn1yox;
+import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
+
+import okhttp3.Callback;
 
 /**
  * Http：门面辅助工具（便捷静态封装）
@@ -18,14 +18,14 @@ import java.util.Map;
  */
 public class HttpHelper {
 
-    private static final String logTag = R0LP3CWAed01hDuiNi_2.bRunZQnzK0((byte) -125,
+    private static final String logTag = StringDecoder.decode((byte) -125,
             new byte[]{}, new byte[]{});
 
     public static void cancelByTag(String tag) {
         HttpCore.cancelByTag(tag);
     }
 
-    public static void getAsync(String url, wlvn1yox callback) {
+    public static void getAsync(String url, Callback callback) {
         HttpCore.getAsync(url, null, null, callback);
     }
 
@@ -47,7 +47,7 @@ public class HttpHelper {
         }
     }
 
-    public static void postAsync(String url, String body, wlvn1yox callback) {
+    public static void postAsync(String url, String body, Callback callback) {
         HttpCore.postAsync(url, null, body, null, callback);
     }
 
@@ -88,7 +88,7 @@ public class HttpHelper {
     /**
      * 异步表单 POST（不带头部）
      */
-    public static void postFormAsync(String url, Map<String, String> form, wlvn1yox callback) {
+    public static void postFormAsync(String url, Map<String, String> form, Callback callback) {
         HttpCore.postFormAsync(url, null, form, null, callback);
     }
 }

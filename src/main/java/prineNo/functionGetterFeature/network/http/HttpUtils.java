@@ -66,7 +66,7 @@ public class HttpUtils {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        client.newCall(request).enqueue(new ResponseCallback(responseCallback));
+        client.newCall(request).enqueue(new StringCallback(responseCallback));
     }
 
     public static void postAsync(String url, Map<String,String> params, StringResponseListener responseCallback) throws IOException {
@@ -208,7 +208,7 @@ public class HttpUtils {
                 .header(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98))
                 .post(requestBody)
                 .build();
-        client.newCall(request).enqueue(new ResponseCallbackAlt(responseCallback));
+        client.newCall(request).enqueue(new TextCallback(responseCallback));
     }
 
     public static String postTextWithCharset(String urlServer, String message, String serverCharset,

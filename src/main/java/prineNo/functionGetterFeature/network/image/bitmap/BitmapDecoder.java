@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
-import prineNo.functionGetterFeature.network.logging.StreamUtils;
+import prineNo.functionGetterFeature.core.logging.IoUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class BitmapDecoder {
 	
 	public static Bitmap decodeStreamSampled(InputStream is, int reqWidth, int reqHeight){
 		if(reqWidth == 0 || reqHeight == 0) return BitmapFactory.decodeStream(is);
-		byte[] imageBytes = StreamUtils.readBytes(is);
+		byte[] imageBytes = IoUtils.readBytes(is);
 		return decodeByteArraySampled(imageBytes, 0, imageBytes.length, reqWidth, reqHeight);
 	}
 	

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapFactory.Options;
 import android.graphics.Rect;
 
-import prineNo.functionGetterFeature.network.logging.StreamUtils;
+import prineNo.functionGetterFeature.core.logging.IoUtils;
 
 import java.io.InputStream;
 
@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Class used to load bitmaps sampled to the provided size
  */
 //		require:
-//		> StreamUtils
+//		> IoUtils
 public class BitmapLoader {
 	
 	public static Bitmap decodeResource(Resources resources, int resourceId, int reqWidth, int reqHeight){
@@ -26,7 +26,7 @@ public class BitmapLoader {
 	}
 	
 	public static Bitmap decodeStream(InputStream is, int reqWidth, int reqHeight){
-		byte[] imageBytes = StreamUtils.readBytes(is);
+		byte[] imageBytes = IoUtils.readBytes(is);
 		return decodeByteArraySampled(imageBytes, 0, imageBytes.length, reqWidth, reqHeight);
 	}
 	

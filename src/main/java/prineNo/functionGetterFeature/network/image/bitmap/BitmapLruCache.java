@@ -3,9 +3,9 @@ package prineNo.functionGetterFeature.network.image.bitmap;
 import android.graphics.Bitmap;
 
 import prineNo.functionGetterFeature.logging.DeviceSecurityUtils;
-import prineNo.functionGetterFeature.network.cache.LruCache2;
+import android.util.LruCache;
 
-class BitmapLruCache extends LruCache2<String, Bitmap>{
+class BitmapLruCache extends LruCache<String, Bitmap>{
 	
 	final ImageCache owner;
 	

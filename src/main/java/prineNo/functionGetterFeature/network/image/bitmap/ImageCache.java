@@ -3,11 +3,11 @@ package prineNo.functionGetterFeature.network.image.bitmap;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import prineNo.functionGetterFeature.network.cache.LruCache2;
+import android.util.LruCache;
 
 public final class ImageCache{
 	
-	private LruCache2<String, Bitmap> cache;
+	private LruCache<String, Bitmap> cache;
 	
 	public ImageCache(){
 	    initCache((int)(Runtime.getRuntime().maxMemory() / 1024) / 8);		

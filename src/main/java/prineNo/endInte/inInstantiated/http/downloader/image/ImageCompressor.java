@@ -7,7 +7,7 @@ import android.media.ExifInterface;
 
 import static decoding.ByteStrings.decode;
 
-import prineNo.functionGetterFeature.common.logging.Logger;
+import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,7 +111,7 @@ public class ImageCompressor extends ImageProcessor {
                     break;
             }
         } catch (IOException e) {
-            Logger.error(TAG, e.getMessage());
+            AppLogger.error(TAG, e.getMessage());
         }
         return new ExifInfo(rotation, flip);
 
@@ -128,13 +128,13 @@ public class ImageCompressor extends ImageProcessor {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             result = true;
         } catch (IOException e) {
-            Logger.error(TAG, e.getMessage());
+            AppLogger.error(TAG, e.getMessage());
         } finally {
             if (null != fos) {
                 try {
                     fos.close();
                 } catch (IOException e) {
-                    Logger.error(TAG, e.getMessage());
+                    AppLogger.error(TAG, e.getMessage());
                 }
             }
         }
@@ -180,7 +180,7 @@ public class ImageCompressor extends ImageProcessor {
                         targetBitmap = tmp;
                     }
                 }catch (OutOfMemoryError e) {
-                    Logger.error(TAG, e.getMessage());
+                    AppLogger.error(TAG, e.getMessage());
                 }
             }
             saveBitmap(targetBitmap, mImageFile);
@@ -191,7 +191,7 @@ public class ImageCompressor extends ImageProcessor {
 
             return mImageFile.getAbsolutePath();
         } catch (Exception e) {
-            Logger.error(TAG, e.getMessage());
+            AppLogger.error(TAG, e.getMessage());
         }
         return null;
     }

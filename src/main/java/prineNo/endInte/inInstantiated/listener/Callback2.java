@@ -1,0 +1,9 @@
+package prineNo.endInte.inInstantiated.listener;
+
+import prineNo.endInte.inInstantiated.downloader.DownloadRequest;
+
+public interface Callback2 {
+    void onSuccess(DownloadRequest request, Object payload);
+
+    void onError(DownloadRequest request, int code, String message);
+}

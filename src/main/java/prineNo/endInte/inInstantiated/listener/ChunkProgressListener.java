@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated.listener;
+
+public interface ChunkProgressListener {
+    void onChunkProgress(long totalBytes, long downloadedBytes, int percent);
+}

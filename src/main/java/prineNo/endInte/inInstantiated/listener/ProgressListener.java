@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated.listener;
+
+public interface ProgressListener {
+    void onProgress(long downloadedBytes, long totalBytes);
+}
