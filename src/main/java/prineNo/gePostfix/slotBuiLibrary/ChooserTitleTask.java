@@ -2,7 +2,7 @@ package prineNo.gePostfix.slotBuiLibrary;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.lifecycle.ShareConfig;
+import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /** Delayed task storing chooser title param */
@@ -15,7 +15,7 @@ class ChooserTitleTask implements Runnable {
 
     @Override
     public void run() {
-        ShareConfig.setChooserTitle(message);
+        ShareState.setChooserTitle(message);
         AppLogger.info(StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}),
                 StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}) + message);
     }

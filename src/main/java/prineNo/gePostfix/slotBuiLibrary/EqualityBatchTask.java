@@ -2,7 +2,7 @@ package prineNo.gePostfix.slotBuiLibrary;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.lifecycle.ShareConfig;
+import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 class EqualityBatchTask implements Runnable {
@@ -16,6 +16,6 @@ class EqualityBatchTask implements Runnable {
     public void run() {
         AppLogger.info(StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}),
                 StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}) + message);
-        ShareConfig.setShareText(message);
+        ShareState.setShareText(message);
     }
 }

@@ -2,7 +2,7 @@ package prineNo.gePostfix.slotBuiLibrary;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.lifecycle.ShareConfig;
+import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /** Delayed task storing file uri param */
@@ -17,6 +17,6 @@ class FileUriTask implements Runnable {
     public void run() {
         AppLogger.info(StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}),
                 StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -68) + message);
-        ShareConfig.setFileUri(message);
+        ShareState.setFileUri(message);
     }
 }

@@ -2,7 +2,7 @@ package prineNo.gePostfix.slotBuiLibrary;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.lifecycle.ShareConfig;
+import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /** Delayed task storing cached path param */
@@ -15,7 +15,7 @@ class RandomFuncTask implements Runnable {
 
     @Override
     public void run() {
-        ShareConfig.setCachedPath(message);
+        ShareState.setCachedPath(message);
         AppLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -67),
                 StringDecoder.decode((byte) -67, new byte[] {}, new byte[] {}) + message);
     }

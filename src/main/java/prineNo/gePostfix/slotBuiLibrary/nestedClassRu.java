@@ -13,8 +13,8 @@ import decoding.StringDecoder;
 import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 
 import prineNo.endInte.inInstantiated.profilerFlSp;
-import prineNo.endInte.inInstantiated.lifecycle.ActivityHelper;
-import prineNo.endInte.inInstantiated.lifecycle.ShareConfig;
+import prineNo.endInte.inInstantiated.lifecycle.ShareHelper;
+import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 public class nestedClassRu {
@@ -36,27 +36,27 @@ public class nestedClassRu {
 
     public static void startPolling(Activity activity) {
         AppLogger.debug(LOG_TAG, StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}));
-        ActivityHelper.onResume(activity);
+        ShareHelper.onResume(activity);
     }
 
     public static void stopPolling(Activity activity) {
         AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 89));
-        ActivityHelper.onPause(activity);
+        ShareHelper.onPause(activity);
     }
 
     /** Registers the result listener, initializes the helper and queues the initial values. */
     public static void initialize(Activity activity) {
         AppLogger.debug(StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}));
-        ShareConfig.setListener(new ParallelNameListener());
-        ActivityHelper.init(activity);
+        ShareState.setListener(new ParallelNameListener());
+        ShareHelper.init(activity);
         fraEventBase(profilerFlSp.characterEven());
         funcRandom(profilerFlSp.proMemLoad());
     }
 
-    /** Runs the native compIteTask on the host activity when ActivityHelper allows it. */
+    /** Runs the native compIteTask on the host activity when ShareHelper allows it. */
     public static void runDeferredCheck() {
         AppLogger.error(StringDecoder.decode(new byte[] {}, (byte) 89, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 89));
-        if (!ActivityHelper.scheduleInit()) {
+        if (!ShareHelper.scheduleInit()) {
             return;
         }
         runOnActivity(new CompileTask());
