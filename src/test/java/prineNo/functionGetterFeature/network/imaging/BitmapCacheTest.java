@@ -1,0 +1,92 @@
+package prineNo.functionGetterFeature.network.imaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import prineNo.functionGetterFeature.network.http.cache.DownloadListener;
+import prineNo.functionGetterFeature.network.http.cache.DownloadManager;
+import prineNo.functionGetterFeature.network.image.bitmap.BitmapDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class BitmapCacheTest {
+    private MockWebServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private byte[] fetch(String url) throws InterruptedException {
+        final AtomicReference<byte[]> result = new AtomicReference<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        DownloadManager.getInstance().fetchBytes(url, null, new DownloadListener() {
+            @Override public void onProgress(int progress) { }
+            @Override public void onComplete(byte[] data) { result.set(data); done.countDown(); }
+            @Override public void onError(Throwable reason) { done.countDown(); }
+        });
+        done.await(10, TimeUnit.SECONDS);
+        return result.get();
+    }
+
+    /** The loading that the image overlay does: cache first, else fetch, decode and cache. */
+    private Bitmap load(String url) throws InterruptedException {
+        Bitmap img = BitmapCache.getInstance(context).getBitmap(url);
+        if (img != null) return img;
+        byte[] data = fetch(url);
+        img = BitmapDecoder.decodeByteArraySampled(data, 0, data.length, 0, 0);
+        BitmapCache.getInstance(context).putBitmap(url, img);
+        return img;
+    }
+
+    @Test
+    public void imageFromServerIsDecodedCachedAndShown() throws Exception {
+        Bitmap source = Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        source.compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
+        String url = server.url("/img.png").toString();
+
+        assertNull(BitmapCache.getInstance(context).getBitmap(url));
+        Bitmap first = load(url);
+        ImageView view = new ImageView(context);
+        view.setImageBitmap(first);
+        assertEquals(12, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+        assertEquals(8, first.getHeight());
+
+        assertSame(first, load(url));
+        assertEquals(1, server.getRequestCount());
+    }
+}
