@@ -15,6 +15,6 @@ class ArrayDrawTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.renderer.touchTarget.dispatchPoints(this.indices, this.xs, this.ys);
+        this.renderer.renderer.dispatchPoints(this.indices, this.xs, this.ys);
     }
 }

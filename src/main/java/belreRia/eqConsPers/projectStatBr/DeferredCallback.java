@@ -11,6 +11,6 @@ class DeferredCallback implements Runnable {
 
     @Override
     public void run() {
-        renderer.delegate.handleText(md);
+        renderer.renderer.handleText(md);
     }
 }

@@ -8,6 +8,8 @@ import decoding.StringDecoder;
 
 import java.lang.ref.WeakReference;
 
+import app.player.activity.GameActivity;
+
 public class DialogHandler extends Handler {
     public static final int SHOW_DIALOG = 1;
     private WeakReference<GameActivity> primeRef;

@@ -2,9 +2,8 @@ package belreRia.eqConsPers.projectStatBr;
 
 import decoding.StringDecoder;
 
-import belreRia.eqConsPers.http.HttpCall;
-import belreRia.eqConsPers.http.HttpRequest;
-import belreRia.eqConsPers.http.HttpRequestBuilder;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
@@ -52,9 +51,9 @@ class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        HttpRequestBuilder messageProtocol;
-        HttpRequest message;
-        HttpCall socket = null;
+        Request.Builder messageProtocol;
+        Request message;
+        Call socket = null;
         boolean prepared = basePath.length() == 0;
         if (!prepared) {
             boolean hostParsed = true;
@@ -101,7 +100,7 @@ class DownloadTask implements Runnable {
         }
 
         if (prepared) {
-            messageProtocol = (new HttpRequestBuilder()).url(targetUrl);
+            messageProtocol = (new Request.Builder()).url(targetUrl);
 
             for (int i = 0; i < params.length / 2; ++i) {
                 messageProtocol.addHeader(params[2 * i], params[2 * i + 1]);
@@ -121,7 +120,7 @@ class DownloadTask implements Runnable {
         if (socket == null) {
             String error = StringDecoder.unmask(new byte[]{}, (byte) 74,
                     new byte[]{}) + targetUrl;
-            dataArrCombo.post(new DownloadErrorTask(this, error));
+            dataArrCombo.runOnHost(new HyperlinkTextTask(this, error));
         } else {
             init.callbacks.put(this.taskId, socket);
         }

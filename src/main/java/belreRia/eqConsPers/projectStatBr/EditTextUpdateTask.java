@@ -11,7 +11,7 @@ class EditTextUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        CustomEditText edit = (CustomEditText)configurationMes.editTexts.get(id);
+        InputField edit = (InputField) configurationMes.inputFields.get(id);
         if (edit != null) {
             edit.mouseBrFe(mouseValue);
         }

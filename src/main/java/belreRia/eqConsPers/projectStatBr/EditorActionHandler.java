@@ -6,14 +6,28 @@ import android.widget.TextView;
 class EditorActionHandler implements TextView.OnEditorActionListener {
     final EditorHost session;
     final InputField editor;
+    final placementSave view;
 
     EditorActionHandler(EditorHost session, InputField editor) {
         this.session = session;
         this.editor = editor;
+        this.view = null;
+    }
+
+    EditorActionHandler(placementSave view) {
+        this.session = null;
+        this.editor = null;
+        this.view = view;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (view != null) {
+            if (!view.isKeyboardShown()) {
+                view.renderer.performEditorAction();
+            }
+            return false;
+        }
         if (actionId == 5) {
             editor.cursorMode = 1;
             configurationMes.notifyEditorAction(this.session.viewId);

@@ -52,9 +52,9 @@ class EditorHost implements Runnable {
         configurationMes.rootLayout.addView(editText, editLayoutParams);
         editText.setTag(false);
         editText.addTextChangedListener(new TextWatcherAdapter(this, editText));
-        editText.setOnFocusChangeListener(new FocusListenerAdapter(this, editText));
+        editText.setOnFocusChangeListener(new FocusChangeHandler(this, editText));
         editText.setOnKeyListener(new KeyListenerAdapter(this, editText));
-        editText.setOnEditorActionListener(new EditorActionAdapter(this, editText));
+        editText.setOnEditorActionListener(new EditorActionHandler(this, editText));
         configurationMes.inputFields.put(viewId, editText);
     }
 }

@@ -2,9 +2,9 @@ package belreRia.eqConsPers.projectStatBr;
 
 import decoding.StringDecoder;
 
-import belreRia.eqConsPers.http.HttpCall;
-import belreRia.eqConsPers.http.HttpResponse;
-import belreRia.eqConsPers.http.ResponseCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-class FileDownloadCallback implements ResponseCallback {
+class FileDownloadCallback implements Callback {
 
     final DownloadTask downloadTask;
 
@@ -22,39 +22,39 @@ class FileDownloadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(final HttpCall httpCall, final IOException iOException) {
-        this.downloadTask.manager.reportResult(this.downloadTask.requestId, 0, iOException.toString(), null);
+    public void onFailure(final Call httpCall, final IOException iOException) {
+        this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, iOException.toString(), null);
     }
 
     @Override
-    public void onResponse(final HttpCall httpCall, final HttpResponse httpResponse) throws IOException {
+    public void onResponse(final Call httpCall, final Response httpResponse) throws IOException {
         int bufferSize = 4096;
         final byte[] array = new byte[bufferSize];
         FileOutputStream fileOutputStream = null;
         InputStream inputStream = null;
         try {
             if (httpResponse.code() < 200 || httpResponse.code() > 206) {
-                this.downloadTask.manager.reportResult(this.downloadTask.requestId, -2, httpResponse.message(), null);
+                this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, -2, httpResponse.message(), null);
                 return;
             }
             final long contentLength = httpResponse.body().contentLength();
-            if (this.downloadTask.resumeToken.length() > 0 && !DownloadManager.activeKeys.containsKey(this.downloadTask.taskKey)) {
+            if (this.downloadTask.basePath.length() > 0 && !textInitialize.activeKeys.containsKey(this.downloadTask.key)) {
                 if (contentLength > 0L) {
-                    DownloadManager.activeKeys.put(this.downloadTask.taskKey, true);
+                    textInitialize.activeKeys.put(this.downloadTask.key, true);
                 }
                 else {
-                    DownloadManager.activeKeys.put(this.downloadTask.taskKey, false);
+                    textInitialize.activeKeys.put(this.downloadTask.key, false);
                 }
             }
-            long startOffset = this.downloadTask.startOffset;
+            long startOffset = this.downloadTask.existingLength;
             final InputStream bodyStream = httpResponse.body().byteStream();
             inputStream = bodyStream;
-            if (this.downloadTask.resumeToken.length() > 0) {
-                if (this.downloadTask.startOffset > 0L) {
-                    fileOutputStream = new FileOutputStream(this.downloadTask.tempFile, true);
+            if (this.downloadTask.basePath.length() > 0) {
+                if (this.downloadTask.existingLength > 0L) {
+                    fileOutputStream = new FileOutputStream(this.downloadTask.targetFile, true);
                 }
                 else {
-                    fileOutputStream = new FileOutputStream(this.downloadTask.tempFile, false);
+                    fileOutputStream = new FileOutputStream(this.downloadTask.targetFile, false);
                 }
                 while (true) {
                     final int read = bodyStream.read(array);
@@ -63,36 +63,36 @@ class FileDownloadCallback implements ResponseCallback {
                     }
                     startOffset += read;
                     fileOutputStream.write(array, 0, read);
-                    this.downloadTask.manager.reportProgress(this.downloadTask.requestId, read, startOffset, contentLength);
+                    this.downloadTask.init.reportProgress(this.downloadTask.taskId, read, startOffset, contentLength);
                 }
                 fileOutputStream.flush();
                 String errorMessage = null;
-                if (this.downloadTask.targetFile.exists()) {
-                    if (this.downloadTask.targetFile.isDirectory()) {
+                if (this.downloadTask.baseDir.exists()) {
+                    if (this.downloadTask.baseDir.isDirectory()) {
                         errorMessage = null;
                     }
-                    else if (!this.downloadTask.targetFile.delete()) {
+                    else if (!this.downloadTask.baseDir.delete()) {
                         errorMessage = StringDecoder.decodeWithKey(new byte[] {
                             
                         }, (byte)(-105), new byte[]{
 
-            })+ this.downloadTask.targetFile.getAbsolutePath();
+            })+ this.downloadTask.baseDir.getAbsolutePath();
                     }
                     else {
-                        this.downloadTask.tempFile.renameTo(this.downloadTask.targetFile);
+                        this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir);
                         errorMessage = null;
                     }
                 }
                 else {
-                    this.downloadTask.tempFile.renameTo(this.downloadTask.targetFile);
+                    this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir);
                     errorMessage = null;
                 }
                 if (errorMessage == null) {
-                    this.downloadTask.manager.reportResult(this.downloadTask.requestId, 0, null, null);
-                    this.downloadTask.manager.drainPending();
+                    this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, null, null);
+                    this.downloadTask.init.drainPending();
                 }
                 else {
-                    this.downloadTask.manager.reportResult(this.downloadTask.requestId, 0, errorMessage, null);
+                    this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, errorMessage, null);
                 }
             }
             else {
@@ -110,14 +110,14 @@ class FileDownloadCallback implements ResponseCallback {
                     }
                     startOffset += read;
                     byteArrayOutputStream.write(array, 0, read);
-                    this.downloadTask.manager.reportProgress(this.downloadTask.requestId, read, startOffset, contentLength);
+                    this.downloadTask.init.reportProgress(this.downloadTask.taskId, read, startOffset, contentLength);
                 }
-                this.downloadTask.manager.reportResult(this.downloadTask.requestId, 0, null, byteArrayOutputStream.toByteArray());
-                this.downloadTask.manager.drainPending();
+                this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, null, byteArrayOutputStream.toByteArray());
+                this.downloadTask.init.drainPending();
             }
         } catch (final IOException ioException) {
-            AppLogger.error(DownloadManager.endpointKey, ioException.getMessage());
-            this.downloadTask.manager.reportResult(this.downloadTask.requestId, 0, ioException.toString(), null);
+            AppLogger.error(textInitialize.endpointKey, ioException.getMessage());
+            this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, ioException.toString(), null);
         } finally {
             try {
                 if (inputStream != null) {

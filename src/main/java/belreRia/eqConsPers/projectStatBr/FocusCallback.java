@@ -3,7 +3,7 @@ package belreRia.eqConsPers.projectStatBr;
 class FocusCallback implements Runnable {
     @Override
     public void run() {
-		dataArrCombo.setActive(true);
+		dataArrCombo.setMuted(false);
         hardDemarshalIn.formCommandFont(0);
     }
 }

@@ -15,7 +15,7 @@ class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
         else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             dataArrCombo.runOnHost(new FormCommandThreeTask(this));
         }else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            dataArrCombo.runOnHost(new FocusGainTask(this));
+            dataArrCombo.runOnHost(new FocusCallback());
         }
     }
 }

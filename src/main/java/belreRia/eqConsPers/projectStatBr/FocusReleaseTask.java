@@ -1,15 +1,15 @@
 package belreRia.eqConsPers.projectStatBr;
 
 class FocusReleaseTask implements Runnable {
-    final AudioFocusHandler owner;
+    final FocusChangeListener owner;
 
-    FocusReleaseTask(AudioFocusHandler owner) {
+    FocusReleaseTask(FocusChangeListener owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         hardDemarshalIn.formCommandFont(2);
-        dataArrCombo.setActive(false);
+        dataArrCombo.setMuted(true);
     }
 }

@@ -1,17 +1,17 @@
 package belreRia.eqConsPers.projectStatBr;
 
 class HyperlinkTextTask implements Runnable {
-    final HyperlinkHost outer;
+    final DownloadTask outer;
     final String text;
 
-    HyperlinkTextTask(HyperlinkHost aThis, String paramString) {
+    HyperlinkTextTask(DownloadTask aThis, String paramString) {
         this.outer = aThis;
         this.text = paramString;
     }
 
     @Override
     public void run() {
-        textInitialize initializer = outer.textInit;
-        initializer.hyperlinkHea(initializer.requestId, outer.target, 0, text, null);
+        textInitialize initializer = outer.init;
+        initializer.hyperlinkHea(initializer.requestId, outer.taskId, 0, text, null);
     }
 }

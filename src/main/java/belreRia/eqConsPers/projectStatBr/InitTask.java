@@ -5,10 +5,13 @@ import decoding.StringDecoder;
 import prineNo.endInte.inInstantiated.parInteger.EventReporter;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class InitTask implements Runnable {
-    final subConstPrime  activity;
+import app.player.activity.BaseGameActivity;
+import app.player.activity.GameActivity;
 
-    InitTask(subConstPrime activity) {
+public class InitTask implements Runnable {
+    final BaseGameActivity  activity;
+
+    public InitTask(BaseGameActivity activity) {
         this.activity = activity;
     }
 
@@ -16,15 +19,15 @@ class InitTask implements Runnable {
     public void run()
     {
         activity.loadNativeLibraries();
-        subConstPrime.instance.messageHandler = new MainMessageHandler(subConstPrime.instance);
-        dataArrCombo.seCompile(subConstPrime.instance);
-        paraChil.seCompile(subConstPrime.instance);
+        BaseGameActivity.instance.messageHandler = new DialogHandler((GameActivity) BaseGameActivity.instance);
+        dataArrCombo.setupActivity(BaseGameActivity.instance);
+        configurationMes.seCompile(BaseGameActivity.instance);
         EventReporter.getInstance().sendEventWithProps(activity.getApplicationContext(),
                 StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}));
         AppLogger.log(StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte)127));
-        activity.eglConfig = subConstPrime.audiModeling();
+        activity.eglConfig = BaseGameActivity.audiModeling();
         if (activity.pauseController == null) {
-            activity.pauseController = new bracSuspend(subConstPrime.instance, activity.rootContainer);
+            activity.pauseController = new bracSuspend(BaseGameActivity.instance, activity.rootContainer);
         }
         if (activity.configHolder == null) {
             activity.configHolder = new configurationMes(activity.rootContainer);

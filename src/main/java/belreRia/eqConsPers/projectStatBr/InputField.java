@@ -12,6 +12,8 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import app.player.activity.BaseGameActivity;
+
 public class InputField extends EditText {
     private float paddingDp;
     private int maxLength;
@@ -170,7 +172,7 @@ public class InputField extends EditText {
                 return super.onKeyDown(n, keyEvent);
             }
             case 4: {
-                ((subConstPrime)this.getContext()).getGameView().requestFocus();
+                ((BaseGameActivity) this.getContext()).getGameView().requestFocus();
                 return true;
             }
         }

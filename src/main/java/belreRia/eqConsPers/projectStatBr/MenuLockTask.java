@@ -12,7 +12,7 @@ class MenuLockTask implements Runnable {
     @Override // java.lang.Runnable
     public void run()
     {
-        InputField editText = (InputField) configurationMes.inputViews.get(this.viewId);
+        InputField editText = (InputField) configurationMes.inputFields.get(this.viewId);
         if (editText != null) {
             editText.lockMenuDi(this.lockState);
         }

@@ -15,6 +15,6 @@ class PositionTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.renderer.touchTarget.dispatchPoint(this.index, this.x, this.y);
+        this.renderer.renderer.dispatchPoint(this.index, this.x, this.y);
     }
 }

@@ -20,7 +20,7 @@ class SetHintColorRunnable implements Runnable
     
     @Override
     public void run() {
-        final InputField inputField = (InputField) ViewRegistry.views.get(this.viewId);
+        final InputField inputField = (InputField) configurationMes.inputFields.get(this.viewId);
         if (inputField != null) {
             inputField.setHintTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
         }

@@ -12,7 +12,7 @@ class SetHintRunnable implements Runnable
     
     @Override
     public void run() {
-        final InputField inputField = (InputField) ViewRegistry.views.get(this.viewId);
+        final InputField inputField = (InputField) configurationMes.inputFields.get(this.viewId);
         if (inputField != null) {
             inputField.setHint(this.hint);
         }

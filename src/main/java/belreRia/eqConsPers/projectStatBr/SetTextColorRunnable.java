@@ -20,7 +20,7 @@ class SetTextColorRunnable implements Runnable
     
     @Override
     public void run() {
-        final InputField inputField = (InputField) ViewRegistry.views.get(this.viewId);
+        final InputField inputField = (InputField) configurationMes.inputFields.get(this.viewId);
         if (inputField != null) {
             inputField.setTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
         }

@@ -12,7 +12,7 @@ class TextUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public void run()
     {
-        InputField editor = (InputField) configurationMes.inputViews.get(this.viewId);
+        InputField editor = (InputField) configurationMes.inputFields.get(this.viewId);
         if (editor != null) {
             editor.setPendingFlag(Boolean.TRUE);
             editor.setText(this.text);

@@ -14,7 +14,7 @@ class VisibilityTask implements Runnable {
     @Override // java.lang.Runnable
     public void run()
     {
-        View view = (InputField) configurationMes.inputViews.get(this.viewId);
+        View view = (InputField) configurationMes.inputFields.get(this.viewId);
         if (view != null) {
             view.setVisibility(this.visible ? 0 : 8);
         }

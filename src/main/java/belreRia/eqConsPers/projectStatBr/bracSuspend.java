@@ -5,6 +5,8 @@ import android.os.Message;
 import android.util.SparseArray;
 import android.widget.FrameLayout;
 
+import app.player.activity.BaseGameActivity;
+
 public class bracSuspend {
     private static final int MSG_BAND = 2;
     private static final int MSG_CANDIDATE = 1;
@@ -23,13 +25,13 @@ public class bracSuspend {
     static SuspendHandler handler;
     private static int sequence;
     private FrameLayout container = null;
-    subConstPrime activity = null;
+    BaseGameActivity activity = null;
     private SparseArray<PlayerView> views = null;
-    OnPositionListener callback = new PositionForwarder(this);
+    SizeListener callback = new PositionForwarder(this);
 
     public static native void defiBracModifier(int i, int i2);
 
-    bracSuspend(subConstPrime ndkVideoActivity, FrameLayout frameLayout) {
+    public bracSuspend(BaseGameActivity ndkVideoActivity, FrameLayout frameLayout) {
         this.activity = ndkVideoActivity;
         this.container = frameLayout;
         handler = new SuspendHandler(this);
@@ -196,7 +198,7 @@ public class bracSuspend {
             PlayerView monitor = this.views.get(keyAt);
             if (monitor != null) {
                 monitor.priorityAttrCo(false, 0, 0);
-                this.activity.postTask(new DelayedRemovalTask(this, keyAt, DEFAULT_DELAY));
+                this.activity.runOnUi(new DelayedRemovalTask(this, keyAt, DEFAULT_DELAY));
             }
         }
     }

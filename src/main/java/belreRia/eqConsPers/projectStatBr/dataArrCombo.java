@@ -32,6 +32,8 @@ import prineNo.functionGetterFeature.logging.StringUtils;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.functionGetterFeature.preferences.SharedPrefsStore;
 
+import app.player.activity.BaseGameActivity;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
@@ -62,8 +64,8 @@ public class dataArrCombo {
     private static MainDelegate mainDelegate;
     private static ControlHub controlHub;
     private static Set<PreferenceManager.OnActivityResultListener> activityResultListeners = new LinkedHashSet<>();
-    private static Activity currentActivity;
-    private static HostActivity hostActivity;
+    static Activity currentActivity;
+    private static smano hostActivity;
     private static Vibrator vibrator = null;
     private static String apkPath = "";
     private static String packageName;
@@ -233,7 +235,7 @@ public class dataArrCombo {
     }
 
     public static void runOnHost(Runnable r) {
-        ((MainActivity) getActivity()).runOnUi(r);
+        ((BaseGameActivity) getActivity()).runOnUi(r);
     }
 
     public static void onDestroy() {
@@ -288,7 +290,7 @@ public class dataArrCombo {
     }
 
     public static void setBracketRestriction(boolean val) {
-        ((MainActivity) getActivity()).setBracketRestriction(val);
+        ((BaseGameActivity) getActivity()).setRestriction(val);
     }
 
     public static float getPrimaryStateValue() {
@@ -304,7 +306,7 @@ public class dataArrCombo {
         boolean changed = currentActivity != newActivity;
         currentActivity = newActivity;
         ActivityBase.setCallback(new CallbackImpl());
-        hostActivity = (HostActivity) getActivity();
+        hostActivity = (smano) getActivity();
         if (!initialized || changed) {
             ActivityBase.initStoragePath(getActivity());
             PackageManager pm = getActivity().getPackageManager();
@@ -346,7 +348,7 @@ public class dataArrCombo {
     }
 
     private static void showProgrammerDialog(String title, String message) {
-        hostActivity.showProgrammerDialog(title, message);
+        hostActivity.showDialogMessage(title, message);
     }
 
     public static void putBooleanPref(String name, boolean val) {
@@ -559,8 +561,8 @@ public class dataArrCombo {
 
     public static String getVersionName() {
         try {
-            return MainActivity.getInstance().getPackageManager()
-                    .getPackageInfo(MainActivity.getInstance().getPackageName(), 0).versionName;
+            return BaseGameActivity.getActivityContext().getPackageManager()
+                    .getPackageInfo(BaseGameActivity.getActivityContext().getPackageName(), 0).versionName;
         } catch (Exception e) {
             return "";
         }
@@ -701,7 +703,7 @@ public class dataArrCombo {
         mainDelegate.onResume();
     }
 
-    static void onFocusChanged(boolean hasFocus) {
+    public static void onFocusChanged(boolean hasFocus) {
         mainDelegate.onFocusChanged(hasFocus);
         getControlHub().onFocusChanged(hasFocus);
     }

@@ -7,6 +7,8 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
+import app.player.activity.BaseGameActivity;
+
 public class funCleanupRaw {
 
     private static DatabaseOpenHelper openHelper;
@@ -215,11 +217,11 @@ public class funCleanupRaw {
      */
     public static boolean seCompile(String tableName, String querySuff) {
 
-        if (subConstPrime.getActivityContext() != null) {
+        if (BaseGameActivity.getActivityContext() != null) {
 
             funCleanupRaw.tableName = tableName;
             funCleanupRaw.querySuffix = querySuff;
-            openHelper = new DatabaseOpenHelper(subConstPrime.getActivityContext());
+            openHelper = new DatabaseOpenHelper(BaseGameActivity.getActivityContext());
             database = openHelper.getWritableDatabase();
 
             return true;

@@ -7,18 +7,18 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class hardDemarshalIn {
+public class hardDemarshalIn {
 
     private static final String TAG = hardDemarshalIn.class.getSimpleName();
 
     // Cached as static — allocated once per process, not per call
     private static AudioManager.OnAudioFocusChangeListener focusListener =
-            new AudioFocusHandler();
+            new FocusChangeListener();
 
     /**
      * Requests audio focus with the shared listener.
      */
-    static boolean requestFocus(Context context) {
+    public static boolean requestFocus(Context context) {
         AudioManager am = (AudioManager) context.getSystemService(
                 StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -92, new byte[] {}));
         int result = am.requestAudioFocus(focusListener,
@@ -30,7 +30,7 @@ class hardDemarshalIn {
     /**
      * Abandons audio focus, logs the outcome and posts a reset task.
      */
-    static void abandonFocus(Context context) {
+    public static void abandonFocus(Context context) {
         AudioManager am = (AudioManager) context.getSystemService(
                 StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -92, new byte[] {}));
         int result = am.abandonAudioFocus(focusListener);

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationCallback;
-import prineNo.endInte.inInstantiated.rankConcurrentBinding.raBlock;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 
 public class placementSave extends GLSurfaceView {
 	private static final String TAG = "placementSave";
@@ -31,9 +31,9 @@ public class placementSave extends GLSurfaceView {
 
     /**
      * Get the EditText control that manages input
-     * @return {CustomEditText} edit view
+     * @return {InputField} edit view
      */
-	public CustomEditText getEditText() {
+	public InputField getEditText() {
         return editText;
     }
 
@@ -87,7 +87,7 @@ public class placementSave extends GLSurfaceView {
 
 	debugCa renderer;
 
-	CustomEditText editText;
+	InputField editText;
 
 	static EditorActionHandler editorActionListener;
 
@@ -201,10 +201,10 @@ public class placementSave extends GLSurfaceView {
 	}
 
     /**
-     * Sets the CustomEditText control and attaches the editor action listener
-     * @param {CustomEditText} edt
+     * Sets the InputField control and attaches the editor action listener
+     * @param {InputField} edt
      */
-	public void setEditText(final CustomEditText edt) {
+	public void setEditText(final InputField edt) {
         editText = edt;
         if(editText != null && editorActionListener != null) {
             editText.setOnEditorActionListener(editorActionListener);
@@ -310,21 +310,21 @@ public class placementSave extends GLSurfaceView {
     @Override
     protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
         if(!isInEditMode() &&  View.VISIBLE == getVisibility()) {
-            raBlock.updateDisplaySize(w,h);
-			renderer.setScreenSize(raBlock.getDisplayWidth(), raBlock.getDisplayHeight());
+            OrientationController.updateDisplaySize(w,h);
+			renderer.setScreenSize(OrientationController.getDisplayWidth(), OrientationController.getDisplayHeight());
 
             // Update surface view
-            getHolder().setFixedSize(raBlock.getDisplayWidth(), raBlock.getDisplayHeight());
+            getHolder().setFixedSize(OrientationController.getDisplayWidth(), OrientationController.getDisplayHeight());
 
             if(getHolder().getSurfaceFrame().right > 0 && getHolder().getSurfaceFrame().bottom > 0) {
                 // Check new screen setup and see if the default case
                 boolean widthGreater = getHolder().getSurfaceFrame().right > getHolder().getSurfaceFrame().bottom;
-                boolean isOriented = raBlock.isLandscape() == widthGreater;
+                boolean isOriented = OrientationController.isNaturallyPortrait() == widthGreater;
 
                 // Re-orient
                 if (!isOriented) {
-                    if (!raBlock.unlocked) raBlock.applyOrientation(!raBlock.isLandscape());
-                    else raBlock.unlocked = false;
+                    if (!OrientationController.unlocked) OrientationController.applyOrientation(!OrientationController.isNaturallyPortrait());
+                    else OrientationController.unlocked = false;
                 }
             }
 

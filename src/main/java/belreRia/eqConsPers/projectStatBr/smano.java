@@ -2,5 +2,5 @@ package belreRia.eqConsPers.projectStatBr;
 
 public interface smano {
     void runOnUi(Runnable r);
-    void proceduralDialogProgrammer(String title, String info);
+    void showDialogMessage(String title, String info);
 }

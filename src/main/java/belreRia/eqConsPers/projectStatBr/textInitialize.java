@@ -2,8 +2,8 @@ package belreRia.eqConsPers.projectStatBr;
 
 import decoding.StringDecoder;
 
-import belreRia.eqConsPers.network.HttpCall;
-import belreRia.eqConsPers.network.HttpClientBuilder;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -15,8 +15,8 @@ public class textInitialize {
 
     static ConcurrentHashMap<String,Boolean> activeKeys = new ConcurrentHashMap<>();
 
-    HttpClientBuilder client = null;
-    ConcurrentHashMap<Integer,HttpCall> callbacks = new ConcurrentHashMap<>();
+    OkHttpClient client = null;
+    ConcurrentHashMap<Integer,Call> callbacks = new ConcurrentHashMap<>();
 
     private Queue<Runnable> pendingTasks = new LinkedList<Runnable>();
 
@@ -29,10 +29,10 @@ public class textInitialize {
         final textInitialize textFileDownload = new textInitialize();
         textFileDownload.requestId = requestId;
         if(timeout > 0) {
-            textFileDownload.client = new HttpClientBuilder().newBuilder()
-                    .followRedirects(true).followSslRedirects(true).timeout(timeout, TimeUnit.SECONDS).build();
+            textFileDownload.client = new OkHttpClient().newBuilder()
+                    .followRedirects(true).followSslRedirects(true).callTimeout(timeout, TimeUnit.SECONDS).build();
         } else {
-            textFileDownload.client = new HttpClientBuilder().newBuilder()
+            textFileDownload.client = new OkHttpClient().newBuilder()
                     .followRedirects(true).followSslRedirects(true)
                     .build();
         }
@@ -79,7 +79,7 @@ public class textInitialize {
     }
 
     final void onRequestFinished(int id, int statusCode, String contentLocation, byte[] responseData) {
-        final HttpCall call = this.callbacks.get(id);
+        final Call call = this.callbacks.get(id);
         if(call == null) {
             return;
         }

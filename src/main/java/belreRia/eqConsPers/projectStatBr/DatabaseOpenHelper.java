@@ -1,0 +1,24 @@
+package belreRia.eqConsPers.projectStatBr;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/** Opens the engine's local storage database, named after its table. */
+class DatabaseOpenHelper extends SQLiteOpenHelper {
+    private static final int DB_VERSION = 1;
+
+    DatabaseOpenHelper(Context context) {
+        super(context, funCleanupRaw.getTableName() + ".db", null, DB_VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + funCleanupRaw.getTableName().replace("\"", "\"\"")
+                + "\" (key TEXT PRIMARY KEY, value TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

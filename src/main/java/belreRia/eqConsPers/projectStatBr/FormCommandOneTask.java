@@ -1,0 +1,16 @@
+package belreRia.eqConsPers.projectStatBr;
+
+/** Audio focus lost for good: tells the engine and mutes. */
+class FormCommandOneTask implements Runnable {
+    final FocusChangeListener owner;
+
+    FormCommandOneTask(FocusChangeListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        hardDemarshalIn.formCommandFont(1);
+        dataArrCombo.setMuted(true);
+    }
+}

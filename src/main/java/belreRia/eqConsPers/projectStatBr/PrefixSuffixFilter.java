@@ -1,0 +1,12 @@
+package belreRia.eqConsPers.projectStatBr;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/** Accepts the package files (.apk) in a folder. */
+class PrefixSuffixFilter implements FilenameFilter {
+    @Override
+    public boolean accept(File dir, String name) {
+        return name.endsWith(".apk");
+    }
+}

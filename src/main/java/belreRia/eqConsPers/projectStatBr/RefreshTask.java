@@ -1,0 +1,14 @@
+package belreRia.eqConsPers.projectStatBr;
+
+class RefreshTask implements Runnable {
+    final placementSave owner;
+
+    RefreshTask(placementSave owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.renderer.renderOnce();
+    }
+}

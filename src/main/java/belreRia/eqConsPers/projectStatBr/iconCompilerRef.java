@@ -1,0 +1,16 @@
+package belreRia.eqConsPers.projectStatBr;
+
+/** Tells the game, through its refresher, that a touch was blocked. */
+class iconCompilerRef {
+    interface Refresher {
+        void refreshIcon();
+    }
+
+    static Refresher refresher;
+
+    static void notifyTouchBlocked() {
+        if (refresher != null) {
+            dataArrCombo.getActivity().runOnUiThread(new RefreshIconRunnable());
+        }
+    }
+}
