@@ -39,6 +39,10 @@ public final class AppLogger {
         Log.i(tag, String.valueOf(message));
     }
 
+    public static void info(Object message) {
+        info(AppLogger.class.getSimpleName(), message);
+    }
+
     public static void logInfo(String tag, Object message) {
         info(tag, message);
     }
@@ -53,6 +57,10 @@ public final class AppLogger {
 
     public static void error(String tag, Object message, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
+    }
+
+    public static void error(Object message) {
+        error(AppLogger.class.getSimpleName(), message);
     }
 
     public static void e(String tag, Object message) {

@@ -17,7 +17,7 @@ class SetupRunnable implements Runnable {
     public void run() {
         // Local logging
         AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-118,new byte[]{},new byte[]{}),  StringDecoder.decodeWithTrailingKey(new byte[]{},new byte[]{},(byte)-118) + key);
-        ListenerDispatcher.onMessage(key);
+        ListenerDispatcher.onUserIdSet(key);
         // Report event
         try { EventReporter.reportEventSimple(key, StringDecoder.decodeWithTrailingKey(new byte[]{},new byte[]{},(byte)-118)); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-118,new byte[]{},new byte[]{}), ex.getMessage()); }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import decoding.StringDecoder;
 
 import belreRia.eqConsPers.projectStatBr.dataArrCombo;
-import belreRia.eqConsPers.projectStatBr.subConstPrime;
+import app.player.activity.BaseGameActivity;
 
 import prineNo.endInte.inInstantiated.DialogCallback;
 import prineNo.endInte.inInstantiated.analytics.EventHub;
@@ -34,10 +34,10 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new StartUiTask(activity));
+        activity.runOnUiThread(new ActivityRunnable(activity));
     }
     // Stores the event in preferences until an activity is available to send it
-    private static void recordEvent(String eventName, String eventValue) {
+    public static void recordEvent(String eventName, String eventValue) {
         String json = ConfigRegistry.getString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), "");
         AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -117), json);
         try {
@@ -136,7 +136,7 @@ public class lifeInva {
     }
     static Map<String, Long> pendingTimestamps = new HashMap<>();
     public static String emptyValue(String referrer) {
-        subConstPrime.getActivityContext();
+        BaseGameActivity.getActivityContext();
         return "";
     }
     private static boolean started = false;
@@ -159,13 +159,13 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new MenuTask(eventName, count));
+        activity.runOnUiThread(new RetryRunnable(eventName, count));
     }
     public static void decHanCo(boolean enable) {
     }
     public static void recordMetric(String key, int deviceCount) {
         EventHub.fireUrl(key);
-        EventHub.fireCount(deviceCount);
+        EventHub.fireIndex(deviceCount);
     }
     @SuppressLint("NamingConventionWarning")
     public static void identifierRvaOve() {
@@ -218,7 +218,7 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new InteractionTask(key));
+        activity.runOnUiThread(new ElapsedTimeRunnable(key));
     }
     @SuppressLint("NamingConventionWarning")
     public static void infrastructureSupportFont() {
@@ -228,7 +228,7 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new LibraryTask(event));
+        activity.runOnUiThread(new SetupRunnable(event));
     }
     public static void creationNetw() {
         AppLogger.info(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}));
@@ -236,6 +236,6 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new NetworkTask());
+        activity.runOnUiThread(new LogRunnable());
     }
 }

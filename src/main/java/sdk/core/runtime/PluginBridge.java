@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import prineNo.endInte.inInstantiated.CompletionCallback;
+import prineNo.endInte.inInstantiated.analytics.TenjinAnalytics;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
 /**
@@ -33,12 +34,14 @@ public final class PluginBridge {
     }
 
     public static void initialize(Activity host) {
+        TenjinAnalytics.initialize(host.getApplication(), false);
     }
 
     public static void onCreate(Activity host, Bundle savedInstanceState) {
     }
 
     public static void onResume(Activity host) {
+        TenjinAnalytics.resumeTracking(host);
     }
 
     public static void onPause(Activity host) {

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 class AdImpressionConsumer implements Consumer<AdImpressionData> {
     @Override
     public void accept(AdImpressionData data) {
-        TenjinSDK sdk = Tracker.getSdk();
+        TenjinSDK sdk = TenjinAnalytics.getSdk();
         if (data.platform.equals(StringDecoder.decode(new byte[]{}, (byte) 0xDC, new byte[]{}))) {
             sdk.eventAdImpressionAppLovin(data.payload);
             AppLogger.log(StringDecoder.decode(new byte[]{}, (byte) 0xDC, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 0xDC, new byte[]{}, new byte[]{}));

@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class DisabledTrackingEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        if (Tracker.isTrackingActive(false)) {
-            TenjinSDK sdk = Tracker.getSdk();
+        if (TenjinAnalytics.isTrackingActive(false)) {
+            TenjinSDK sdk = TenjinAnalytics.getSdk();
             if (sdk != null) {
                 sdk.eventWithName(eventName);
             }

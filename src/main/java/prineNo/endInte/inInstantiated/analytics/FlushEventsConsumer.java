@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class FlushEventsConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer interval) {
-        Tracker.checkInstallCount();
+        TenjinAnalytics.checkInstallCount();
     }
 }

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class FlushOnIntegerConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer number) {
-        Tracker.checkInstallCount();
+        TenjinAnalytics.checkInstallCount();
     }
 }

@@ -11,7 +11,7 @@ class LoggingEventCallback implements prineNo.endInte.inInstantiated.StringValue
     @Override
     public void onValue(String value) {
         AppLogger.log(StringDecoder.decode(new byte[]{}, (byte) 0xDC, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 0xDC, new byte[]{}) + value);
-        TenjinSDK sdk = Tracker.getSdk();
+        TenjinSDK sdk = TenjinAnalytics.getSdk();
         if (sdk != null) {
             sdk.eventWithName(value);
         }

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class RevenueConsumer implements Consumer<RevenueEvent> {
     @Override
     public void accept(RevenueEvent event) {
-        Tracker.sendTransaction(event);
+        TenjinAnalytics.sendTransaction(event);
     }
 }

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class SetUserIdConsumer implements Consumer<String> {
     @Override
     public void accept(String name) {
-        Tracker.trackEventIfAllowed(name);
+        TenjinAnalytics.trackEventIfAllowed(name);
     }
 }

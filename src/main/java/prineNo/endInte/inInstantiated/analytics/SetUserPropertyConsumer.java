@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class SetUserPropertyConsumer implements Consumer<String> {
     @Override
     public void accept(String name) {
-        Tracker.trackEventImmediate(name);
+        TenjinAnalytics.trackEventImmediate(name);
     }
 }

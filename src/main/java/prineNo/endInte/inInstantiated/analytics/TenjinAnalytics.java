@@ -47,7 +47,6 @@ public class TenjinAnalytics {
     public static final String KEY_CONSENT = StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{});
     public static boolean attributionSent = false;
     private static long attemptStartMs = 0;
-    private static String apiToken = "";
     private static boolean trackingEnabled = false;
     public static String sdkKey = "";
     public static TenjinSDK sdkInstance = null;
@@ -409,7 +408,7 @@ public class TenjinAnalytics {
     }
 
     static boolean isTrackingActive(boolean valueCheck) {
-        trackingEnabled = RemoteConfig.getBoolean(KEY_CONSENT, false) && !TextUtils.isEmpty(apiToken);
+        trackingEnabled = RemoteConfig.getBoolean(KEY_CONSENT, false) && !TextUtils.isEmpty(sdkKey);
         long openMs = profilerFlSp.getStartTime();
         if (valueCheck) {
             return trackingEnabled && System.currentTimeMillis() - openMs <= ONE_DAY_MS;

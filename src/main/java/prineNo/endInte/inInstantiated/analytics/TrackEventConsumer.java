@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class TrackEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        Tracker.trackEvent(eventName);
+        TenjinAnalytics.trackEvent(eventName);
     }
 }

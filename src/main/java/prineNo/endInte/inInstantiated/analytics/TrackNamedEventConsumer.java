@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 class TrackNamedEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        TenjinSDK sdk = Tracker.getSdk();
+        TenjinSDK sdk = TenjinAnalytics.getSdk();
         if (sdk != null) {
             AppLogger.log(StringDecoder.decode(new byte[]{}, (byte) 0xDC, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 0xDC, new byte[]{}, new byte[]{}) + eventName);
             sdk.eventWithName(eventName);

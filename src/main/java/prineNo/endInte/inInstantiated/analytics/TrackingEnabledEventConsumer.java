@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class TrackingEnabledEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        if (Tracker.isTrackingActive(true)) {
-            TenjinSDK sdk = Tracker.getSdk();
+        if (TenjinAnalytics.isTrackingActive(true)) {
+            TenjinSDK sdk = TenjinAnalytics.getSdk();
             if (sdk != null) {
                 sdk.eventWithName(eventName);
             }

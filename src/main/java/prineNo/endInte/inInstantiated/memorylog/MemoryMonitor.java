@@ -7,10 +7,11 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.format.Formatter;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.ProfilerUtils;
+import prineNo.endInte.inInstantiated.profilerFlSp;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.io.BufferedReader;
@@ -45,7 +46,7 @@ public class MemoryMonitor {
                         mediaStorageDir.mkdirs();
                     }
                     String logFilePath = mediaStorageDir.getCanonicalPath()
-                            + File.separator + ProfilerUtils.getCurrentTime()
+                            + File.separator + profilerFlSp.getCurrentTime()
                             + StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 98);
                     logStream = new FileOutputStream(logFilePath);
                 }
@@ -68,7 +69,7 @@ public class MemoryMonitor {
 
     public static void start(final Activity activity) {
         fileLoggingEnabled = StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})
-                .equals(ProfilerUtils.getProperty(StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})));
+                .equals(profilerFlSp.dataImpCu(StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})));
         (new LogWriter(activity)).start();
         if (fileLoggingEnabled) {
             new MemorySampler(activity).start();
@@ -86,7 +87,7 @@ public class MemoryMonitor {
                 RunningAppProcessInfo info = (RunningAppProcessInfo) (i.next());
                 if (info.pid == pid) {
                     android.os.Debug.MemoryInfo[] memoryInfoArray = am.getProcessMemoryInfo(new int[] { pid });
-                    retValue = ProfilerUtils.formatBytes(memoryInfoArray[0].getTotalPss() * 1024);
+                    retValue = Formatter.formatFileSize(context, memoryInfoArray[0].getTotalPss() * 1024);
                 }
             }
         } catch (Exception e) {
@@ -104,8 +105,7 @@ public class MemoryMonitor {
             for (RunningAppProcessInfo rai : l) {
                 if (rai.pid == pid) {
                     String appName = rai.processName;
-                    String privMemSize = ProfilerUtils
-                            .formatBytes(am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPss() * 1024);
+                    String privMemSize = Formatter.formatFileSize(ctx, am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPss() * 1024);
                     int uid = rai.uid;
                     String[] memSize = MemoryMonitor.getMemorySizes(ctx);
                     String totalMemSizeStr = "";
@@ -133,7 +133,7 @@ public class MemoryMonitor {
                         pendingLines=  new ArrayList<>();
                         pendingLines.add(header);
                     }
-                    String infoLine = ProfilerUtils.getCurrentTime() + "\t" + Build.MODEL + "\t" + ProfilerUtils.getVersionInfo() + "\t"
+                    String infoLine = profilerFlSp.getCurrentTime() + "\t" + Build.MODEL + "\t" + profilerFlSp.getVersionCode() + "\t"
                             + appName + "\t" + pid + "\t" + fieldName + "\t" + uid + "\t" + totalMemSizeStr + "\t"
                             + availMemSizeStr + "\t" + privMemSize + "\t" + fieldValue + "\n";
                     if (pendingLines != null) {
@@ -165,8 +165,8 @@ public class MemoryMonitor {
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
         }
-        totalMemSizeStr = ProfilerUtils.formatBytes(memSize);
-        availMemSizeStr = ProfilerUtils.formatBytes(availableMemSize);
+        totalMemSizeStr = Formatter.formatFileSize(ctx, memSize);
+        availMemSizeStr = Formatter.formatFileSize(ctx, availableMemSize);
         return new String[] { totalMemSizeStr, availMemSizeStr };
     }
 

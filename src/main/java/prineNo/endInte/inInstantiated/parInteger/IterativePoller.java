@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
-import prineNo.functionGetterFeature.util.logging.Logger;
+import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -22,16 +22,16 @@ public class IterativePoller {
     private int baseDelay = 0;
     private int delayStep = 0;
     String expectedResult;
-    private schemeProfiler callback;
+    private EventReporter callback;
     String token;
-    final schemeProfiler profiler;
+    final EventReporter profiler;
     private long timeoutSeconds =30L;
     private Context context;
     private String timestamp ="";
     private String url;
     private boolean useFixedDelay = false;
     private String payload;
-    public IterativePoller(schemeProfiler profiler, schemeProfiler callback, Context context, String url, String payload, long timeout, String token, String expectedResult) {
+    public IterativePoller(EventReporter profiler, EventReporter callback, Context context, String url, String payload, long timeout, String token, String expectedResult) {
         this.profiler = profiler;
         this.url = url;
         this.token = token;
@@ -46,7 +46,7 @@ public class IterativePoller {
     //sendGetRequest(): This method sends a GET request to the given URL. It also handles exceptions and retries in case of failure.
     private void sendGetRequest() {
         try {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
             long threadId = Thread.currentThread().getId();
             if (profiler.httpClient == null) {
                 profiler.httpClient = new OkHttpClient();
@@ -54,72 +54,72 @@ public class IterativePoller {
 
             OkHttpClient client = profiler.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
 
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + token);
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + payload);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + token);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + payload);
 
             Request request;
 
             String urlWithTimestamp = url;
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + url);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + url);
             request = new Request.Builder().url(urlWithTimestamp).build();
             client.newCall(request).enqueue(new RequestCallback(this, threadId));
 
 
         } catch (Exception e) {
             String message = e.getMessage() == null ? "" : e.getMessage();
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
+            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
             scheduleRetry(expectedResult, e.getMessage());
         }
     }// updateTimestamp(): This method updates the timestamp with the current time in milliseconds.
     private void updateTimestamp() {
         timestamp = "" + System.currentTimeMillis();
     }
-    private void applyResponse(JSONObject jsonResponse) {
+    void applyResponse(JSONObject jsonResponse) {
         try {
             if (jsonResponse == null) {
-                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+                AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
                 return;
             }
 
             if (callback == null) {
-                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}));
+                AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}));
                 return;
             }
 
             if (profiler.appContext == null) {
-                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                         new byte[]{}));
                 return;
             }
 
             if (jsonResponse.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7))) {
                 int sampleRate = jsonResponse.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}) + sampleRate);
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}) + sampleRate);
                 callback.setSampleRate(sampleRate);
             }
 
             if (jsonResponse.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7))) {
                 int reportLevel = jsonResponse.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}) + reportLevel);
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}) + reportLevel);
                 callback.setReportLevel(reportLevel);
             }
 
             if (jsonResponse.has(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}))) {
                 int uploadInterval = jsonResponse.optInt(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}));
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + uploadInterval);
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + uploadInterval);
                 callback.setUploadInterval(uploadInterval);
             }
         } catch (Exception e) {
             String exceptionMessage = e.getMessage() != null && e.getMessage() != null && e.getMessage() != null ? e.getMessage() : "";
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), exceptionMessage);
+            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), exceptionMessage);
         }
     }
     final void scheduleRetry(String secret, String ex) {
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + attemptCount);
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + attemptCount);
+        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                 new byte[]{}) + useFixedDelay);
         if (TextUtils.isEmpty(ex)) {
             ex = "";
@@ -136,7 +136,7 @@ public class IterativePoller {
                     sendGetRequest();
                 }
             } else if (attemptCount > profiler.uploadInterval) {
-                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                         new byte[]{}) + attemptCount);
                 try {
 
@@ -146,12 +146,12 @@ public class IterativePoller {
                     logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), ex);
 
                     String logDataString = logData.toString();
-                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+                    AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                             new byte[]{}) + logDataString);
 
                     coBasePrefix.logPair(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), logDataString);
                 } catch (Exception e) {
-                    Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), e.getMessage());
+                    AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), e.getMessage());
                 }
             } else {
                 Thread.sleep((baseDelay + (attemptCount - 1) * delayStep) * 1000);
@@ -163,7 +163,7 @@ public class IterativePoller {
             }
         } catch (Exception e) {
             String errorMessage = e.getMessage() != null ? e.getMessage() : "";
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), errorMessage);
+            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), errorMessage);
             scheduleRetry(secret, e.getMessage());
         }
     }
@@ -177,17 +177,17 @@ public class IterativePoller {
 
     private void sendPostRequest() {
         try {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
             long threadId = Thread.currentThread().getId();
             if (profiler.httpClient == null) {
                 profiler.httpClient = new OkHttpClient();
             }
             OkHttpClient client = profiler.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
             FormBody.Builder formBodyBuilder = new FormBody.Builder();
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + token);
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + payload);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + token);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + payload);
             try {
                 // Get the JSON object from the string
 
@@ -198,27 +198,27 @@ public class IterativePoller {
                 while (keys.hasNext()) {
                     String key = keys.next();
                     System.out.println(key);
-                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7)+threadId+StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{})+key+StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{})+paramsJSON.getString(key));
+                    AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7)+threadId+StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{})+key+StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{})+paramsJSON.getString(key));
                     formBodyBuilder.add(key, paramsJSON.getString(key));
                 }
             } catch (Exception e) {
-                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), e.getMessage());
+                AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), e.getMessage());
 
             }
             FormBody formBody = formBodyBuilder.build();
             Request request;
 
             String urlWithTimestamp = url;
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                     new byte[]{}) + url);
             request = new Request.Builder().url(urlWithTimestamp).post(formBody).build();
 
-            client.newCall(request).enqueue(new RequestCallback2(this, threadId));
+            client.newCall(request).enqueue(new RequestCallback(this, threadId));
 
 
         } catch (Exception e) {
             String message = e.getMessage() == null ? "" : e.getMessage();
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
+            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
             scheduleRetry(expectedResult, e.getMessage());
         }
     }

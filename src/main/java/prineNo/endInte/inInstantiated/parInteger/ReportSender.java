@@ -19,9 +19,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ReportSender {
-    final EventStore store;
+    final EventReporter store;
 
-    private EventStore provider;
+    private EventReporter provider;
     private Context context;
     private boolean fixedDelay;
     private int baseDelay;
@@ -38,7 +38,7 @@ public class ReportSender {
     private String networkType;
     private String requestId;
 
-    public ReportSender(EventStore store, EventStore provider, Context context, String appKey, String deviceToken, long timestamp) {
+    public ReportSender(EventReporter store, EventReporter provider, Context context, String appKey, String deviceToken, long timestamp) {
         this.store = store;
         this.attemptCount = 0;
         this.fixedDelay = false;
@@ -323,7 +323,7 @@ public class ReportSender {
             formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), SdkCore.getScreenSize(context));
             formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), "" + this.timestamp);
 
-            String evtLog = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + EventStore.eventCounter;
+            String evtLog = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + EventReporter.eventCounter;
             AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), evtLog);
 
             formBuilder.add(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), this.appKey);
@@ -403,7 +403,7 @@ public class ReportSender {
         this.delayStep = maxBound;
     }
 
-    public ReportSender(EventStore store, EventStore provider, Context context, String appKey, String deviceToken, String requestId, String appId, long timestamp) {
+    public ReportSender(EventReporter store, EventReporter provider, Context context, String appKey, String deviceToken, String requestId, String appId, long timestamp) {
         this.store = store;
         this.attemptCount = 0;
         this.fixedDelay = false;
@@ -426,7 +426,7 @@ public class ReportSender {
         this.refreshIdentifiers(requestId, appId);
     }
 
-    public ReportSender(EventStore store, EventStore provider, Context context, String appKey, String clientToken, String deviceToken, long timestamp) {
+    public ReportSender(EventReporter store, EventReporter provider, Context context, String appKey, String clientToken, String deviceToken, long timestamp) {
         this.store = store;
         this.attemptCount = 0;
         this.fixedDelay = false;
@@ -449,7 +449,7 @@ public class ReportSender {
         this.refreshIdentifiers("", "");
     }
 
-    public ReportSender(EventStore store, EventStore provider, Context context, String appKey, String clientToken, String deviceToken, String requestId, String appId, long timestamp) {
+    public ReportSender(EventReporter store, EventReporter provider, Context context, String appKey, String clientToken, String deviceToken, String requestId, String appId, long timestamp) {
         this.store = store;
         this.attemptCount = 0;
         this.fixedDelay = false;

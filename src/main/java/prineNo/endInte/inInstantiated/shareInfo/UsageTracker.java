@@ -11,7 +11,7 @@ import static decoding.ByteStrings.decode;
 import prineNo.endInte.inInstantiated.profilerFlSp;
 import prineNo.functionGetterFeature.preferences.SharedPrefsStore;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
-import prineNo.functionGetterFeature.common.logging.Logger;
+import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,12 +48,12 @@ public class UsageTracker {
 				File file = appContext.getExternalFilesDir(null);
 				if(!file.exists()) {
 					if(file.mkdirs()) {
-						Logger.error(TAG, decode((byte) -94, new byte[]{}, new byte[]{}));
+						AppLogger.error(TAG, decode((byte) -94, new byte[]{}, new byte[]{}));
 					}else {
-						Logger.error(TAG, decode((byte) -94, new byte[]{}, new byte[]{}));
+						AppLogger.error(TAG, decode((byte) -94, new byte[]{}, new byte[]{}));
 					}
 				}else{
-					Logger.error(TAG, decode(new byte[]{}, new byte[]{}, (byte) -94));
+					AppLogger.error(TAG, decode(new byte[]{}, new byte[]{}, (byte) -94));
 				}
 
 				FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + decode(new byte[]{}, (byte) -94, new byte[]{}));
@@ -61,7 +61,7 @@ public class UsageTracker {
 				fos.close();
 			}
 		}catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			AppLogger.error(TAG, e.getMessage());
 		}
 	}
 
@@ -79,7 +79,7 @@ public class UsageTracker {
 				store.putBoolean(decode(new byte[]{}, (byte) -94, new byte[]{}), false);
 			}
 		}catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			AppLogger.error(TAG, e.getMessage());
 		}
 		return newVersion;
 	}
@@ -99,7 +99,7 @@ public class UsageTracker {
 				localRecord.setImagePath(list[i].replace(decode(new byte[]{}, new byte[]{}, (byte) -94), ""));
 			}
 			if(list[i].contains(decode(new byte[]{}, (byte) -94, new byte[]{}))) {
-				localRecord.setTime(list[i].replace(decode(new byte[]{}, (byte) -94, new byte[]{}), ""));
+				localRecord.setUrl(list[i].replace(decode(new byte[]{}, (byte) -94, new byte[]{}), ""));
 			}
 			if(list[i].contains(decode(new byte[]{}, new byte[]{}, (byte) -94))) {
 				localRecord.setSubject(list[i].replace(decode(new byte[]{}, new byte[]{}, (byte) -94), ""));
@@ -110,7 +110,7 @@ public class UsageTracker {
 			if(TextUtils.isEmpty(localRecord.getTitle())) {
 				localRecord.setTitle(profilerFlSp.getCurrentTime());
 			}
-			localRecord.setTime(profilerFlSp.getCurrentTime());
+			localRecord.setUrl(profilerFlSp.getCurrentTime());
 
 			if(TextUtils.isEmpty(localRecord.getContent())) {
 				localRecord.setContent(decode((byte) -94, new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class UsageTracker {
 						localRecord.setImagePath(start + "");
 					}
 					localRecord.setSubject(profilerFlSp.getVersionCode() + "");
-					localRecord.setTime(profilerFlSp.getCurrentTime());
+					localRecord.setUrl(profilerFlSp.getCurrentTime());
 					writeRecord(localRecord);
 				}
 			}catch (Exception e) {}
@@ -178,7 +178,7 @@ public class UsageTracker {
 				}
 			}
 		}catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			AppLogger.error(TAG, e.getMessage());
 		}
 		return sb.toString();
 	}

@@ -7,8 +7,7 @@ import decoding.StringDecoder;
 
 import com.gameanalytics.sdk.GameAnalytics;
 
-import app.core.services.events.EventFilter;
-import app.core.services.ConfigStore;
+import prineNo.endInte.inInstantiated.profilerFlSp;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 public class GameAnalyticsReporter extends AnalyticsBase {
@@ -66,14 +65,14 @@ public class GameAnalyticsReporter extends AnalyticsBase {
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{}));
 
         try {
-            String gameKey = (ConfigStore.readStoredValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)));
-            String secretKey = (ConfigStore.readStoredValue(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{})));
+            String gameKey = (profilerFlSp.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)));
+            String secretKey = (profilerFlSp.dataImpCu(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{})));
 
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
                 initialized = true;
-                String versionName = ConfigStore.readStoredValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
+                String versionName = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
 
-                int buildVersion = ConfigStore.getSafeIntValue();
+                int buildVersion = profilerFlSp.getSafeIntValue();
                 String configurebuild = buildVersion > 0 ? versionName + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + buildVersion : versionName;
 
 
@@ -91,7 +90,7 @@ public class GameAnalyticsReporter extends AnalyticsBase {
     // Events are only sent once the SDK is initialized and the filter does not exclude them
     public boolean isValidEvent(String name) {
         if (!initialized) return false;
-        return !EventFilter.canTrackEvent(name);
+        return !profilerFlSp.getTagList().contains(name);
     }
     @Override
     public void onDesignEvent(String key, String value) {
