@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     private static final String TAG = EventReporter.class.getSimpleName();
-    private static final String KEY_INSTALL_ID = StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{});
+    private static final String KEY_INSTALL_ID = "report_install_id";
     private static EventReporter instance;
     static int eventCounter = 0;
 
@@ -88,9 +88,9 @@ public class EventReporter {
         AppLogger.info(TAG, name + " " + props);
         try {
             JSONObject event = new JSONObject();
-            event.put(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), name);
-            event.put(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), props == null ? "" : props);
-            event.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), System.currentTimeMillis());
+            event.put("name", name);
+            event.put("props", props == null ? "" : props);
+            event.put("time", System.currentTimeMillis());
             synchronized (pendingEvents) {
                 pendingEvents.add(event);
             }
@@ -113,8 +113,8 @@ public class EventReporter {
             return;
         }
         started = true;
-        new ReportSender(this, this, appContext, profileValue(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{})),
-                profileValue(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{})), System.currentTimeMillis()).sendImmediately();
+        new ReportSender(this, this, appContext, profileValue("report_app_key"),
+                profileValue("report_device_token"), System.currentTimeMillis()).sendImmediately();
     }
 
     void flushPendingEvents() {
@@ -166,8 +166,8 @@ public class EventReporter {
 
     Map<String, String> getDeviceInfo() {
         Map<String, String> info = new HashMap<>();
-        info.put(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}) + Build.class.getSimpleName(), Build.MODEL);
-        info.put(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}) + Build.VERSION.class.getSimpleName(), String.valueOf(Build.VERSION.SDK_INT));
+        info.put("model", Build.MODEL);
+        info.put("sdk", String.valueOf(Build.VERSION.SDK_INT));
         return info;
     }
 
@@ -195,12 +195,9 @@ public class EventReporter {
         sendCount++;
     }
 
+    /** The answer's flag under the key; a value that is no flag leaves it on. */
     boolean parseRemoteFlag(String key, JSONObject data) {
-        Object value = data.opt(key);
-        if (value instanceof Boolean) {
-            return (Boolean) value;
-        }
-        return value != null && (Boolean.parseBoolean(value.toString()) || "1".equals(value.toString()));
+        return data.optBoolean(key, true);
     }
 
     void setBatchSize(int batchSize) {
