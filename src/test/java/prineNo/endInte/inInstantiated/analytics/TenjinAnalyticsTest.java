@@ -1,0 +1,86 @@
+package prineNo.endInte.inInstantiated.analytics;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import app.player.activity.GameActivity;
+import prineNo.endInte.inInstantiated.ActivityBase;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
+import prineNo.gePostfix.robQueue.lifeInva;
+
+/** The attribution (Tenjin stand-in) as the app starts it and hands it events and revenue. */
+@RunWith(RobolectricTestRunner.class)
+public class TenjinAnalyticsTest {
+    @After
+    public void tearDown() {
+        ActivityBase.setCallback(null);
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TenjinSDK")) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void runLooper() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                return;
+            } catch (RuntimeException expectedOnHiddenNames) {
+                // the game activity's start-up stops at a hidden service name; the rest stays queued
+            }
+        }
+    }
+
+    @Test
+    public void startUpEventsGoThroughTheReporterIntoTheAttribution() {
+        ShadowLog.clear();
+        Robolectric.buildActivity(GameActivity.class).setup().get();
+        runLooper();
+        assertFalse(ShadowLog.getLogsForTag("EventReporter").isEmpty());
+        assertTrue(logged("event "));
+    }
+
+    private static Activity current() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfigRegistry.init(activity);
+        TenjinAnalytics.initialize(activity.getApplication(), false);
+        ActivityBase.setCallback(() -> activity);
+        return activity;
+    }
+
+    @Test
+    public void purchaseRevenueIsSentAsATransaction() {
+        current();
+        ShadowLog.clear();
+        lifeInva.trackEvent("gems_100", "order-7", "purchase", 0.99, "USD");
+        assertTrue(logged("transaction gems_100 1 x 0.99 USD"));
+    }
+
+    @Test
+    public void trackingDisabledDropsEvents() {
+        current();
+        TenjinAnalytics.sdkKey = "key";
+        ShadowLog.clear();
+        EventHub.fireLabel("while_off");
+        ConfigRegistry.checkBoolean("", true);
+        EventHub.fireLabel("while_on");
+        assertFalse(logged("event while_off"));
+        assertTrue(logged("event while_on"));
+    }
+}
