@@ -1,0 +1,71 @@
+package prineNo.endInte.inInstantiated.w06crtu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import prineNo.endInte.inInstantiated.ActivityBase;
+import prineNo.gePostfix.robQueue.lifeInva;
+
+/** The listener dispatcher as the app's analytics entry drives it. */
+@RunWith(RobolectricTestRunner.class)
+public class ListenerDispatcherTest {
+    static class Recorder extends AnalyticsBase {
+        final List<String> calls = new ArrayList<>();
+        final boolean failing;
+
+        Recorder(boolean failing) {
+            this.failing = failing;
+        }
+
+        private void record(String call) {
+            calls.add(call);
+            if (failing) {
+                throw new IllegalStateException(call);
+            }
+        }
+
+        @Override void onStart(Activity value) { record("start"); }
+        @Override void onResume(Activity activity) { record("resume"); }
+        @Override void onProgressEvent(String key, String value) { record("progress " + key + " " + value); }
+        @Override void onUserIdSet(String userID) { record("user " + userID); }
+        @Override void onIntegerEvent(String key, int integer) { record("int " + key + " " + integer); }
+    }
+
+    @After
+    public void tearDown() {
+        ActivityBase.setCallback(null);
+    }
+
+    @Test
+    public void trackingStartAndEventsReachEveryRegisteredListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityBase.setCallback(() -> activity);
+        Recorder failing = new Recorder(true);
+        Recorder healthy = new Recorder(false);
+        ListenerDispatcher.addListener("a", failing);
+        ListenerDispatcher.addListener("b", healthy);
+        ListenerDispatcher.addListener("", new Recorder(false));
+
+        lifeInva.initUi();
+        lifeInva.signContainment("level", "3");
+        lifeInva.librFieLvalue("player7");
+        lifeInva.menuBest("coins", 40);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> expected = List.of("resume", "progress level 3", "user player7", "int coins 40");
+        assertEquals(expected, healthy.calls);
+        assertEquals(expected, failing.calls);
+    }
+}
