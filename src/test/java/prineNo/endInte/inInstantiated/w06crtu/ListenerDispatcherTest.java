@@ -41,6 +41,11 @@ public class ListenerDispatcherTest {
         @Override void onProgressEvent(String key, String value) { record("progress " + key + " " + value); }
         @Override void onUserIdSet(String userID) { record("user " + userID); }
         @Override void onIntegerEvent(String key, int integer) { record("int " + key + " " + integer); }
+        @Override void onScreen(String value) { record("screen " + value); }
+        @Override void onValueEvent(String key, long value) { record("value " + key + (value >= 0 ? " timed" : " untimed")); }
+        @Override void onDesignEvent(String key, String value) { record("design " + key + " " + value); }
+        @Override void onCustomEvent(String key, String value) { record("custom " + key + " " + value); }
+        @Override void onUserId(String value) { record("network " + value); }
     }
 
     @After
@@ -62,9 +67,15 @@ public class ListenerDispatcherTest {
         lifeInva.signContainment("level", "3");
         lifeInva.librFieLvalue("player7");
         lifeInva.menuBest("coins", 40);
+        lifeInva.operatorTa("load");
+        lifeInva.inteOpPrin("load");
+        lifeInva.equalityIde("tier", "gold");
+        lifeInva.communicationOrdinarySolution("mail", "read");
+        lifeInva.cursorSeEqu("wifi");
         shadowOf(Looper.getMainLooper()).idle();
 
-        List<String> expected = List.of("resume", "progress level 3", "user player7", "int coins 40");
+        List<String> expected = List.of("resume", "progress level 3", "user player7", "int coins 40", "screen load",
+                "value load timed", "design tier gold", "custom mail read", "network wifi");
         assertEquals(expected, healthy.calls);
         assertEquals(expected, failing.calls);
     }
