@@ -18,6 +18,7 @@ import app.player.activity.GameActivity;
 import prineNo.endInte.inInstantiated.ActivityBase;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.gePostfix.robQueue.lifeInva;
+import sdk.core.runtime.scheduling.TaskScheduler;
 
 /** The attribution (Tenjin stand-in) as the app starts it and hands it events and revenue. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,8 @@ public class TenjinAnalyticsTest {
     @After
     public void tearDown() {
         ActivityBase.setCallback(null);
+        // the started game activity leaves the scheduler started for the tests after it
+        TaskScheduler.getInstance().release();
     }
 
     private static boolean logged(String text) {
