@@ -18,11 +18,11 @@ class AnimationStartListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + SplashAdOverlay.isVisible);
-        if(!SplashAdOverlay.isVisible) {
-            SplashAdOverlay.isVisible = true;
-            AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + SplashAdOverlay.isVisible);
-            SplashAdOverlay.adListener.execute();
+        AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + coBasePrefix.isVisible);
+        if(!coBasePrefix.isVisible) {
+            coBasePrefix.isVisible = true;
+            AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + coBasePrefix.isVisible);
+            coBasePrefix.adListener.execute();
         }
     }
 }

@@ -19,6 +19,6 @@ class ClipboardReader implements Runnable {
         CharSequence clipText = clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText() : "";
         String text = clipText != null ? clipText.toString() : "";
 
-        SplashAdOverlay.postToHandler(new ClipboardTextTask(this, text));
+        coBasePrefix.postToHandler(new ClipboardTextTask(this, text));
     }
 }

@@ -11,6 +11,6 @@ class ClipboardTextTask implements Runnable {
 
     @Override
     public void run() {
-        SplashAdOverlay.miPrimePo(text);
+        coBasePrefix.miPrimePo(text);
     }
 }

@@ -13,8 +13,8 @@ class DialogButtonTask implements Runnable {
 
     @Override
     public void run() {
-        InputDialog.ensureDialog();
-        AppLogger.logInfo(InputDialog.class.getName(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}) + message);
-        InputDialog.dialogBuilder.setNeutralButton(message, new DialogClickListener(this));
+        compRobustProcedure.ensureDialog();
+        AppLogger.logInfo(compRobustProcedure.class.getName(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}) + message);
+        compRobustProcedure.dialogBuilder.setNeutralButton(message, new DialogClickListener(this));
     }
 }

@@ -11,6 +11,6 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        InputDialog.reportResult(InputDialog.resultCode, 1);
+        compRobustProcedure.reportResult(compRobustProcedure.resultCode, 1);
     }
 }

@@ -13,8 +13,8 @@ class DialogTitleTask implements Runnable {
 
     @Override
     public void run() {
-        InputDialog.ensureDialog();
-        AppLogger.logInfo(InputDialog.class.getName(), StringDecoder.decodeKeyFirst((byte) 122, new byte[]{}, new byte[]{}) + title);
-        InputDialog.dialogBuilder.setTitle(title);
+        compRobustProcedure.ensureDialog();
+        AppLogger.logInfo(compRobustProcedure.class.getName(), StringDecoder.decodeKeyFirst((byte) 122, new byte[]{}, new byte[]{}) + title);
+        compRobustProcedure.dialogBuilder.setTitle(title);
     }
 }

@@ -12,8 +12,8 @@ class FrameAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        SplashAdOverlay.animationEnabled = true;
-        SplashAdOverlay.onUserInteraction(layout, SplashAdOverlay.frameView);
+        coBasePrefix.animationEnabled = true;
+        coBasePrefix.onUserInteraction(layout, coBasePrefix.frameView);
     }
 
     @Override
@@ -22,6 +22,6 @@ class FrameAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        SplashAdOverlay.adListener.execute();
+        coBasePrefix.adListener.execute();
     }
 }

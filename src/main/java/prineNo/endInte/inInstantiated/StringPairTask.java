@@ -11,6 +11,6 @@ class StringPairTask implements Runnable {
 
     @Override
     public void run() {
-        SplashAdOverlay.ordinaryBu(firstString, secondString);
+        coBasePrefix.ordinaryBu(firstString, secondString);
     }
 }

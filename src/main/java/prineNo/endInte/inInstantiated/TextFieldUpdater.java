@@ -15,7 +15,7 @@ class TextFieldUpdater implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.logInfo(InputDialog.class.getName(), StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}) + text);
-        ((EditText) InputDialog.inputView).setText(text);
+        AppLogger.logInfo(compRobustProcedure.class.getName(), StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}) + text);
+        ((EditText) compRobustProcedure.inputView).setText(text);
     }
 }

@@ -22,32 +22,32 @@ class TimestampRecorder implements Runnable {
             long start = (long)this.startTime;
             long value;
             List items = null;
-            if(SplashAdOverlay.pendingItems == null) {
-                SplashAdOverlay.pendingItems = new ArrayList();
+            if(coBasePrefix.pendingItems == null) {
+                coBasePrefix.pendingItems = new ArrayList();
             }
 
-            if(SplashAdOverlay.scheduled) {
-                items = SplashAdOverlay.pendingItems;
-                items.remove(SplashAdOverlay.pendingItems.size() - 1);
-                items = SplashAdOverlay.pendingItems;
-                items.remove(SplashAdOverlay.pendingItems.size() - 1);
-                SplashAdOverlay.scheduled = false;
+            if(coBasePrefix.scheduled) {
+                items = coBasePrefix.pendingItems;
+                items.remove(coBasePrefix.pendingItems.size() - 1);
+                items = coBasePrefix.pendingItems;
+                items.remove(coBasePrefix.pendingItems.size() - 1);
+                coBasePrefix.scheduled = false;
             }
 
             // The first entry is stored as 0 and its time is kept as the base
-            if(SplashAdOverlay.pendingItems.size() == 0) {
-                SplashAdOverlay.lastShowTime = start;
-                items = SplashAdOverlay.pendingItems;
+            if(coBasePrefix.pendingItems.size() == 0) {
+                coBasePrefix.lastShowTime = start;
+                items = coBasePrefix.pendingItems;
                 value = 0L;
                 items.add(Long.valueOf(value));
             }
             else {
-                items = SplashAdOverlay.pendingItems;
+                items = coBasePrefix.pendingItems;
                 items.add(Long.valueOf(start));
             }
 
             value = (long)this.endTime;
-            items = SplashAdOverlay.pendingItems;
+            items = coBasePrefix.pendingItems;
             items.add(Long.valueOf(value));
         }
         catch(Exception e) {

@@ -20,11 +20,11 @@ class VibrateTask implements Runnable {
         try {
             Vibrator vibrator = (Vibrator) owner.activity.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -47));
             vibrator.cancel();
-            if (SplashAdOverlay.currentState != -1) {
+            if (coBasePrefix.currentState != -1) {
                 vibrator.vibrate(pattern, (owner.useHistory ? 0 : -1));
-                SplashAdOverlay.startTime = System.currentTimeMillis();
+                coBasePrefix.startTime = System.currentTimeMillis();
             } else {
-                SplashAdOverlay.intervalMs = 0L;
+                coBasePrefix.intervalMs = 0L;
             }
         } catch (NullPointerException npe) {
             AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -47), npe.getMessage());

@@ -16,14 +16,14 @@ class VibratorCancelTask implements Runnable {
 
     @Override
     public void run() {
-        if (SplashAdOverlay.pendingRunnable != null) {
-            SplashAdOverlay.handler.removeCallbacks(SplashAdOverlay.pendingRunnable);
+        if (coBasePrefix.pendingRunnable != null) {
+            coBasePrefix.handler.removeCallbacks(coBasePrefix.pendingRunnable);
         }
         Vibrator vibrator;
         try {
             vibrator = (Vibrator) activity.getSystemService(StringDecoder.decodeKeyFirst((byte) 112, new byte[]{}, new byte[]{}));
             vibrator.cancel();
-            SplashAdOverlay.intervalMs = 0L;
+            coBasePrefix.intervalMs = 0L;
         } catch (NullPointerException e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 112, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -17,10 +17,10 @@ class ViewRemovalListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
-        SplashAdOverlay.containerLayout.removeView(SplashAdOverlay.textContainer);
-        SplashAdOverlay.containerLayout.removeView(view);
-        SplashAdOverlay.containerLayout.removeView(SplashAdOverlay.backgroundView);
-        SplashAdOverlay.backgroundView = null;
+        coBasePrefix.containerLayout.removeView(coBasePrefix.textContainer);
+        coBasePrefix.containerLayout.removeView(view);
+        coBasePrefix.containerLayout.removeView(coBasePrefix.backgroundView);
+        coBasePrefix.backgroundView = null;
     }
 
     @Override

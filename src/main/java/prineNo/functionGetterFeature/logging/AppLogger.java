@@ -39,6 +39,10 @@ public final class AppLogger {
         Log.i(tag, String.valueOf(message));
     }
 
+    public static void info(Object message) {
+        info(AppLogger.class.getSimpleName(), message);
+    }
+
     public static void logInfo(String tag, Object message) {
         info(tag, message);
     }

@@ -1,0 +1,5 @@
+package prineNo.endInte.inInstantiated;
+
+public interface StringValueListener {
+    void onValue(String value);
+}
