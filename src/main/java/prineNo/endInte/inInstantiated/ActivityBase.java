@@ -7,16 +7,18 @@ import android.view.inputmethod.InputMethodSubtype;
 
 import java.io.File;
 
-/**
- * Holds the way to the running game activity, which the host manager hands in.
- */
-public class ActivityBase {
-
+/** The activity the engine's services run on, as the host hands it in, and its storage folder. */
+public final class ActivityBase {
+    /** Hands in the current activity. */
     public interface Callback {
         Activity getActivity();
     }
 
     private static Callback callback;
+    private static String storagePath = "";
+
+    private ActivityBase() {
+    }
 
     public static void setCallback(Callback activityCallback) {
         callback = activityCallback;
@@ -26,20 +28,24 @@ public class ActivityBase {
         return callback == null ? null : callback.getActivity();
     }
 
-    /** Keeps the app's context and its folder name for the shared state. */
-    public static void initStoragePath(Activity activity) {
-        profilerFlSp.init(activity);
-        coBasePrefix.storageDir = File.separator + activity.getPackageName();
+    public static void initStoragePath(Context context) {
+        profilerFlSp.init(context);
+        File dir = context.getExternalFilesDir(null);
+        storagePath = (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
     }
 
-    /** The hash of the keyboard's current subtype, "" when there is none. */
+    public static String getStoragePath() {
+        return storagePath;
+    }
+
+    /** The hash of the keyboard's current input subtype (its language and layout), or an empty text. */
     public static String getSubtypeHash() {
         Activity activity = getActivity();
         if (activity == null) {
             return "";
         }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        InputMethodSubtype subtype = imm == null ? null : imm.getCurrentInputMethodSubtype();
+        InputMethodManager input = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodSubtype subtype = input.getCurrentInputMethodSubtype();
         return subtype == null ? "" : String.valueOf(subtype.hashCode());
     }
 }
