@@ -24,7 +24,7 @@ class ValueFetchTask implements Runnable {
 
             idHolder[0] = TextUtils.isEmpty(adInfo.getId()) ? "" : adInfo.getId();
             AppLogger.debug(StringDecoder.decodeString((byte) -119, new byte[]{}, new byte[]{}),
-                    StringDecoder.decodeText(new byte[]{}, (byte) -119, new byte[]{}) + idHolder);
+                    StringDecoder.decodeText(new byte[]{}, (byte) -119, new byte[]{}) + idHolder[0]);
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeString((byte) -119, new byte[]{}, new byte[]{}), e.getMessage());
         }
