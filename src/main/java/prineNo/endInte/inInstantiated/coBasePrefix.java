@@ -21,8 +21,8 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 import sdk.core.runtime.PluginBridge;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -129,17 +129,8 @@ public class coBasePrefix {
         if (!file.isFile()) {
             return null;
         }
-        byte[] data = new byte[(int) file.length()];
-        try (FileInputStream in = new FileInputStream(file)) {
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-            return data;
+        try {
+            return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
             AppLogger.error(TAG, e.getMessage());
             return null;
