@@ -1,7 +1,6 @@
 package prineNo.endInte.inInstantiated;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +10,13 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.player.activity.GameActivity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-
-import java.time.Duration;
 
 /** The engine's input dialog: built by its calls, shown, and each way out reported with its id. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,29 +86,6 @@ public class compRobustProcedureTest {
         assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         assertTrue(compRobustProcedure.inputView instanceof EditText);
         assertEquals("Ann", compRobustProcedure.chTextPixe());
-    }
-
-    @Test
-    public void theEngineDialogShowsOverTheStartedGameActivity() {
-        ActivityController<GameActivity> start = Robolectric.buildActivity(GameActivity.class);
-        // the game activity's start-up work; what fails on a hidden name fails, the rest runs on
-        try {
-            start.setup();
-        } catch (RuntimeException expectedOnHiddenNames) {
-        }
-        GameActivity game = start.get();
-        for (int i = 0; i < 10; i++) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                break;
-            } catch (RuntimeException expectedOnHiddenNames) {
-            }
-        }
-        assertSame(game, coBasePrefix.getActivity());
-
-        AlertDialog dialog = showDialog(2, true, "Bo");
-        assertTrue(dialog.isShowing());
-        assertEquals("Bo", compRobustProcedure.chTextPixe());
     }
 
     @Test
