@@ -78,11 +78,11 @@ public class EventReporter {
         }
         eventCounter++;
         if (!enabled || !trackingEnabled) {
-            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}) + name);
+            AppLogger.debug(TAG, "tracking off, dropped: " + name);
             return;
         }
         if (denyList.contains(name) || blockedEvents.contains(name)) {
-            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + name);
+            AppLogger.debug(TAG, "listed, not sent: " + name);
             return;
         }
         AppLogger.info(TAG, name + " " + props);
@@ -127,7 +127,8 @@ public class EventReporter {
                 batch.add(pendingEvents.remove(0));
             }
         }
-        String url = SdkCore.getEndpointUrl(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), appContext);
+        // posted to the address the report is sent to
+        String url = SdkCore.getEndpointUrl(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), appContext);
         for (JSONObject event : batch) {
             IterativePoller poller = new IterativePoller(this, this, appContext, url, event.toString(), 0, getInstallId(appContext), "");
             poller.setRetryPolicy(false, 0, retryLimit);
