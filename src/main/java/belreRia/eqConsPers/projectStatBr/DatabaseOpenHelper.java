@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** Opens the engine's local storage database, named after its table. */
+/** Opens the engine's local storage database (named by seCompile's first name) with the table its queries name. */
 class DatabaseOpenHelper extends SQLiteOpenHelper {
     private static final int DB_VERSION = 1;
 
@@ -14,7 +14,7 @@ class DatabaseOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + funCleanupRaw.getTableName().replace("\"", "\"\"")
+        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + funCleanupRaw.querySuffix.replace("\"", "\"\"")
                 + "\" (key TEXT PRIMARY KEY, value TEXT)");
     }
 

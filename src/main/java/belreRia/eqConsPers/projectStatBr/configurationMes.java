@@ -57,6 +57,50 @@ public class configurationMes {
         activity = host;
     }
 
+    /** Lays a new, hidden text field over the game view, keyed by the engine's id. */
+    public static void createTextField(float paddingDp, int left, int top, int width, int height, int viewId) {
+        activity.runOnUiThread(new EditorHost(paddingDp, left, top, width, height, viewId));
+    }
+
+    public static void setText(int viewId, String text) {
+        activity.runOnUiThread(new TextUpdateTask(viewId, text));
+    }
+
+    public static void setVisible(int viewId, boolean visible) {
+        activity.runOnUiThread(new VisibilityTask(viewId, visible));
+    }
+
+    public static void setHint(int viewId, String hint) {
+        activity.runOnUiThread(new SetHintRunnable(viewId, hint));
+    }
+
+    public static void setHintColor(int viewId, int alpha, int red, int green, int blue) {
+        activity.runOnUiThread(new SetHintColorRunnable(viewId, alpha, red, green, blue));
+    }
+
+    public static void setTextColor(int viewId, int alpha, int red, int green, int blue) {
+        activity.runOnUiThread(new SetTextColorRunnable(viewId, alpha, red, green, blue));
+    }
+
+    /** The kind of text the field takes (any, e-mail, number, phone, URL, decimal, one line). */
+    public static void setInputMode(int viewId, int mode) {
+        activity.runOnUiThread(new SetProfileOverrideRunnable(viewId, mode));
+    }
+
+    /** How the field shows its text (password, no suggestions, capitals). */
+    public static void setInputFlag(int viewId, int flag) {
+        activity.runOnUiThread(new InputKindUpdater(viewId, flag));
+    }
+
+    /** The keyboard's action key (done, send, search, go, next). */
+    public static void setReturnType(int viewId, int returnType) {
+        activity.runOnUiThread(new EditTextUpdateTask(viewId, returnType));
+    }
+
+    public static void setMaxLength(int viewId, int maxLength) {
+        activity.runOnUiThread(new MenuLockTask(viewId, maxLength));
+    }
+
     static int toPixels(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, activity.getResources().getDisplayMetrics());
     }

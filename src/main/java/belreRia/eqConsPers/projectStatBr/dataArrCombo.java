@@ -694,11 +694,13 @@ public class dataArrCombo {
     }
 
     public static void onPause() {
+        unregisterNetworkReceiver(getActivity());
         getControlHub().onPause();
         mainDelegate.onPause();
     }
 
     public static void onResume() {
+        registerNetworkReceiver(getActivity());
         getControlHub().onResume();
         mainDelegate.onResume();
     }
