@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
 
 import com.unity3d.player.host.EngineCallbacks;
@@ -113,6 +114,24 @@ public class configurationMesTest {
         assertEquals(3, field.cursorMode);
         assertFalse(handler.onEditorAction(field, EditorInfo.IME_ACTION_UNSPECIFIED, null));
         assertEquals(List.of("editor action 9", "editor action 9"), EngineCallbacks.received);
+    }
+
+    @Test
+    public void theKeyboardsDeleteTakesTheLastCharacterAndADigitGoesInAtTheCursor() {
+        InputField field = openField(4);
+        field.requestFocus();
+        configurationMes.setText(4, "abcd");
+        GameStart.runLooper();
+        InputConnection connection = field.onCreateInputConnection(new EditorInfo());
+
+        field.setSelection(1);
+        connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("abc", field.getText().toString());
+        field.setSelection(1, 2);
+        connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
+        connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_5));
+        assertEquals("a5c", field.getText().toString());
+        assertEquals(2, field.getSelectionStart());
     }
 
     @Test

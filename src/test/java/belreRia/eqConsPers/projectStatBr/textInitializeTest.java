@@ -92,6 +92,25 @@ public class textInitializeTest {
     }
 
     @Test
+    public void cancelledDownloadsReportNothing() throws Exception {
+        server.enqueue(new MockResponse().setBody("one").setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        server.enqueue(new MockResponse().setBody("two").setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        textInitialize downloads = textInitialize.expEquivalenceRadian(6, 10, ".part", 2);
+        textInitialize.overflowArroCon(downloads, 1, server.url("/1").toString(), "", new String[0]);
+        textInitialize.overflowArroCon(downloads, 2, server.url("/2").toString(), "", new String[0]);
+        GameStart.runLooper();
+
+        textInitialize.iterationProcessHash(downloads, 1);
+        textInitialize.printerArraBracket(downloads);
+        GameStart.runLooper();
+        Thread.sleep(600);
+        GameStart.runLooper();
+
+        assertTrue(downloads.callbacks.isEmpty());
+        assertEquals(List.of(), EngineCallbacks.received);
+    }
+
+    @Test
     public void downloadsBeyondTheLimitWaitForARunningOneToFinish() throws Exception {
         server.enqueue(new MockResponse().setBody("one").setHeadersDelay(500, TimeUnit.MILLISECONDS));
         server.enqueue(new MockResponse().setBody("two"));
