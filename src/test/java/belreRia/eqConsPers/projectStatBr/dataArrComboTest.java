@@ -2,6 +2,7 @@ package belreRia.eqConsPers.projectStatBr;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -93,6 +95,26 @@ public class dataArrComboTest {
         GameStart.runLooper();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("code 42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void losingAudioFocusMutesTheGameAndRegainingItUnmutes() {
+        GameStart.startWithEngineView();
+        FocusChangeListener focus = new FocusChangeListener();
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        GameStart.runLooper();
+        assertFalse(dataArrCombo.isMuted());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        GameStart.runLooper();
+        assertTrue(dataArrCombo.isMuted());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        GameStart.runLooper();
+        assertFalse(dataArrCombo.isMuted());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        GameStart.runLooper();
+        assertTrue(dataArrCombo.isMuted());
     }
 
     @Test
