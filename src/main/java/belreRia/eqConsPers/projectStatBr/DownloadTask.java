@@ -114,6 +114,7 @@ class DownloadTask implements Runnable {
 
             message = messageProtocol.build();
             socket = init.client.newCall(message);
+            init.callbacks.put(this.taskId, socket);
             socket.enqueue(new FileDownloadCallback(this));
         }
 
@@ -121,8 +122,6 @@ class DownloadTask implements Runnable {
             String error = StringDecoder.unmask(new byte[]{}, (byte) 74,
                     new byte[]{}) + targetUrl;
             dataArrCombo.runOnHost(new HyperlinkTextTask(this, error));
-        } else {
-            init.callbacks.put(this.taskId, socket);
         }
 
     }

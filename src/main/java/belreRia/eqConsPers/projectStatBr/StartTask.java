@@ -2,6 +2,9 @@ package belreRia.eqConsPers.projectStatBr;
 
 import okhttp3.Call;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Cancels all downloads of the downloader. */
 class StartTask implements Runnable {
     final textInitialize owner;
@@ -12,9 +15,10 @@ class StartTask implements Runnable {
 
     @Override
     public void run() {
-        for (Call call : owner.callbacks.values()) {
+        List<Call> calls = new ArrayList<>(owner.callbacks.values());
+        owner.callbacks.clear();
+        for (Call call : calls) {
             call.cancel();
         }
-        owner.callbacks.clear();
     }
 }

@@ -55,10 +55,9 @@ final class GameStart {
         }
     }
 
-    /** Runs the main looper until the condition holds (work of other threads posts to it). */
+    /** Runs the main looper until the condition holds (work of other threads posts to it), for up to 10 s. */
     static void runLooperUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
