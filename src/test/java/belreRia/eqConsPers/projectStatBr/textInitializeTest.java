@@ -92,6 +92,16 @@ public class textInitializeTest {
     }
 
     @Test
+    public void theEngineMakesTheFoldersForItsDownloadsAndAMissingFileReadsAsNull() {
+        File folder = new File(activity.getFilesDir(), "packs/a/b");
+
+        FileUtils.createDirectory(folder.getPath());
+
+        assertTrue(folder.isDirectory());
+        assertEquals(null, FileUtils.readFileText(new File(folder, "none.txt").getPath()));
+    }
+
+    @Test
     public void cancelledDownloadsReportNothing() throws Exception {
         server.enqueue(new MockResponse().setBody("one").setHeadersDelay(300, TimeUnit.MILLISECONDS));
         server.enqueue(new MockResponse().setBody("two").setHeadersDelay(300, TimeUnit.MILLISECONDS));
