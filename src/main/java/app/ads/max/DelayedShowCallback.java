@@ -5,7 +5,7 @@ import android.app.Activity;
 import decoding.StringDecoder;
 
 import platform.lifecycle.state.AppStateMonitor;
-import platform.common.scheduling.TaskScheduler;
+import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
@@ -23,7 +23,7 @@ class DelayedShowCallback implements AppStateMonitor.ResumeListener {
     public void onResume() {
         AppLogger.log(AdManager.logTag3, adManager.getAdUnitId() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54));
         // Enable the flag, persist it and restore pending ads one second after resuming
-        TaskScheduler.postDelayed(new Runnable() {
+        operScheduler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdManager.featureEnabled = true;

@@ -3,7 +3,7 @@ package app.ads.max;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
-import prineNo.endInte.inInstantiated.rankConcurrentBinding.raBlock;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.gePostfix.robQueue.lifeInva;
@@ -53,10 +53,10 @@ class LoadTask implements Runnable {
                     if (owner.debugLogging) {
                         owner.removeSlot(-2000, 3);
                     }
-                    if (owner.enabled6 && !raBlock.isNaturallyPortrait()) {
+                    if (owner.enabled6 && !OrientationController.isNaturallyPortrait()) {
                         owner.removeSlot(-2000, 4);
                     }
-                    if (owner.onlineLogging && raBlock.isNaturallyPortrait()) {
+                    if (owner.onlineLogging && OrientationController.isNaturallyPortrait()) {
                         owner.removeSlot(-2000, 5);
                     }
                     owner.show();

@@ -1,9 +1,8 @@
 package app.ads.max;
 
-import sdk.core.common.Diagnostics;
-import sdk.core.common.constants.FeatureFlags;
+import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.logging.AppLogger;
-import sdk.data.session.SessionRegistry;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
 class SessionStarter implements Runnable {
     final PollController owner;
@@ -29,14 +28,14 @@ class SessionStarter implements Runnable {
                 decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),
                 decoding.StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 46, new byte[] {}) + label);
         String sessionKey = owner.composeKey(key, token);
-        if (FeatureFlags.isConfigFlag40()) {
+        if (RemoteConfig.isConfigFlag40()) {
             AppLogger.log(
                     decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),
                     decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46));
             owner.notifyClosed();
         }
         owner.inProgress = false;
-        SessionRegistry.register(
+        ConfigRegistry.checkString(
                 decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),
                 sessionKey);
         owner.reportEvent(owner.getAppId(), decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),
@@ -48,8 +47,8 @@ class SessionStarter implements Runnable {
             AppLogger.log(
                     decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),
                     decoding.StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 46, new byte[] {}) + label);
-            Diagnostics
-                    .logWithLevel(decoding.StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 46, new byte[] {}), 1);
+            AppLogger.warn(decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),
+                    decoding.StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 46, new byte[] {}));
         } else {
             AppLogger.log(
                     decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),

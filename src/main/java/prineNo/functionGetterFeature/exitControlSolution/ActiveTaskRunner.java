@@ -4,7 +4,7 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.BaseBannerAd;
+import app.ads.max.PollController;
 
 /**
  * Walks the registered banner ads: started ones that are not yet ready are
@@ -13,7 +13,7 @@ import app.ads.max.BaseBannerAd;
 class ActiveTaskRunner implements Runnable {
 
     /** Reference to the parent scheduler that initiated this runner */
-    final TaskScheduler scheduler;
+    final SessionLimiter scheduler;
 
     /** Startup delay in milliseconds */
     final long startUpDelay;
@@ -28,7 +28,7 @@ class ActiveTaskRunner implements Runnable {
      * @param startUpDelay startup delay in milliseconds
      * @param adDelayMillis ad show interval in milliseconds
      */
-    ActiveTaskRunner(TaskScheduler mainScheduler, long startUpDelay, long adDelayMillis) {
+    ActiveTaskRunner(SessionLimiter mainScheduler, long startUpDelay, long adDelayMillis) {
         scheduler = mainScheduler;
         this.startUpDelay = startUpDelay;
         this.adDelayMillis = adDelayMillis;
@@ -36,19 +36,19 @@ class ActiveTaskRunner implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.debug(TaskScheduler.TAG, StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}));
+        AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}));
 
         boolean hasUnstartedAds = false;
 
-        for (BaseBannerAd ad : operScheduler.handlers.values()) {
+        for (PollController ad : operScheduler.handlers.values()) {
             if (ad.isStarted() && !ad.isReady4()) {
                 ad.setPaused4(true);
                 ad.showAfterDelay(startUpDelay);
 
             } else {
-                AppLogger.debug(TaskScheduler.TAG, StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}) + ad.getAppId() + StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}) + ad.getState() + StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}) + ad.isStarted() + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -17));
+                AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}) + ad.getAppId() + StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}) + ad.getState() + StringDecoder.decodeByteFirst((byte) -17, new byte[]{}, new byte[]{}) + ad.isStarted() + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -17));
                 if (!hasUnstartedAds) {
-                    scheduler.scheduleAfter(startUpDelay, adDelayMillis);
+                    scheduler.scheduleTimeout(startUpDelay, adDelayMillis);
                     hasUnstartedAds = true;
                 }
             }

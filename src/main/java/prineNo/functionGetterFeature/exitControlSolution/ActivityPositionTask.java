@@ -15,6 +15,6 @@ class ActivityPositionTask implements Runnable {
 
     @Override
     public void run() {
-        chainRais.delegate.handleAt(activity, row - 1, column - 1);
+        chainRais.delegate.closeAllAds(activity, row - 1, column - 1);
     }
 }

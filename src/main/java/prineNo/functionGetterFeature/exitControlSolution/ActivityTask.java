@@ -11,6 +11,6 @@ class ActivityTask implements Runnable {
 
     @Override
     public void run() {
-        chainRais.delegate.attach(this.activity);
+        chainRais.delegate.resumeAds(this.activity);
     }
 }

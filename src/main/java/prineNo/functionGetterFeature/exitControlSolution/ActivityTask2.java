@@ -12,6 +12,6 @@ class ActivityTask2 implements Runnable {
 
     @Override
     public void run() {
-        chainRais.delegate.handle(activity);
+        chainRais.delegate.initialize(activity);
     }
 }

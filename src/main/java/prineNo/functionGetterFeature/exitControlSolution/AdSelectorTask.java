@@ -3,13 +3,13 @@ package prineNo.functionGetterFeature.exitControlSolution;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
-import prineNo.endInte.inInstantiated.rankConcurrentBinding.raBlock;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.util.ArrayList;
 
-import app.ads.max.core.PendingEntry;
-import app.ads.max.core.PollController;
+import app.ads.max.PendingEntry;
+import app.ads.max.PollController;
 
 class AdSelectorTask implements Runnable {
     final SessionLimiter host;
@@ -36,7 +36,7 @@ class AdSelectorTask implements Runnable {
                 PendingEntry pendingEntry = entries.get(i);
                 try {
                     PollController ad = operScheduler.handlers.get(pendingEntry.getName());
-                    if (!raBlock.isNaturallyPortrait()) {
+                    if (!OrientationController.isNaturallyPortrait()) {
                         if (ad != null && ad.isClosed2() && ad.isFinished() && ad.isAttached()) {
                             this.host.finishTask(ad, false);
                             pendingEntry.increment();
@@ -56,7 +56,7 @@ class AdSelectorTask implements Runnable {
             }
         } else {
             for (PollController ad : operScheduler.handlers.values()) {
-                if (!raBlock.isNaturallyPortrait()) {
+                if (!OrientationController.isNaturallyPortrait()) {
                     if (ad != null && ad.isFinished()) {
                         this.host.finishTask(ad, false);
                         return;

@@ -5,9 +5,9 @@ import decoding.StringDecoder;
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.core.PollController;
+import app.ads.max.PollController;
 
-class AdStatsMapper extends SchedulerItemFactory {
+class AdStatsMapper extends CheckFunction {
     AdStatsMapper() {
     }
 

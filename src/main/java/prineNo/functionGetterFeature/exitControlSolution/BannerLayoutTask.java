@@ -7,7 +7,7 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.core.PollController;
+import app.ads.max.PollController;
 
 class BannerLayoutTask implements Runnable {
     final PollController bannerAd;

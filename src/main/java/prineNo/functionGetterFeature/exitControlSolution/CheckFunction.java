@@ -1,8 +1,8 @@
 package prineNo.functionGetterFeature.exitControlSolution;
 
-import androidx.arch.core.util.Function;
+import java.util.function.Function;
 
-import app.ads.poll.core.PollController;
+import app.ads.max.PollController;
 
 public class CheckFunction implements Function<PollController, Extent> {
     @Override

@@ -3,13 +3,13 @@ package prineNo.functionGetterFeature.exitControlSolution;
 import decoding.StringDecoder;
 
 import belreRia.eqConsPers.projectStatBr.dataArrCombo;
-import belreRia.eqConsPers.projectStatBr.subConstPrime;
+import app.player.activity.BaseGameActivity;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
 import prineNo.endInte.inInstantiated.memorylog.MemoryMonitor;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.BaseBannerAd;
+import app.ads.max.PollController;
 
 class ConfigRefreshTask implements Runnable {
         @Override
@@ -24,9 +24,9 @@ class ConfigRefreshTask implements Runnable {
             } catch (Exception e) {
                 AppLogger.error(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 57, new byte[]{}), e.getMessage());
             }
-            operScheduler.currentActivity = (subConstPrime) dataArrCombo.getActivity();
-            for (BaseBannerAd miniConstructedBampache : operScheduler.handlers.values()) {
-                if (miniConstructedBampache.isAttached() || operScheduler.getSessionState() == SessionState.ACTIVE) {
+            operScheduler.currentActivity = (BaseGameActivity) dataArrCombo.getActivity();
+            for (PollController miniConstructedBampache : operScheduler.handlers.values()) {
+                if (miniConstructedBampache.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
                     miniConstructedBampache.updateActivity(operScheduler.currentActivity);
                     miniConstructedBampache.show3(operScheduler.currentActivity);
                     miniConstructedBampache.attachActivity4(operScheduler.currentActivity);

@@ -15,7 +15,7 @@ class DismissCallback implements Action {
 
     @Override
     public void perform() {
-        AppLogger.info(PollDriver.getLogTag(), StringDecoder.decodeWith(new byte[]{}, (byte) 0x8A, new byte[]{}));
-        PollDriver.startWithFlags(false, true, false);
+        AppLogger.info(poDriver.getLogTag(), StringDecoder.decodeWith(new byte[]{}, (byte) 0x8A, new byte[]{}));
+        poDriver.startWithFlags(false, true, false);
     }
 }

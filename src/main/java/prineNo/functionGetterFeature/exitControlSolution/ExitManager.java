@@ -11,16 +11,16 @@ import decoding.StringDecoder;
 import prineNo.endInte.inInstantiated.DataProfiler;
 import prineNo.endInte.inInstantiated.LogCallback;
 import prineNo.endInte.inInstantiated.itemEnd.ServiceMetrics;
-import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationHelper;
-import prineNo.endInte.inInstantiated.constants.FeatureFlags;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
+import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.logging.AppLogger;
-import prineNo.gePostfix.robQueue.EventRecorder;
+import prineNo.gePostfix.robQueue.lifeInva;
 
 import java.util.Map;
 
-import app.ads.max.entry.PollController;
+import app.ads.max.PollController;
 
-public class ExitManager extends PollScheduler {
+public class ExitManager extends operScheduler {
 
     private static final long DELAY_MS = 5000L;
     static boolean pendingFlag = false;
@@ -50,7 +50,7 @@ public class ExitManager extends PollScheduler {
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
         adEntry.logDebugInfo();
         markStartupDone(currentActivity);
-        FlagController.attachSearch(adEntry);
+        byteCompId.searchQuOrdinary(adEntry);
         adEntry.attachActivity(currentActivity);
         adEntry.start(currentActivity);
         adEntry.attachToActivity(currentActivity);
@@ -91,14 +91,14 @@ public class ExitManager extends PollScheduler {
 
     @SuppressLint("NamingConventionWarning")
     public static void postInit() {
-        PollScheduler.postTask(new ClearCacheTask());
+        operScheduler.postTask(new ClearCacheTask());
     }
 
 
 
 
     public static void resumeAll() {
-        PollScheduler.resetState();
+        operScheduler.resetState();
         AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + currentActivity);
         isActive = false;
 
@@ -110,11 +110,11 @@ public class ExitManager extends PollScheduler {
 
     static void postCleanup() {
 
-        PollScheduler.postTask(new Runnable() {
+        operScheduler.postTask(new Runnable() {
             @Override
             public void run() {
-                if (PollScheduler.listCache != null) {
-                    PollScheduler.listCache.resetAll();
+                if (operScheduler.listCache != null) {
+                    operScheduler.listCache.resetAll();
                 }
                 deactivateAll();
 
@@ -126,7 +126,7 @@ public class ExitManager extends PollScheduler {
 
 
     public static void deactivateAll() {
-        for (PollController handler : PollScheduler.handlers.values()) {
+        for (PollController handler : operScheduler.handlers.values()) {
             handler.setVisible2((false));
         }
     }
@@ -151,10 +151,10 @@ public class ExitManager extends PollScheduler {
             return;
         }
 
-        netVal = OrientationHelper.isNaturallyPortrait()
+        netVal = OrientationController.isNaturallyPortrait()
                 ? StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{})
                 : StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{});
-        EventRecorder.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), netVal);
+        lifeInva.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), netVal);
 
         if (SessionLimiter.hasActiveSession()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
@@ -162,7 +162,7 @@ public class ExitManager extends PollScheduler {
             return;
         }
 
-        EventRecorder.signContainment(StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}), "");
+        lifeInva.signContainment(StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}), "");
         AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}));
         maybeShowDialog(context);
     }
@@ -173,7 +173,7 @@ public class ExitManager extends PollScheduler {
         try {
             // Rebuild the handlers for the current activity
             handlers.putAll(buildHandlers(currentActivity));
-            FlagController.clearSecondaryFlag();
+            byteCompId.clearSecondaryFlag();
 
         }catch (Exception e) {
             AppLogger.error(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), e.getMessage());
@@ -197,11 +197,11 @@ public class ExitManager extends PollScheduler {
 
             try {
 
-                if (PollScheduler.listCache != null) {
-                    PollScheduler.listCache.recordEntry(activityName, curPriority);
+                if (operScheduler.listCache != null) {
+                    operScheduler.listCache.recordEntry(activityName, curPriority);
                 }
 
-                PollController tempEntry = PollScheduler.handlers.get(activityName);
+                PollController tempEntry = operScheduler.handlers.get(activityName);
                 if (tempEntry == null) continue;
 
                 if (curPriority <= 0) {
@@ -249,7 +249,7 @@ public class ExitManager extends PollScheduler {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
         }
         DataProfiler.addDataListener(listener);
-        PollScheduler.currentActivity = activity;
+        operScheduler.currentActivity = activity;
         AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
 
         initialize();
@@ -281,35 +281,35 @@ public class ExitManager extends PollScheduler {
 
         if (!profilingEnabled) return;
 
-        FlagController.restoreState();
+        byteCompId.restoreState();
 
-        ActionDriver.runConfiguredActions();
+        poDriver.runConfiguredActions();
 
         AppLogger.info(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
-        ExpressionForwarder.resumeDeferredWork();
+        exprForward.resumeDeferredWork();
     }
 
 
 
     private static void registerIfSupported() {
-        if (FeatureFlags.isConfigFlag29() || FeatureFlags.isConfigFlag36()) {
+        if (RemoteConfig.isConfigFlag29() || RemoteConfig.isConfigFlag36()) {
             DataProfiler.setRestrictionListener(new StopCallback());
         }
     }
 
     public static void maybeShowDialog(Context context) {
-        String ab = FeatureFlags.getOverrideOrDefault(StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
+        String ab = RemoteConfig.getOverrideOrDefault(StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
         if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96).equals(ab)) {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
-            ChainProxy.getDelegate().showDialog(context, true, true);
+            chainRais.getDelegate().showAdOnContext(context, true, true);
         }
     }
 
     public static void enable() {
-        PollScheduler.resetState();
-        FlagController.releaseReferences();
-        ActionDriver.releaseReferences();
-        ExpressionForwarder.releaseReferences();
+        operScheduler.resetState();
+        byteCompId.releaseReferences();
+        poDriver.releaseReferences();
+        exprForward.releaseReferences();
         profilingEnabled = true;
         DataProfiler.removeDataListener(listener);
     }

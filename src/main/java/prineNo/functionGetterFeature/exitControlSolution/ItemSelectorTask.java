@@ -2,24 +2,24 @@ package prineNo.functionGetterFeature.exitControlSolution;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.rankConcurrentBinding.raBlock;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.BaseBannerAd;
+import app.ads.max.PollController;
 
 /**
  * A {@link Runnable} that picks the first eligible banner
  * depending on the orientation of the device.
  */
 class ItemSelectorTask implements Runnable {
-    final TaskScheduler scheduler;
+    final SessionLimiter scheduler;
 
     /**
      * Constructs a new {@code ItemSelectorTask}.
      *
-     * @param mainScheduler The {@link TaskScheduler} instance used to show banners.
+     * @param mainScheduler The {@link SessionLimiter} instance used to show banners.
      */
-    ItemSelectorTask(TaskScheduler mainScheduler) {
+    ItemSelectorTask(SessionLimiter mainScheduler) {
         scheduler = mainScheduler;
     }
 
@@ -32,18 +32,18 @@ class ItemSelectorTask implements Runnable {
      */
     @Override
     public void run() {
-        AppLogger.debug(TaskScheduler.TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -17, new byte[]{}));
+        AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -17, new byte[]{}));
 
-        for (BaseBannerAd ad : operScheduler.handlers.values()) {
-            boolean isPortrait = raBlock.isNaturallyPortrait();
+        for (PollController ad : operScheduler.handlers.values()) {
+            boolean isPortrait = OrientationController.isNaturallyPortrait();
             if (isPortrait) {
                 if (ad != null && ad.supportsPortrait() && scheduler.canProceed(ad)) {
-                    scheduler.applyContainment(ad, true);
+                    scheduler.finishTask(ad, true);
                     return;
                 }
             } else {
                 if (ad != null && ad.isShownOnce() && scheduler.canProceed(ad)) {
-                    scheduler.applyContainment(ad, false);
+                    scheduler.finishTask(ad, false);
                     return;
                 }
             }

@@ -4,7 +4,7 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.BaseBannerAd;
+import app.ads.max.PollController;
 
 /**
  * Checks the registered ads and schedules the shown ones, asking the scheduler
@@ -45,7 +45,7 @@ class LimitedTaskRunner implements Runnable {
 
         boolean shouldResetAdCounter = false;
 
-        for (BaseBannerAd ad : operScheduler.handlers.values()) {
+        for (PollController ad : operScheduler.handlers.values()) {
             if (ad.isShown2() && !ad.isDismissed()) {
                 ad.setAutoRefresh(true);
                 AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteFirst((byte) 70, new byte[]{}, new byte[]{}) + ad.getAppId() + StringDecoder.decodeByteFirst((byte) 70, new byte[]{}, new byte[]{}));

@@ -2,14 +2,14 @@ package prineNo.functionGetterFeature.exitControlSolution;
 
 import java.util.ArrayList;
 
-import app.ads.max.RankedEntry;
+import app.ads.max.PendingEntry;
 
 class ListHashChecker implements Runnable {
 
     @Override
     public void run() {
-        if (PollScheduler.expireTime() == SchedulerState.ACTIVE || PollScheduler.expireTime() == SchedulerState.PAUSED) {
-            ArrayList<RankedEntry> list = PollScheduler.getPendingEntries();
+        if (operScheduler.getMode() == ScheduleMode.QUEUED || operScheduler.getMode() == ScheduleMode.QUEUED_PRIORITY) {
+            ArrayList<PendingEntry> list = operScheduler.getPendingEntries();
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).getName().hashCode();
             }

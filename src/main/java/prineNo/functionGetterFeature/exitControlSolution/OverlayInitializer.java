@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import decoding.StringDecoder;
 
-import belreRia.eqConsPers.projectStatBr.GameActivity;
-import belreRia.eqConsPers.projectStatBr.HostActivityProvider;
+import app.player.activity.GameActivity;
+import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.BaseBannerAd;
+import app.ads.max.PollController;
 import app.ads.max.NativeAdListener;
 
 class OverlayInitializer implements Runnable {
@@ -21,54 +21,54 @@ class OverlayInitializer implements Runnable {
         if (!RemoteConfig.isConfigFlag40()) {
             InterstitialCooldown.markShown();
         }
-        OverlayState.searchPending = true;
+        byteCompId.searchPending = true;
 
-        PollScheduler.currentActivity = (GameActivity) HostActivityProvider.getActivity();
-        BaseBannerAd.setDelegate(new NativeAdListener() {
+        operScheduler.currentActivity = (GameActivity) dataArrCombo.getActivity();
+        PollController.setDelegate(new NativeAdListener() {
             @Override
             public void onAdLoaded() {
-                OverlayState.clearPrimaryFlag();
+                byteCompId.clearPrimaryFlag();
             }
 
             @Override
             public void onAdFailed() {
-                OverlayState.postSecondaryFlag(true);
+                byteCompId.postSecondaryFlag(true);
             }
 
             @Override
             public void onAdClicked() {
-                OverlayState.postPrimaryFlag(true);
+                byteCompId.postPrimaryFlag(true);
             }
         });
 
-        if (BaseBannerAd.getOverlayView() == null) {
-            BaseBannerAd.setSplashLayout(new RelativeLayout(PollScheduler.currentActivity));
-            if (!OverlayState.visible) {
-                OverlayState.visible = true;
-                PollScheduler.currentActivity.addContentView(BaseBannerAd.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
+        if (PollController.getOverlayView() == null) {
+            PollController.setSplashLayout(new RelativeLayout(operScheduler.currentActivity));
+            if (!byteCompId.visible) {
+                byteCompId.visible = true;
+                operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
 
-        if (OverlayState.layoutParams == null) {
-            OverlayState.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            OverlayState.layoutParams.addRule(14);
-            OverlayState.layoutParams.addRule(OverlayState.enabled8 ? 10 : 12);
+        if (byteCompId.layoutParams == null) {
+            byteCompId.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            byteCompId.layoutParams.addRule(14);
+            byteCompId.layoutParams.addRule(byteCompId.enabled8 ? 10 : 12);
 
-            AppLogger.error(OverlayState.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE) + OverlayState.enabled8);
-            if (OverlayState.enabled8) {
-                BaseBannerAd.getOverlayView().setGravity(48);
+            AppLogger.error(byteCompId.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE) + byteCompId.enabled8);
+            if (byteCompId.enabled8) {
+                PollController.getOverlayView().setGravity(48);
             } else {
-                BaseBannerAd.getOverlayView().setGravity(80);
+                PollController.getOverlayView().setGravity(80);
             }
 
-            for (BaseBannerAd hy : PollScheduler.handlers.values()) {
-                if (hy.isAttached() || PollScheduler.expireTime() == SchedulerState.IDLE) {
-                    AppLogger.error(OverlayState.searchLogTag, hy.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
-                    hy.attachActivity3(PollScheduler.currentActivity);
+            for (PollController hy : operScheduler.handlers.values()) {
+                if (hy.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
+                    AppLogger.error(byteCompId.searchLogTag, hy.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
+                    hy.attachActivity3(operScheduler.currentActivity);
                     try {
-                        hy.attachOverlay(BaseBannerAd.getOverlayView(), OverlayState.layoutParams);
+                        hy.attachOverlay(PollController.getOverlayView(), byteCompId.layoutParams);
                     } catch (IllegalStateException e) {
-                        AppLogger.error(OverlayState.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE));
+                        AppLogger.error(byteCompId.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE));
                     }
                 }
             }

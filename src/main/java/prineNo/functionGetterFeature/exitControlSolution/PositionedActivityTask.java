@@ -18,6 +18,6 @@ class PositionedActivityTask implements Runnable {
     @Override
     public void run() {
         // Positions are passed on zero-based.
-        chainRais.delegate.showAt(this.activity, this.posX - 1, this.posY - 1, this.text, false);
+        chainRais.delegate.showAd(this.activity, this.posX - 1, this.posY - 1, this.text, false);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import app.ads.max.RankedEntry;
+import app.ads.max.PendingEntry;
 
 import org.json.JSONObject;
 
@@ -27,13 +27,13 @@ public class RankingStore {
     public static final String LOG_TAG = StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{});
 
     // Daily & weekly & all-time tracking
-    private ArrayList<RankedEntry> weeklyList = new ArrayList<>();
-    private ArrayList<RankedEntry> dailyList = new ArrayList<>();
-    private ArrayList<RankedEntry> hourlyList = new ArrayList<>();
-    private ArrayList<RankedEntry> storedList = new ArrayList<>();
-    private ArrayList<RankedEntry> monthlyList = new ArrayList<>();
+    private ArrayList<PendingEntry> weeklyList = new ArrayList<>();
+    private ArrayList<PendingEntry> dailyList = new ArrayList<>();
+    private ArrayList<PendingEntry> hourlyList = new ArrayList<>();
+    private ArrayList<PendingEntry> storedList = new ArrayList<>();
+    private ArrayList<PendingEntry> monthlyList = new ArrayList<>();
     private int bonusWeight;
-    private ArrayList<RankedEntry> allTimeList = new ArrayList<>();
+    private ArrayList<PendingEntry> allTimeList = new ArrayList<>();
 
     // Constants for persistence
     private static final String CACHE_NAME = StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{});
@@ -43,8 +43,8 @@ public class RankingStore {
      * Keeps the entries with a positive level, applies the summed totals to each
      * and returns them sorted.
      */
-    private ArrayList<RankedEntry> rankEntries(ArrayList<RankedEntry> entries) {
-        ArrayList<RankedEntry> result = new ArrayList<>();
+    private ArrayList<PendingEntry> rankEntries(ArrayList<PendingEntry> entries) {
+        ArrayList<PendingEntry> result = new ArrayList<>();
         AppLogger.error(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 93) + entries);
 
         double total = 0;
@@ -53,7 +53,7 @@ public class RankingStore {
         result.clear();
 
         for (int i = 0; i < entries.size(); i++) {
-            RankedEntry entity = entries.get(i);
+            PendingEntry entity = entries.get(i);
             if (entity.getLevel() > 0) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{}) + entity.toString());
                 result.add(entity);
@@ -61,17 +61,17 @@ public class RankingStore {
         }
 
         for (int j = 0; j < result.size(); j++) {
-            RankedEntry entity = result.get(j);
+            PendingEntry entity = result.get(j);
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + entity.toString());
             total += (double) (entity.isPending() ? bonusWeight : entity.getLevel());
             count2 += (double) entity.getCount();
         }
 
         for (int k = 0; k < result.size(); k++) {
-            RankedEntry entity = result.get(k);
+            PendingEntry entity = result.get(k);
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + entity.toString());
             entity.computeRatio(total);
-            entity.setTotalCount(count2);
+            entity.computeScore(count2);
         }
 
         Collections.sort(result);
@@ -83,7 +83,7 @@ public class RankingStore {
     /**
      * Resets every entry in the given list.
      */
-    private void resetEntries(ArrayList<RankedEntry> entries) {
+    private void resetEntries(ArrayList<PendingEntry> entries) {
         for (int i = 0; i < entries.size(); i++) {
             entries.get(i).reset();
         }
@@ -92,8 +92,8 @@ public class RankingStore {
     /**
      * Loads the persisted entries from their JSON form.
      */
-    private ArrayList<RankedEntry> loadStored() {
-        ArrayList<RankedEntry> rankerList = new ArrayList<>();
+    private ArrayList<PendingEntry> loadStored() {
+        ArrayList<PendingEntry> rankerList = new ArrayList<>();
         try {
             SharedPrefsStore store = ConfigRegistry.getStore(CACHE_NAME);
             String rawJson = store != null ? store.getString(STORAGE_KEY, null) : null;
@@ -104,7 +104,7 @@ public class RankingStore {
             JSONObject root = new JSONObject(rawJson);
             for (Iterator<String> keys = root.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                rankerList.add(new RankedEntry(key, root.getInt(key)));
+                rankerList.add(new PendingEntry(key, root.getInt(key)));
             }
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{}) + e.toString());
@@ -116,11 +116,11 @@ public class RankingStore {
      * Updates the level of an existing entry if found.
      * Returns true when no entry with that name exists.
      */
-    private boolean updateLevelIfPresent(ArrayList<RankedEntry> listRef, String id, int newLevel) {
+    private boolean updateLevelIfPresent(ArrayList<PendingEntry> listRef, String id, int newLevel) {
         boolean added = true;
-        Iterator<RankedEntry> iter = listRef.iterator();
+        Iterator<PendingEntry> iter = listRef.iterator();
         while (iter.hasNext()) {
-            RankedEntry entity = iter.next();
+            PendingEntry entity = iter.next();
             if (entity.getName().equals(id)) {
                 entity.setLevel(newLevel);
                 added = false;
@@ -133,11 +133,11 @@ public class RankingStore {
     /**
      * Persists the given list as a JSON object of name to level.
      */
-    private void saveStored(ArrayList<RankedEntry> entries) {
+    private void saveStored(ArrayList<PendingEntry> entries) {
         try {
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 93) + entries);
             JSONObject json = new JSONObject();
-            for (RankedEntry entity : entries) {
+            for (PendingEntry entity : entries) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{}) + entity.getName() + StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + entity.getLevel());
                 json.put(entity.getName(), entity.getLevel());
             }
@@ -150,19 +150,19 @@ public class RankingStore {
         }
     }
 
-    public ArrayList<RankedEntry> getDailyEntries() {
+    public ArrayList<PendingEntry> getDailyEntries() {
         return rankEntries(dailyList);
     }
 
-    public ArrayList<RankedEntry> getWeeklyEntries() {
+    public ArrayList<PendingEntry> getWeeklyEntries() {
         return rankEntries(weeklyList);
     }
 
-    public ArrayList<RankedEntry> getMonthlyEntries() {
+    public ArrayList<PendingEntry> getMonthlyEntries() {
         return rankEntries(monthlyList);
     }
 
-    public ArrayList<RankedEntry> getStoredEntries() {
+    public ArrayList<PendingEntry> getStoredEntries() {
         if (storedList.isEmpty()) {
             storedList.addAll(loadStored());
         }
@@ -172,27 +172,27 @@ public class RankingStore {
     public void recordEntry(String name, int level) {
         AppLogger.debug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + name + StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + level);
         if (updateLevelIfPresent(allTimeList, name, level)) {
-            RankedEntry entry = new RankedEntry(name, level);
+            PendingEntry entry = new PendingEntry(name, level);
             allTimeList.add(entry);
         }
         if (updateLevelIfPresent(weeklyList, name, level)) {
-            RankedEntry entry = new RankedEntry(name, level);
+            PendingEntry entry = new PendingEntry(name, level);
             weeklyList.add(entry);
         }
         if (updateLevelIfPresent(monthlyList, name, level)) {
-            RankedEntry entry = new RankedEntry(name, level);
+            PendingEntry entry = new PendingEntry(name, level);
             monthlyList.add(entry);
         }
         if (updateLevelIfPresent(storedList, name, level)) {
-            RankedEntry entry = new RankedEntry(name, level);
+            PendingEntry entry = new PendingEntry(name, level);
             storedList.add(entry);
         }
         if (updateLevelIfPresent(dailyList, name, level)) {
-            RankedEntry entry = new RankedEntry(name, level);
+            PendingEntry entry = new PendingEntry(name, level);
             dailyList.add(entry);
         }
         if (updateLevelIfPresent(hourlyList, name, level)) {
-            RankedEntry entry = new RankedEntry(name, level);
+            PendingEntry entry = new PendingEntry(name, level);
             hourlyList.add(entry);
         }
         saveStored(storedList);
@@ -202,7 +202,7 @@ public class RankingStore {
         this.bonusWeight = bonusWeight;
     }
 
-    public ArrayList<RankedEntry> getAllTimeEntries() {
+    public ArrayList<PendingEntry> getAllTimeEntries() {
         return rankEntries(allTimeList);
     }
 

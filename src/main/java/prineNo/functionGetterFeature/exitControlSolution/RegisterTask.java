@@ -18,7 +18,7 @@ class RegisterTask implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(StringDecoder.decodeKeyFirst((byte) 40,new byte[]{}, new byte[]{}),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 40));
-        AppLogger.debug(profInfinite.getLogTag(),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 40)+ pageId +  StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 40, new byte[]{}) + pageIndex);
+        AppLogger.debug(ExitManager.getLogTag(),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 40)+ pageId +  StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 40, new byte[]{}) + pageIndex);
         if (operScheduler.counterMap == null) {
             operScheduler.counterMap = new HashMap<>();
         }

@@ -5,9 +5,9 @@ import decoding.StringDecoder;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.gePostfix.robQueue.lifeInva;
 
-import app.ads.max.core.PollController;
+import app.ads.max.PollController;
 
-class ResetAdConsumer extends SlotConsumer {
+class ResetAdConsumer extends ActionCallback {
     final boolean shouldLog;
 
     ResetAdConsumer(boolean shouldLog) {

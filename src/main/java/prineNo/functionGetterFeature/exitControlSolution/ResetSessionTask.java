@@ -2,10 +2,10 @@ package prineNo.functionGetterFeature.exitControlSolution;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.constants.FeatureFlags;
+import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.poll.core.PollController;
+import app.ads.max.PollController;
 
 class ResetSessionTask implements Runnable {
     final boolean restartRequested;
@@ -18,7 +18,7 @@ class ResetSessionTask implements Runnable {
     public void run() {
         AppLogger.error(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 3), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 3));
         byteCompId.cancelScheduled();
-        if (InterstitialCooldown.forced && InterstitialCooldown.enabled && !FeatureFlags.isConfigFlag40()) {
+        if (InterstitialCooldown.forced && InterstitialCooldown.enabled && !RemoteConfig.isConfigFlag40()) {
             InterstitialCooldown.markShown();
         }
         if (!restartRequested) {

@@ -5,9 +5,9 @@ import decoding.StringDecoder;
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.BaseBannerAd;
+import app.ads.max.PollController;
 
-class ScaledExtentFactory extends SchedulerItemFactory {
+class ScaledExtentFactory extends CheckFunction {
 
     // Factor applied to a non-negative last percent.
     final float scale;
@@ -22,12 +22,12 @@ class ScaledExtentFactory extends SchedulerItemFactory {
     }
 
     @Override
-    public Extent apply(BaseBannerAd miniConstructedBampache) {
+    public Extent apply(PollController miniConstructedBampache) {
         Extent miniConstructedExtent = new Extent();
         miniConstructedExtent.setStart(miniConstructedBampache.getLastPercent());
         miniConstructedExtent.setEnd(miniConstructedBampache.getLastPercent());
 
-        String sessionId = BaseBannerAd.toUpperPrefix(miniConstructedBampache.getSessionId());
+        String sessionId = PollController.toUpperPrefix(miniConstructedBampache.getSessionId());
         AppLogger.debug(poDriver.getLogTag(), StringDecoder.decodeKeyFirst((byte) 82,new byte[]{},new byte[]{}) + sessionId);
         if (RemoteConfig.isConfigFlagTrue07() && miniConstructedBampache.getLastPercent() == 0d && RemoteConfig.getConfigStringOrDefault02().equals(sessionId)) {
             miniConstructedExtent.setStart(9999d);

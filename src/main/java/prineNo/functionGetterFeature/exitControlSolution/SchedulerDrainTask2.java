@@ -1,6 +1,6 @@
 package prineNo.functionGetterFeature.exitControlSolution;
 
-import app.ads.poll.core.PollController;
+import app.ads.max.PollController;
 
 class SchedulerDrainTask2 implements Runnable {
     @Override

@@ -4,7 +4,7 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.poll.core.PollController;
+import app.ads.max.PollController;
 
 class SchedulerFlushTask implements Runnable {
     @Override

@@ -1,11 +1,11 @@
 package prineNo.functionGetterFeature.exitControlSolution;
 
 import belreRia.eqConsPers.projectStatBr.dataArrCombo;
-import belreRia.eqConsPers.projectStatBr.subConstPrime;
+import app.player.activity.BaseGameActivity;
 
 class SearchTask implements Runnable {
     @Override
     public void run() {
-        operScheduler.currentActivity = (subConstPrime) dataArrCombo.getActivity();
+        operScheduler.currentActivity = (BaseGameActivity) dataArrCombo.getActivity();
     }
 }

@@ -6,9 +6,9 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.core.PollController;
+import app.ads.max.PollController;
 
-class ShowBannerConsumer extends SlotConsumer {
+class ShowBannerConsumer extends ActionCallback {
     final boolean shouldLog;
 
     ShowBannerConsumer(boolean shouldLog) {
@@ -18,7 +18,7 @@ class ShowBannerConsumer extends SlotConsumer {
     @Override
     public void accept(PollController ad) {
         AppLogger.debug(poDriver.getLogTag(), ad.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 85, new byte[]{}));
-        ad.showInLayout(PollController.getMaxTier(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
         ad.loadAndShow(operScheduler.currentActivity, -1001, 6, null);
         if (this.shouldLog) {
             exprForward.recordFailure(ad.getAppId());

@@ -9,7 +9,7 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import app.ads.max.BaseBannerAd;
+import app.ads.max.PollController;
 
 public class byteCompId extends InterstitialCooldown{
 
@@ -109,6 +109,12 @@ public class byteCompId extends InterstitialCooldown{
         scheduled = true;
     }
 
+    static void releaseReferences() {
+        searchPending = false;
+        constructPending = false;
+        layoutParams = null;
+    }
+
     public static void restoreState() {
         if (searchPending) {
             searchQuOrdinary();
@@ -121,7 +127,7 @@ public class byteCompId extends InterstitialCooldown{
 
 
     @SuppressLint("NamingConventionWarning")
-    public static void searchQuOrdinary(final BaseBannerAd miniConstructedBampache) {
+    public static void searchQuOrdinary(final PollController miniConstructedBampache) {
         AppLogger.info(searchLogTag,miniConstructedBampache.getAppId() +  StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
         operScheduler.enqueue(new BannerLayoutTask(miniConstructedBampache));
     }

@@ -30,7 +30,7 @@ public class chainRais {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.closeAllAds(miniConstructedActivity, column-1, row-1);
         } else {
-            miniConstructedActivity.runOnUiThread(new PlaceAtTask(miniConstructedActivity, column, row));
+            miniConstructedActivity.runOnUiThread(new ActivityPositionTask(miniConstructedActivity, column, row));
         }
     }
 
@@ -94,7 +94,7 @@ public class chainRais {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.showAd(miniConstructedActivity, column-1, row-1, keywords, false);
         } else {
-            miniConstructedActivity.runOnUiThread(new PlaceWithTextTask(miniConstructedActivity, column, row, keywords));
+            miniConstructedActivity.runOnUiThread(new PositionedActivityTask(miniConstructedActivity, column, row, keywords));
         }
     }
 }

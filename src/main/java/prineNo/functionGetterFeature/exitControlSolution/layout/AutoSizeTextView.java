@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.logging.DisplayUtils;
 
-public class AutoSizeTextView extends AppCompatTextView {
+public class AutoSizeTextView extends TextView {
 
     private float scaleFactor = -1;
     private TextPaint textPaint;

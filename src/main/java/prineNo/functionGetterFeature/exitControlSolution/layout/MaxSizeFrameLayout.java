@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 public class MaxSizeFrameLayout extends FrameLayout {
     private int maxWidth;

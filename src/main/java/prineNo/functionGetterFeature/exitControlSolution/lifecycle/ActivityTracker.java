@@ -7,13 +7,13 @@ import android.os.Handler;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.signContainment.EventManager;
+import prineNo.endInte.inInstantiated.signContainment.EventDispatcher;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import app.ads.max.callback.PollController;
+import app.ads.max.PollController;
 
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     boolean destroyed = false;
@@ -70,7 +70,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     ActivityTracker() {
         // listens for the events that enable or disable finishing
-        EventManager.getInstance().addListener(new FinishToggleListener(this));
+        EventDispatcher.getInstance().addListener(new FinishToggleListener(this));
     }
     @Override
     public void onActivityStarted(Activity activity) {}

@@ -1,6 +1,6 @@
 package prineNo.functionGetterFeature.exitControlSolution.lifecycle;
 
-import app.ads.max.callback.PollController;
+import app.ads.max.PollController;
 
 class FinishActivityTask implements Runnable {
     final ActivityTracker tracker;

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
-import prineNo.endInte.inInstantiated.constants.FeatureFlags;
+import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.exitControlSolution.CandidateSelector;
 import prineNo.functionGetterFeature.exitControlSolution.Extent;
 import prineNo.functionGetterFeature.exitControlSolution.ScheduleMode;
-import prineNo.functionGetterFeature.exitControlSolution.SchedulerItemFactory;
+import prineNo.functionGetterFeature.exitControlSolution.CheckFunction;
 import prineNo.functionGetterFeature.exitControlSolution.SlotConfig;
-import prineNo.functionGetterFeature.exitControlSolution.SlotConsumer;
+import prineNo.functionGetterFeature.exitControlSolution.ActionCallback;
 import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 import prineNo.functionGetterFeature.exitControlSolution.poDriver;
 import prineNo.functionGetterFeature.logging.AppLogger;
@@ -28,13 +28,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.ads.max.BaseBannerAd;
-import app.ads.max.CompletionCallback;
-import app.ads.max.RankedEntry;
+import app.ads.max.PollController;
+import app.ads.max.Callback2;
+import app.ads.max.PendingEntry;
 
 import org.json.JSONObject;
 
-public class InterstitialAdManager implements CompletionCallback {
+public class InterstitialAdManager implements Callback2 {
 
     private static final String LOG_TAG = StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105);
     public static final String PREF_KEY = StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105);
@@ -57,16 +57,16 @@ public class InterstitialAdManager implements CompletionCallback {
 
         switch (scheduledTypeCode) {
             case -1005:
-                addAdViews(BaseBannerAd.getAdContainer(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, MARGIN_DP), 0, false, -1005, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
+                addAdViews(PollController.getAdContainer(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, MARGIN_DP), 0, false, -1005, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
                 break;
             case -1004:
-                addAdViews(BaseBannerAd.getAdContainer(), DisplayUtils.dpToPx(context, MARGIN_DP), 0, false, -1004, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
+                addAdViews(PollController.getAdContainer(), DisplayUtils.dpToPx(context, MARGIN_DP), 0, false, -1004, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
                 break;
             case -1003:
-                addAdViews(BaseBannerAd.getAdContainer(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, MARGIN_DP), 0, true, -1003, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
+                addAdViews(PollController.getAdContainer(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, MARGIN_DP), 0, true, -1003, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
                 break;
             case -1002:
-                addAdViews(BaseBannerAd.getAdContainer(), DisplayUtils.dpToPx(context, MARGIN_DP), 0, true, -1002, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
+                addAdViews(PollController.getAdContainer(), DisplayUtils.dpToPx(context, MARGIN_DP), 0, true, -1002, 1, DisplayUtils.dpToPx(context, PADDING_DP), DisplayUtils.dpToPx(context, PADDING_DP));
                 break;
             default:
                 AppLogger.error(LOG_TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + scheduledTypeCode);
@@ -75,64 +75,64 @@ public class InterstitialAdManager implements CompletionCallback {
     }
 
     private static String describeType(int adType) {
-        return BaseBannerAd.getTypeLabel(adType);
+        return PollController.getTypeLabel(adType);
     }
 
     private static boolean tryShowPrimaryChain(Activity activity, int placementId, int adType, boolean cancelable, String title) {
         List<SlotConfig> slotConfig = new ArrayList<>();
         SlotConfig config = new SlotConfig();
         config.label = StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{});
-        config.mapper = new SchedulerItemFactory() {
+        config.mapper = new CheckFunction() {
             @Override
-            public Extent apply(BaseBannerAd handler) {
+            public Extent apply(PollController handler) {
                 Extent range = new Extent();
                 range.setStart(handler.getBestScore(0));
                 range.setEnd(handler.getBestScore(0));
                 return range;
             }
         };
-        config.consumer = new SlotConsumer() {
+        config.consumer = new ActionCallback() {
             @Override
-            public void accept(BaseBannerAd chosen) {
-                dispatchShow(chosen, placementId, cancelable, title, activity, 0, (FeatureFlags.isConfigFlag15() || chosen.isFailed()));
+            public void accept(PollController chosen) {
+                dispatchShow(chosen, placementId, cancelable, title, activity, 0, (RemoteConfig.isConfigFlag15() || chosen.isFailed()));
             }
         };
         slotConfig.add(config);
 
         config = new SlotConfig();
         config.label = StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{});
-        config.mapper = new SchedulerItemFactory() {
+        config.mapper = new CheckFunction() {
             @Override
-            public Extent apply(BaseBannerAd handler) {
+            public Extent apply(PollController handler) {
                 Extent range = new Extent();
                 range.setStart(handler.getBestScore(8));
                 range.setEnd(handler.getBestScore(8));
                 return range;
             }
         };
-        config.consumer = new SlotConsumer() {
+        config.consumer = new ActionCallback() {
             @Override
-            public void accept(BaseBannerAd chosen) {
-                dispatchShow(chosen, placementId, cancelable, title, activity, 8, (FeatureFlags.isConfigFlag15() || chosen.isFailed()));
+            public void accept(PollController chosen) {
+                dispatchShow(chosen, placementId, cancelable, title, activity, 8, (RemoteConfig.isConfigFlag15() || chosen.isFailed()));
             }
         };
         slotConfig.add(config);
 
         config = new SlotConfig();
         config.label = StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{});
-        config.mapper = new SchedulerItemFactory() {
+        config.mapper = new CheckFunction() {
             @Override
-            public Extent apply(BaseBannerAd handler) {
+            public Extent apply(PollController handler) {
                 Extent range = new Extent();
                 range.setStart(handler.getBestScore(10));
                 range.setEnd(handler.getBestScore(10));
                 return range;
             }
         };
-        config.consumer = new SlotConsumer() {
+        config.consumer = new ActionCallback() {
             @Override
-            public void accept(BaseBannerAd chosen) {
-                dispatchShow(chosen, placementId, cancelable, title, activity, 10, (FeatureFlags.isConfigFlag15() || chosen.isFailed()));
+            public void accept(PollController chosen) {
+                dispatchShow(chosen, placementId, cancelable, title, activity, 10, (RemoteConfig.isConfigFlag15() || chosen.isFailed()));
             }
         };
         slotConfig.add(config);
@@ -164,40 +164,40 @@ public class InterstitialAdManager implements CompletionCallback {
 
         config = new SlotConfig();
         config.label = StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{});
-        config.mapper = new SchedulerItemFactory() {
+        config.mapper = new CheckFunction() {
             @Override
-            public Extent apply(BaseBannerAd handler) {
+            public Extent apply(PollController handler) {
                 Extent range = new Extent();
                 range.setStart(handler.getBestScore(9));
                 range.setEnd(handler.getBestScore(9));
                 return range;
             }
         };
-        config.consumer = new SlotConsumer() {
+        config.consumer = new ActionCallback() {
             @Override
-            public void accept(BaseBannerAd chosen) {
-                dispatchShow(chosen, placementId, cancelable, title, activity, 9, FeatureFlags.isForcedForType2());
+            public void accept(PollController chosen) {
+                dispatchShow(chosen, placementId, cancelable, title, activity, 9, RemoteConfig.isForcedForType2());
             }
         };
         slotConfig.add(config);
 
-        if (FeatureFlags.isType6Enabled()) {
+        if (RemoteConfig.isType6Enabled()) {
             config = new SlotConfig();
             config.label = StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{});
-            config.mapper = new SchedulerItemFactory() {
+            config.mapper = new CheckFunction() {
                 @Override
-                public Extent apply(BaseBannerAd handler) {
+                public Extent apply(PollController handler) {
                     Extent range = new Extent();
                     range.setStart(handler.getBestScore(6));
                     range.setEnd(handler.getBestScore(6));
                     return range;
                 }
             };
-            config.consumer = new SlotConsumer() {
+            config.consumer = new ActionCallback() {
                 @Override
-                public void accept(BaseBannerAd chosen) {
-                    dispatchShow(chosen, placementId, cancelable, title, activity, 6, FeatureFlags.isForcedForType2());
-                    BaseBannerAd.enabled7 = true;
+                public void accept(PollController chosen) {
+                    dispatchShow(chosen, placementId, cancelable, title, activity, 6, RemoteConfig.isForcedForType2());
+                    PollController.enabled7 = true;
                 }
             };
             slotConfig.add(config);
@@ -217,7 +217,7 @@ public class InterstitialAdManager implements CompletionCallback {
     public static boolean isCooldownPassed() {
         int configTime = 1;
         try {
-            configTime = Integer.parseInt(FeatureFlags.getOverrideOrDefault(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105)));
+            configTime = Integer.parseInt(RemoteConfig.getOverrideOrDefault(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105)));
         } catch (NumberFormatException ignored) {
             AppLogger.error(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}));
         }
@@ -225,7 +225,7 @@ public class InterstitialAdManager implements CompletionCallback {
         AppLogger.info(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}) + cooldownMs);
 
         long currentTime = System.currentTimeMillis();
-        long lastInteractionTime = BaseBannerAd.elapsedMs;
+        long lastInteractionTime = PollController.elapsedMs;
         if (currentTime < lastInteractionTime + cooldownMs) {
 
             AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}), cooldownMs));
@@ -241,11 +241,11 @@ public class InterstitialAdManager implements CompletionCallback {
         return true;
     }
 
-    static void dispatchShow(BaseBannerAd ad, int placementId, boolean cancelable, String title, Activity activity, int adType, boolean forceShowAll) {
+    static void dispatchShow(PollController ad, int placementId, boolean cancelable, String title, Activity activity, int adType, boolean forceShowAll) {
 
-        boolean pendingEntries = FeatureFlags.isChainSelectionEnabled() && ad.hasPendingEntries(placementId, adType);
+        boolean pendingEntries = RemoteConfig.isChainSelectionEnabled() && ad.hasPendingEntries(placementId, adType);
         String pendingMarker = "";
-        if ((FeatureFlags.isForcedForAll() || forceShowAll) && pendingEntries) {
+        if ((RemoteConfig.isForcedForAll() || forceShowAll) && pendingEntries) {
             pendingMarker = StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{});
         }
         if (cancelable) {
@@ -256,34 +256,34 @@ public class InterstitialAdManager implements CompletionCallback {
         AppLogger.debug(LOG_TAG, ad.getAppId() + StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}) + placementId + StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + adType);
 
         if (adType == 2) {
-            ad.showInLayout(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
+            ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
         }
         if (adType == 7) {
-            ad.showInLayout2(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
+            ad.showInLayout2(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
         }
         if (adType == 9) {
-            ad.layoutOverlay(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
+            ad.layoutOverlay(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
         }
         if (adType == 6) {
-            ad.showInLayout(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
+            ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, adType);
         }
 
         if (!TextUtils.isEmpty(title)) {
             if (adType == 0) {
-                ad.showInLayout(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
+                ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
             }
             if (adType == 8) {
-                ad.showInLayout2(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
+                ad.showInLayout2(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
             }
             if (adType == 10) {
-                ad.layoutOverlay(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
+                ad.layoutOverlay(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
             }
         }
 
         ad.loadAndShow(activity, placementId, adType, title);
 
-        if (BaseBannerAd.isInterstitial(adType)) {
-            BaseBannerAd.markLoadTime();
+        if (PollController.isInterstitial(adType)) {
+            PollController.markLoadTime();
         }
 
         coBasePrefix.logPair(StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}), ad.getAppId());
@@ -292,7 +292,7 @@ public class InterstitialAdManager implements CompletionCallback {
     public void addAdViews(RelativeLayout adContainer, int left, int topMargin,
                            boolean isTop, int placementId, int adType, int width, int height) {
         if (adContainer != null) {
-            for (BaseBannerAd handler : operScheduler.handlers.values()) {
+            for (PollController handler : operScheduler.handlers.values()) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105) + handler.getAppId());
                 RelativeLayout.LayoutParams params =
                         new RelativeLayout.LayoutParams(
@@ -318,54 +318,55 @@ public class InterstitialAdManager implements CompletionCallback {
             return;
         }
         initialized = true;
+        currentActivity = activity;
 
-        for (BaseBannerAd handler : operScheduler.handlers.values()) {
-            if (handler.isAttached() || operScheduler.getMode() == ScheduleMode.UNRESTRICTED) {
+        for (PollController handler : operScheduler.handlers.values()) {
+            if (handler.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
                 AppLogger.debug(LOG_TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105));
                 handler.prepare(activity);
             }
         }
 
-        if (BaseBannerAd.getAdContainer() == null) {
-            BaseBannerAd.setAdContainer(new RelativeLayout(activity));
+        if (PollController.getAdContainer() == null) {
+            PollController.setAdContainer(new RelativeLayout(activity));
 
             if (!isOverlayAdded) {
                 isOverlayAdded = true;
                 activity.addContentView(
-                        BaseBannerAd.getAdContainer(),
+                        PollController.getAdContainer(),
                         new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
 
-        BaseBannerAd.setCompletionCallback(this);
+        PollController.setCompletionCallback(this);
 
-        BaseBannerAd.setShowCallback(new ShowAdCallback(this, activity));
+        PollController.setShowCallback(new ShowAdCallback(this, activity));
     }
 
     public void preloadAndShow(final Context context, final boolean cancelable, final boolean forceAdd, final boolean immediate) {
         operScheduler.postTask(new Runnable() {
             @Override
             public void run() {
-                AppLogger.debug(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}), StringDecoder.decodeLeadingKey((byte) -29, new byte[]{}, new byte[]{}) + BaseBannerAd.isShowing);
+                AppLogger.debug(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}), StringDecoder.decodeLeadingKey((byte) -29, new byte[]{}, new byte[]{}) + PollController.isShowing);
 
                 if (!(immediate ? !isAdShowing() : (!isAdShowing() && TrialGate.isWithinWindow()))) {
                     AppLogger.debug(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}) + buildAdJson(-1001, 2));
 
                     coBasePrefix.logPair(StringDecoder.decodeLeadingKey((byte) -29, new byte[]{}, new byte[]{}), buildAdJson(-1001, 2));
 
-                    if (FeatureFlags.shouldResetLoadState())
-                        BaseBannerAd.setLoadState(0);
+                    if (RemoteConfig.shouldResetLoadState())
+                        PollController.setLoadState(0);
                     return;
                 }
 
 
                 int count = adTypes.length;
-                boolean parseBoolean = Boolean.parseBoolean(FeatureFlags.getOverrideOrDefault(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -29)));
+                boolean parseBoolean = Boolean.parseBoolean(RemoteConfig.getOverrideOrDefault(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -29)));
                 if (parseBoolean) {
                     try {
-                        count = FeatureFlags.getInt(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -29), 0);
+                        count = RemoteConfig.getInt(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -29), 0);
                         count = Math.min(count, adTypes.length);
                         AppLogger.debug(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}) + count);
                     } catch (Exception e) {
@@ -383,10 +384,10 @@ public class InterstitialAdManager implements CompletionCallback {
                         AppLogger.info(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -29, new byte[]{}), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -29));
                     }
                 }
-                addAdViews(BaseBannerAd.getAdContainer(), 0, 0, false, -1001, 2, DisplayUtils.getScreenWidth((Activity) context), DisplayUtils.getScreenHeight((Activity) context));
+                addAdViews(PollController.getAdContainer(), 0, 0, false, -1001, 2, DisplayUtils.getScreenWidth((Activity) context), DisplayUtils.getScreenHeight((Activity) context));
                 showAdSimple((Activity) context, -1001, 2, null, cancelable, forceAdd);
                 final int count2 = count;
-                BaseBannerAd.setPendingTask(new Runnable() {
+                PollController.setPendingTask(new Runnable() {
                     @Override
                     public void run() {
                         if (parseBoolean) {
@@ -427,22 +428,22 @@ public class InterstitialAdManager implements CompletionCallback {
 
         AppLogger.debug(LOG_TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + placementId + StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}) + adType);
 
-        if ((FeatureFlags.isForcedForAll())
-                || (FeatureFlags.isConfigFlag15() && (adType == 0 || adType == 8 || adType == 10))
-                || (FeatureFlags.isForcedForType1() && adType == 1)
-                || (FeatureFlags.isForcedForType2() && (adType == 2 || adType == 7))
-                || (FeatureFlags.isForcedForType3() && adType == 3)) {
+        if ((RemoteConfig.isForcedForAll())
+                || (RemoteConfig.isConfigFlag15() && (adType == 0 || adType == 8 || adType == 10))
+                || (RemoteConfig.isForcedForType1() && adType == 1)
+                || (RemoteConfig.isForcedForType2() && (adType == 2 || adType == 7))
+                || (RemoteConfig.isForcedForType3() && adType == 3)) {
             return true;
         }
 
-        for (BaseBannerAd handler : operScheduler.handlers.values()) {
+        for (PollController handler : operScheduler.handlers.values()) {
             if (handler.isFailed() && (adType == 0 || adType == 8 || adType == 10)) {
                 return true;
             }
         }
 
-        for (BaseBannerAd handler : operScheduler.handlers.values()) {
-            if (handler.hasPendingEntries(placementId, adType) && (handler.isAttached() || operScheduler.getMode() == ScheduleMode.UNRESTRICTED)) {
+        for (PollController handler : operScheduler.handlers.values()) {
+            if (handler.hasPendingEntries(placementId, adType) && (handler.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS)) {
                 return true;
             }
         }
@@ -452,7 +453,7 @@ public class InterstitialAdManager implements CompletionCallback {
     @Override
     public void onComplete() {
         AppLogger.debug(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}));
-        if (FeatureFlags.getConfigInt10() == 2) {
+        if (RemoteConfig.getConfigInt10() == 2) {
             AppLogger.debug(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}));
             showAdCore(lastActivity, lastPlacementId, lastAdType, lastTitle, lastCancelable, closeOnTap, true);
         }
@@ -460,8 +461,8 @@ public class InterstitialAdManager implements CompletionCallback {
     }
 
     public void refreshAdViews(int left, int topMargin, boolean isTop, int placementId, int adType, int width, int height) {
-        if (BaseBannerAd.getAdContainer() != null) {
-            addAdViews(BaseBannerAd.getAdContainer(), left, topMargin, false, placementId, adType, width, height);
+        if (PollController.getAdContainer() != null) {
+            addAdViews(PollController.getAdContainer(), left, topMargin, isTop, placementId, adType, width, height);
         }
     }
 
@@ -477,7 +478,7 @@ public class InterstitialAdManager implements CompletionCallback {
                 adLoadedMap.clear();
             }
 
-            for (BaseBannerAd handler : operScheduler.handlers.values()) {
+            for (PollController handler : operScheduler.handlers.values()) {
                 AppLogger.error(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105) + handler.getAppId());
                 handler.loadAds(activity, placementId, adType);
             }
@@ -490,7 +491,7 @@ public class InterstitialAdManager implements CompletionCallback {
 
         AppLogger.debug(LOG_TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + placementId + StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + adType + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105) + title);
 
-        BaseBannerAd.debugEnabled = false;
+        PollController.debugEnabled = false;
 
         adLoadedMap.put(placementId, true);
 
@@ -506,12 +507,12 @@ public class InterstitialAdManager implements CompletionCallback {
             if (!isCooldownPassed()) {
                 return;
             }
-            BaseBannerAd.clearCache();
+            PollController.clearCache();
         }
 
-        if (FeatureFlags.isPauseIntervalEnabled() && (adType == 0 || adType == 8 || adType == 10)) {
-            long elapsed = System.currentTimeMillis() - BaseBannerAd.pauseTime;
-            if (elapsed < FeatureFlags.getPauseIntervalMs()) {
+        if (RemoteConfig.isPauseIntervalEnabled() && (adType == 0 || adType == 8 || adType == 10)) {
+            long elapsed = System.currentTimeMillis() - PollController.pauseTime;
+            if (elapsed < RemoteConfig.getPauseIntervalMs()) {
                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}));
                 return;
             }
@@ -526,19 +527,19 @@ public class InterstitialAdManager implements CompletionCallback {
         lifeInva.signContainment(StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + describeType(adType));
         AppLogger.debug(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}));
 
-        if (FeatureFlags.getConfigInt10() == 4 && adType == 2) {
+        if (RemoteConfig.getConfigInt10() == 4 && adType == 2) {
             AppLogger.debug(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (FeatureFlags.getConfigInt10() == 0 && adType == 2) {
+        if (RemoteConfig.getConfigInt10() == 0 && adType == 2) {
             boolean hasOverlayPending = false;
-            if (FeatureFlags.isChainSelectionEnabled()) {
+            if (RemoteConfig.isChainSelectionEnabled()) {
                 if (isAdAvailable(placementId, 7) || isAdAvailable(placementId, 9)) {
                     hasOverlayPending = true;
                 }
             }
-            if (FeatureFlags.isFallbackEnabled() && !isAdAvailable(placementId, adType) && !hasOverlayPending) {
+            if (RemoteConfig.isFallbackEnabled() && !isAdAvailable(placementId, adType) && !hasOverlayPending) {
                 if (poDriver.hasReadyEntry()) {
                     poDriver.dispatchPending();
                     return;
@@ -549,16 +550,16 @@ public class InterstitialAdManager implements CompletionCallback {
 
         // Mode 3: fall back to the pending driver for a configured percentage of requests
         boolean b = false;
-        if (FeatureFlags.getConfigInt10() == 3 && adType == 2) {
+        if (RemoteConfig.getConfigInt10() == 3 && adType == 2) {
             Random random = new Random();
             int number = random.nextInt(100);
             AppLogger.debug(LOG_TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + number);
-            if (FeatureFlags.getFallbackPercent() > number) {
+            if (RemoteConfig.getFallbackPercent() > number) {
                 b = true;
             }
         }
 
-        if (FeatureFlags.getConfigInt10() == 2 && adType == 2) {
+        if (RemoteConfig.getConfigInt10() == 2 && adType == 2) {
             lastActivity = currentActivity;
             lastPlacementId = placementId;
             lastAdType = adType;
@@ -567,8 +568,8 @@ public class InterstitialAdManager implements CompletionCallback {
             closeOnTap = forceAdd;
         }
 
-        if (((FeatureFlags.getConfigInt10() == 1) || b) && adType == 2 && !canBeCached_ad) {
-            if (!FeatureFlags.isFallbackEnabled()) {
+        if (((RemoteConfig.getConfigInt10() == 1) || b) && adType == 2 && !canBeCached_ad) {
+            if (!RemoteConfig.isFallbackEnabled()) {
                 AppLogger.debug(LOG_TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105));
                 if (poDriver.hasReadyEntry()) {
                     poDriver.dispatchPending();
@@ -582,14 +583,14 @@ public class InterstitialAdManager implements CompletionCallback {
             }
         }
 
-        if (FeatureFlags.getConfigInt10() == 2 && adType == 2 && !canBeCached_ad) {
+        if (RemoteConfig.getConfigInt10() == 2 && adType == 2 && !canBeCached_ad) {
             if (poDriver.hasReadyEntry()) {
                 poDriver.dispatchPending();
                 return;
             }
         }
 
-        if (FeatureFlags.isChainSelectionEnabled()) {
+        if (RemoteConfig.isChainSelectionEnabled()) {
 
             if (adType == 2 || adType == 7 || adType == 9) {
                 if (tryShowSecondaryChain(activity, placementId, adType, forceAdd, title)) {
@@ -603,35 +604,35 @@ public class InterstitialAdManager implements CompletionCallback {
             }
         }
 
-        if (operScheduler.getMode() == ScheduleMode.RANKED
-                || operScheduler.getMode() == ScheduleMode.RANKED_ALTERNATE) {
+        if (operScheduler.getMode() == ScheduleMode.QUEUED
+                || operScheduler.getMode() == ScheduleMode.QUEUED_PRIORITY) {
 
             // Ranked modes walk the ranked entries in order and show the first attached handler that qualifies
-            ArrayList<RankedEntry> rankedList = operScheduler.getRankedEntries();
+            ArrayList<PendingEntry> rankedList = operScheduler.getPendingEntries();
 
             if (adLoadedMap.get(placementId) != null && adLoadedMap.get(placementId)) {
 
                 for (int i = 0; i < rankedList.size(); i++) {
 
-                    RankedEntry item = rankedList.get(i);
+                    PendingEntry item = rankedList.get(i);
                     AppLogger.debug(LOG_TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105) + item.getName());
 
                     try {
-                        BaseBannerAd candidate = operScheduler.handlers.get(item.getName());
+                        PollController candidate = operScheduler.handlers.get(item.getName());
 
-                        boolean hasOverlay7 = (FeatureFlags.isChainSelectionEnabled() && adType == 2 && candidate.hasPendingEntries(placementId, 7));
+                        boolean hasOverlay7 = (RemoteConfig.isChainSelectionEnabled() && adType == 2 && candidate.hasPendingEntries(placementId, 7));
 
-                        boolean hasOverlay8 = (FeatureFlags.isChainSelectionEnabled() && adType == 0 && (candidate.hasPendingEntries(placementId, 8) || candidate.hasPendingEntries(placementId, 10)));
+                        boolean hasOverlay8 = (RemoteConfig.isChainSelectionEnabled() && adType == 0 && (candidate.hasPendingEntries(placementId, 8) || candidate.hasPendingEntries(placementId, 10)));
 
-                        if (candidate != null && (candidate.hasPendingEntries(placementId, adType) || hasOverlay7 || hasOverlay8 || FeatureFlags.isForcedForAll() || (FeatureFlags.isConfigFlag15() || candidate.isFailed()) && (adType == 0 || adType == 8 || adType == 10)
-                                || (FeatureFlags.isForcedForType1() && adType == 1) || (FeatureFlags.isForcedForType2() && adType == 2)
-                                || (FeatureFlags.isForcedForType3() && adType == 3))) {
+                        if (candidate != null && (candidate.hasPendingEntries(placementId, adType) || hasOverlay7 || hasOverlay8 || RemoteConfig.isForcedForAll() || (RemoteConfig.isConfigFlag15() || candidate.isFailed()) && (adType == 0 || adType == 8 || adType == 10)
+                                || (RemoteConfig.isForcedForType1() && adType == 1) || (RemoteConfig.isForcedForType2() && adType == 2)
+                                || (RemoteConfig.isForcedForType3() && adType == 3))) {
                             if (candidate.isAttached()) {
 
                                 String pendingMarker = "";
-                                if ((FeatureFlags.isForcedForAll()) || (FeatureFlags.isConfigFlag15() || candidate.isFailed()) && (adType == 0 || adType == 8 || adType == 10)
-                                        || (FeatureFlags.isForcedForType1() && adType == 1) || (FeatureFlags.isForcedForType2() && adType == 2)
-                                        || (FeatureFlags.isForcedForType3() && adType == 3)) {
+                                if ((RemoteConfig.isForcedForAll()) || (RemoteConfig.isConfigFlag15() || candidate.isFailed()) && (adType == 0 || adType == 8 || adType == 10)
+                                        || (RemoteConfig.isForcedForType1() && adType == 1) || (RemoteConfig.isForcedForType2() && adType == 2)
+                                        || (RemoteConfig.isForcedForType3() && adType == 3)) {
                                     if (candidate.hasPendingEntries(placementId, adType) || hasOverlay7 || hasOverlay8) {
                                         pendingMarker = StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{});
                                     }
@@ -644,12 +645,12 @@ public class InterstitialAdManager implements CompletionCallback {
                                 AppLogger.debug(LOG_TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105) + placementId + StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}) + adType);
 
                                 if (!TextUtils.isEmpty(title))
-                                    candidate.showInLayout(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
+                                    candidate.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), placementId, adType);
 
                                 candidate.loadAndShow(activity, placementId, adType, title);
 
                                 if (adType == 2) {
-                                    BaseBannerAd.markLoadTime();
+                                    PollController.markLoadTime();
                                 }
 
                                 item.increment();
@@ -671,17 +672,17 @@ public class InterstitialAdManager implements CompletionCallback {
         } else {
 
             // Other modes stop at the first handler that qualifies, whether or not showing it succeeds
-            for (BaseBannerAd handler : operScheduler.handlers.values()) {
-                boolean hasOverlay7 = (FeatureFlags.isChainSelectionEnabled() && adType == 2 && handler.hasPendingEntries(placementId, 7));
+            for (PollController handler : operScheduler.handlers.values()) {
+                boolean hasOverlay7 = (RemoteConfig.isChainSelectionEnabled() && adType == 2 && handler.hasPendingEntries(placementId, 7));
 
-                boolean hasOverlay8 = (FeatureFlags.isChainSelectionEnabled() && adType == 0 && (handler.hasPendingEntries(placementId, 8) || handler.hasPendingEntries(placementId, 10)));
-                if (handler.hasPendingEntries(placementId, adType) || hasOverlay7 || hasOverlay8 || (FeatureFlags.isForcedForAll() ||
-                        ((FeatureFlags.isConfigFlag15() || handler.isFailed()) && (adType == 0 || adType == 8 || adType == 10))
-                                || (FeatureFlags.isForcedForType1() && adType == 1) || (FeatureFlags.isForcedForType2() && adType == 2) || (FeatureFlags.isForcedForType3() && adType == 3))) {
+                boolean hasOverlay8 = (RemoteConfig.isChainSelectionEnabled() && adType == 0 && (handler.hasPendingEntries(placementId, 8) || handler.hasPendingEntries(placementId, 10)));
+                if (handler.hasPendingEntries(placementId, adType) || hasOverlay7 || hasOverlay8 || (RemoteConfig.isForcedForAll() ||
+                        ((RemoteConfig.isConfigFlag15() || handler.isFailed()) && (adType == 0 || adType == 8 || adType == 10))
+                                || (RemoteConfig.isForcedForType1() && adType == 1) || (RemoteConfig.isForcedForType2() && adType == 2) || (RemoteConfig.isForcedForType3() && adType == 3))) {
                     try {
                         String pendingMarker = "";
-                        if ((FeatureFlags.isForcedForAll()) || (FeatureFlags.isConfigFlag15() || handler.isFailed()) && (adType == 0 || adType == 8 || adType == 10)
-                                || (FeatureFlags.isForcedForType1() && adType == 1) || (FeatureFlags.isForcedForType2() && adType == 2) || (FeatureFlags.isForcedForType3() && adType == 3)) {
+                        if ((RemoteConfig.isForcedForAll()) || (RemoteConfig.isConfigFlag15() || handler.isFailed()) && (adType == 0 || adType == 8 || adType == 10)
+                                || (RemoteConfig.isForcedForType1() && adType == 1) || (RemoteConfig.isForcedForType2() && adType == 2) || (RemoteConfig.isForcedForType3() && adType == 3)) {
                             if (handler.hasPendingEntries(placementId, adType) || hasOverlay7 || hasOverlay8) {
                                 pendingMarker = StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{});
                             }
@@ -692,7 +693,7 @@ public class InterstitialAdManager implements CompletionCallback {
                         AppLogger.debug(LOG_TAG, handler.getAppId() + StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 105, new byte[]{}));
 
                         if (!TextUtils.isEmpty(title)) {
-                            handler.showInLayout(BaseBannerAd.getAdContainer(), new RelativeLayout.LayoutParams(
+                            handler.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.MATCH_PARENT,
                                     RelativeLayout.LayoutParams.MATCH_PARENT), placementId, adType);
                         }
@@ -700,7 +701,7 @@ public class InterstitialAdManager implements CompletionCallback {
                         handler.loadAndShow(activity, placementId, adType, title);
 
                         if (adType == 2) {
-                            BaseBannerAd.markLoadTime();
+                            PollController.markLoadTime();
                         }
 
                         coBasePrefix.logPair(StringDecoder.decodeLeadingKey((byte) 105, new byte[]{}, new byte[]{}), handler.getAppId());
@@ -722,13 +723,13 @@ public class InterstitialAdManager implements CompletionCallback {
 
             coBasePrefix.logPair(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 105), buildAdJson(-1001, 2));
 
-            if (FeatureFlags.shouldResetLoadState())
-                BaseBannerAd.setLoadState(0);
+            if (RemoteConfig.shouldResetLoadState())
+                PollController.setLoadState(0);
         }
     }
 
     public boolean isAdShowing() {
-        return BaseBannerAd.isShowing;
+        return PollController.isShowing;
     }
 
     public void showAdSimple(Activity activity, int placementId, int adType, String title, boolean cancelable, boolean forceAdd) {
@@ -736,12 +737,12 @@ public class InterstitialAdManager implements CompletionCallback {
     }
 
     public void showAdOnContext(Context context, boolean forceAdd, boolean canBeCached_ad) {
-        preloadAndShow(context, forceAdd, canBeCached_ad, false);
+        preloadAndShow(context, canBeCached_ad, forceAdd, false);
     }
 
     public void resumeAds(Activity activity) {
         if (!isPaused && initialized) {
-            for (BaseBannerAd handler : operScheduler.handlers.values()) {
+            for (PollController handler : operScheduler.handlers.values()) {
                 handler.reportAllStatus(activity);
             }
         }

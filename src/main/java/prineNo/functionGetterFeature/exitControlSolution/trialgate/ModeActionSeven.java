@@ -2,10 +2,10 @@ package prineNo.functionGetterFeature.exitControlSolution.trialgate;
 
 import android.app.Activity;
 
-import prineNo.endInte.inInstantiated.constants.FeatureFlags;
+import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.exitControlSolution.ActionCallback;
 
-import app.ads.max.core.PollController;
+import app.ads.max.PollController;
 
 class ModeActionSeven extends ActionCallback {
     final int mode;
@@ -22,6 +22,6 @@ class ModeActionSeven extends ActionCallback {
     @Override
     public void accept(PollController handler) {
         InterstitialAdManager.dispatchShow(handler, mode, enabled, label, activity, 7,
-                FeatureFlags.isConfigFlag38());
+                RemoteConfig.isConfigFlag38());
     }
 }

@@ -2,15 +2,15 @@ package prineNo.functionGetterFeature.exitControlSolution.trialgate;
 
 import decoding.StringDecoder;
 
-import prineNo.functionGetterFeature.exitControlSolution.LoadMode;
+import prineNo.functionGetterFeature.exitControlSolution.ScheduleMode;
 import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.gePostfix.robQueue.lifeInva;
 
 import java.util.ArrayList;
 
-import app.ads.max.core.PendingEntry;
-import app.ads.max.core.PollController;
+import app.ads.max.PendingEntry;
+import app.ads.max.PollController;
 
 class PollTask implements Runnable {
     final TrialGate host;
@@ -34,11 +34,11 @@ class PollTask implements Runnable {
             if (!TrialGate.isWithinWindow()) return;
         }
         lifeInva.signContainment(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 228, new byte[]{}), null);
-        if (operScheduler.getExpireTime() == LoadMode.MODE_ONE
-                || operScheduler.getExpireTime() == LoadMode.MODE_TWO) {
+        if (operScheduler.getMode() == ScheduleMode.QUEUED
+                || operScheduler.getMode() == ScheduleMode.QUEUED_PRIORITY) {
             AppLogger.log(TrialGate.logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 228));
             // 遍历配置，找到第一个应该load的，开始执行一次loading
-            ArrayList<PendingEntry> configs = operScheduler.sortedEntries();
+            ArrayList<PendingEntry> configs = operScheduler.getPendingEntries();
             for (int i = 0; i < configs.size(); i++) {
                 PendingEntry ads = configs.get(i);
                 AppLogger.log(TrialGate.logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 228) + ads.getName());

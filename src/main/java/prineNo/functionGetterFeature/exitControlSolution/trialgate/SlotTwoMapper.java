@@ -3,7 +3,7 @@ package prineNo.functionGetterFeature.exitControlSolution.trialgate;
 import prineNo.functionGetterFeature.exitControlSolution.Extent;
 import prineNo.functionGetterFeature.exitControlSolution.CheckFunction;
 
-import app.ads.max.core.PollController;
+import app.ads.max.PollController;
 
 class SlotTwoMapper extends CheckFunction {
     @Override

@@ -1,0 +1,75 @@
+package app.ads.max;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.sdk.AppLovinSdk;
+
+import decoding.StringDecoder;
+
+import platform.lifecycle.state.AppStateMonitor;
+import prineNo.functionGetterFeature.logging.AppLogger;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
+import prineNo.gePostfix.robQueue.lifeInva;
+
+// The MAX adapter: initialises the SDK for the activity and forwards the ads' revenue.
+public class AdManager extends PollController {
+
+    static final String logTag3 = StringDecoder.decodeKeyFirst((byte) -54, new byte[]{}, new byte[]{});
+    public static boolean featureEnabled;
+    public static boolean mainFlag;
+
+    Activity pendingAds;
+    String countryCode = "";
+    private boolean sdkStarted;
+
+    public AdManager(Activity activity) {
+        super(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54), activity);
+        pendingAds = activity;
+        revenueListener = new AdRevenueForwarder2(this, activity);
+    }
+
+    @Override
+    public String getAdUnitId() {
+        return ConfigRegistry.getString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -54, new byte[]{}), getAppId());
+    }
+
+    @Override
+    public void prepareFor(Activity activity) {
+        super.prepareFor(activity);
+        pendingAds = activity;
+        if (sdkStarted) {
+            return;
+        }
+        sdkStarted = true;
+        AppLovinSdk.getInstance(activity).initializeSdk(new SdkInitListener(this));
+        AppStateMonitor.addResumeListener(activity, new DelayedShowCallback(this, activity));
+    }
+
+    void updateCountryCode() {
+        countryCode = AppLovinSdk.getInstance(pendingAds).getConfiguration().getCountryCode();
+    }
+
+    // Pending ads are only restored once the SDK is up.
+    @Override
+    public void restorePendingAds(Activity activity) {
+        if (!mainFlag) {
+            pendingAds = activity;
+            return;
+        }
+        super.restorePendingAds(activity);
+    }
+
+    void trackRevenue(Activity activity, MaxAd ad) {
+        AdInfo info = new AdInfo();
+        info.setAppId(getAppId());
+        info.setAdUnitId(ad.getAdUnitId());
+        info.setAdFormat(ad.getFormat());
+        info.setNetworkName(ad.getNetworkName());
+        info.setRevenue(ad.getRevenue());
+        info.setCountryCode(countryCode);
+        info.setTimestampMillis(System.currentTimeMillis());
+        AppLogger.debug(logTag3, info.getAdFormat() + info.getRevenue());
+        lifeInva.signContainment(logTag3, info.getAdUnitId() + info.getAdFormat() + info.getNetworkName() + info.getRevenue() + info.getCountryCode());
+    }
+}

@@ -1,0 +1,7 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+class NoOpTask implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,5 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+public enum ScheduleMode {
+    DEFAULT, ALWAYS, QUEUED, QUEUED_PRIORITY
+}

@@ -1,0 +1,38 @@
+package prineNo.functionGetterFeature.exitControlSolution;
+
+import decoding.StringDecoder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Deferred reloads (also read as ExpressionForwarder): counts the handlers' failures and, when a
+ * search was requested, reloads every handler once work resumes.
+ */
+public class exprForward {
+    private static final String logTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 58, new byte[]{});
+    public static boolean searchRequested;
+    static final Map<String, Integer> failures = new HashMap<>();
+
+    static String getLogTag() {
+        return logTag;
+    }
+
+    static void recordFailure(String appId) {
+        Integer count = failures.get(appId);
+        failures.put(appId, count == null ? 1 : count + 1);
+    }
+
+    static void resumeDeferredWork() {
+        if (!searchRequested) {
+            return;
+        }
+        searchRequested = false;
+        operScheduler.postTask(new SchedulerFlushTask());
+    }
+
+    static void releaseReferences() {
+        searchRequested = true;
+        failures.clear();
+    }
+}
