@@ -2,12 +2,12 @@ package prineNo.endInte.inInstantiated;
 
 import android.app.Activity;
 
-import belreRia.eqConsPers.projectStatBr.dataArrCombo;
-
 import prineNo.gePostfix.robQueue.lifeInva;
+import sdk.core.runtime.PluginBridge;
 
-// Provisional (owned by issue 9): only the members the ad part calls.
+/** The overlay shown over the game activity (provisional: the members the engine services need). */
 public class coBasePrefix {
+    public static boolean isShowing;
     static boolean testMode;
 
     public static void logPair(String name, String value) {
@@ -23,6 +23,6 @@ public class coBasePrefix {
     }
 
     public static Activity getActivity() {
-        return dataArrCombo.getActivity();
+        return PluginBridge.getActivity();
     }
 }

@@ -1,16 +1,26 @@
 package prineNo.endInte.inInstantiated.parInteger;
 
-import prineNo.gePostfix.robQueue.lifeInva;
+import android.content.Context;
 
-// Provisional (owned by issue 6; EventTracker is this class): only the members the ad part calls.
+import prineNo.functionGetterFeature.logging.AppLogger;
+
+/** The app's event reporter: start-up and feature events with their properties. */
 public class EventReporter {
-    private static final EventReporter instance = new EventReporter();
+    private static final String TAG = EventReporter.class.getSimpleName();
+    private static EventReporter instance;
 
-    public static EventReporter getInstance() {
+    public static synchronized EventReporter getInstance() {
+        if (instance == null) {
+            instance = new EventReporter();
+        }
         return instance;
     }
 
+    public void sendEventWithProps(Context context, String name, String props) {
+        AppLogger.info(TAG, name + " " + props);
+    }
+
     public void sendSimpleEvent(String name, String value) {
-        lifeInva.signContainment(name, value);
+        AppLogger.info(TAG, name + " " + value);
     }
 }
