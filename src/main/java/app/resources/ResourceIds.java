@@ -3122,4 +3122,18 @@ public final class ResourceIds {
      */
     private StyleIds() {}
   }
+
+  /**
+   * The attributes MaxSizeFrameLayout reads: the framework's maxWidth and maxHeight, in ascending id
+   * order as obtainStyledAttributes needs, and the index of each in that array.
+   */
+  public static final class MaxSizeAttrs {
+    public static int[] MaxSizeFrameLayout = {android.R.attr.maxWidth, android.R.attr.maxHeight};
+
+    public static int maxWidth = 0;
+
+    public static int maxHeight = 1;
+
+    private MaxSizeAttrs() {}
+  }
 }

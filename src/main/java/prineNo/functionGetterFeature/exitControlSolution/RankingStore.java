@@ -143,7 +143,7 @@ public class RankingStore {
             }
             if (!entries.isEmpty()) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{}) + json.toString());
-                dataArrCombo.recoPa(STORAGE_KEY, json.toString());
+                dataArrCombo.putStringPref(STORAGE_KEY, json.toString());
             }
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{}) + e.toString());

@@ -42,11 +42,6 @@ public class OrientationController {
     public static boolean unlocked;
     private static Sensor rotationSensor;
 
-    public static boolean isNaturallyPortrait() {
-        boolean upright = rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180;
-        return upright == (displayHeight >= displayWidth);
-    }
-
     public static boolean isRtl() {
         return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==
                 ViewCompat.LAYOUT_DIRECTION_RTL;
