@@ -2,6 +2,9 @@ package app.ads.max;
 
 import android.app.Activity;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.sdk.AppLovinSdk;
 
@@ -20,6 +23,7 @@ public class AdManager extends PollController {
     public static boolean mainFlag;
 
     Activity pendingAds;
+    private final Set<Integer> pendingTypes = new LinkedHashSet<>();
     String countryCode = "";
     private boolean sdkStarted;
 
@@ -50,13 +54,27 @@ public class AdManager extends PollController {
         countryCode = AppLovinSdk.getInstance(pendingAds).getConfiguration().getCountryCode();
     }
 
-    // Pending ads are only restored once the SDK is up.
+    // Until the SDK is up, loads wait as pending ads.
+    @Override
+    public void loadAds(Activity activity, int placementId, int type) {
+        if (!mainFlag) {
+            pendingAds = activity;
+            pendingTypes.add(type);
+            return;
+        }
+        super.loadAds(activity, placementId, type);
+    }
+
     @Override
     public void restorePendingAds(Activity activity) {
         if (!mainFlag) {
             pendingAds = activity;
             return;
         }
+        for (Integer type : pendingTypes) {
+            super.loadAds(activity, -1, type);
+        }
+        pendingTypes.clear();
         super.restorePendingAds(activity);
     }
 

@@ -4,7 +4,7 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
-import prineNo.functionGetterFeature.exitControlSolution.profInfinite;
+import prineNo.functionGetterFeature.exitControlSolution.ExitManager;
 import prineNo.gePostfix.robQueue.lifeInva;
 
 class ServiceRunner implements Runnable {
@@ -19,7 +19,7 @@ class ServiceRunner implements Runnable {
         }
         try {
             AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
-            profInfinite.attach(task);
+            ExitManager.attach(task);
         } catch (Throwable t) {
             AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 114, new byte[]{}) + t.getMessage());
             lifeInva.signContainment(StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 114, new byte[]{}) + t.getMessage());
