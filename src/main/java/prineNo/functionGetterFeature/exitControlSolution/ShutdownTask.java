@@ -17,6 +17,7 @@ class ShutdownTask implements Runnable {
         }
         PollController.setSplashLayout(null);
         byteCompId.visible = false;
+        byteCompId.layoutParams = null;
         byteCompId.searchPending = false;
         byteCompId.constructPending = false;
     }
