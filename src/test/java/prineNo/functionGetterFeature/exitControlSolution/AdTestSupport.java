@@ -32,7 +32,7 @@ final class AdTestSupport {
     static void reset() {
         operScheduler.handlers.clear();
         operScheduler.mode = ScheduleMode.DEFAULT;
-        operScheduler.listCache = null;
+        operScheduler.listCache = new RankingStore();
         AdManager.mainFlag = false;
         PollController.isShowing = false;
         PollController.elapsedMs = 0;
@@ -46,6 +46,8 @@ final class AdTestSupport {
         RemoteConfig.trialMs = 0;
         chainRais.delegate = new prineNo.functionGetterFeature.exitControlSolution.trialgate.InterstitialAdManager();
         byteCompId.visible = false;
+        byteCompId.searchPending = false;
+        byteCompId.constructPending = false;
         byteCompId.layoutParams = null;
         byteCompId.enabled8 = true;
         ExitManager.pendingFlag = false;
