@@ -128,6 +128,37 @@ public class chainRaisTest {
     }
 
     @Test
+    public void chainSelectionShowsALoadedTypeOfTheSameGroup() {
+        load(0, 7);
+        RemoteConfig.chainSelectionEnabled = true;
+        try {
+            chainRais.placeAtDefault(1, 3);
+            AdTestSupport.idle(100);
+            assertNotNull(shownAd());
+            assertFalse(operScheduler.handlers.values().iterator().next().hasPendingEntries(0, 7));
+        } finally {
+            RemoteConfig.chainSelectionEnabled = false;
+        }
+    }
+
+    @Test
+    public void mode2ShowsThePendingAdFirstAndTheRequestedOneAfterIt() {
+        PollController handler = operScheduler.handlers.values().iterator().next();
+        load(0, 2);
+        load(-1002, 6);
+        RemoteConfig.configInt10 = 2;
+        chainRais.placeAtDefault(1, 3);
+        AdTestSupport.idle(100);
+        assertFalse(handler.hasPendingEntries(0, 6));
+        assertTrue(handler.hasPendingEntries(0, 2));
+
+        shownAd().dismiss();
+        AdTestSupport.idle(20);
+        assertNotNull("closing the pending ad replays the request", shownAd());
+        assertFalse(handler.hasPendingEntries(0, 2));
+    }
+
+    @Test
     public void rankedModeTakesTheEntriesInTurn() {
         PollController first = operScheduler.handlers.values().iterator().next();
         PollController second = new PollController("second", activity);
