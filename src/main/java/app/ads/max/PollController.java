@@ -422,10 +422,6 @@ public class PollController {
         container.addView(banner, params);
     }
 
-    public MaxAdView getBanner() {
-        return banner;
-    }
-
     // Shows the banner again unless it is hidden, and loads a fresh one.
     public void resetAndShow() {
         if (banner == null) {

@@ -29,8 +29,6 @@ import app.player.activity.GameActivity;
 /** Banner ads as the engine calls them on byteCompId. */
 @RunWith(RobolectricTestRunner.class)
 public class byteCompIdTest {
-    private PollController handler;
-
     /** The game activity's start-up stops at a hidden name; the work after it stays queued. */
     private static void runLooper() {
         for (int i = 0; i < 10; i++) {
@@ -49,13 +47,14 @@ public class byteCompIdTest {
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).create().get();
         runLooper();
         AdTestSupport.start(activity);
-        handler = operScheduler.handlers.values().iterator().next();
         byteCompId.searchQuOrdinary();
         AdTestSupport.idle(100);
     }
 
-    private MaxAdView banner() {
-        return handler.getBanner();
+    /** The banner the handler put on the overlay, or null. */
+    private static MaxAdView banner() {
+        RelativeLayout overlay = PollController.getOverlayView();
+        return overlay == null || overlay.getChildCount() == 0 ? null : (MaxAdView) overlay.getChildAt(0);
     }
 
     @Test
@@ -129,7 +128,7 @@ public class byteCompIdTest {
         AdTestSupport.idle(50);
         assertNull(overlay.getParent());
         assertNull(PollController.getOverlayView());
-        assertNull(banner());
+        assertEquals(0, overlay.getChildCount());
         assertFalse(byteCompId.searchPending);
 
         byteCompId.searchPending = true;
