@@ -14,13 +14,14 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
         void onResume();
     }
 
-    private static AppStateMonitor instance;
+    private static final AppStateMonitor instance = new AppStateMonitor();
+    private static Application registeredOn;
     private final List<ResumeListener> listeners = new ArrayList<>();
 
     public static synchronized void addResumeListener(Activity activity, ResumeListener listener) {
-        if (instance == null) {
-            instance = new AppStateMonitor();
-            activity.getApplication().registerActivityLifecycleCallbacks(instance);
+        if (registeredOn != activity.getApplication()) {
+            registeredOn = activity.getApplication();
+            registeredOn.registerActivityLifecycleCallbacks(instance);
         }
         instance.listeners.add(listener);
     }

@@ -55,6 +55,11 @@ public class ExitManagerTest {
         assertTrue(AdManager.mainFlag);
         assertTrue(handler.hasPendingEntries(0, 2));
         assertTrue("the profile sync check ran", ExitManager.pendingFlag);
+
+        AdManager.featureEnabled = false;
+        Robolectric.buildActivity(Activity.class).setup();
+        AdTestSupport.idle(1100);
+        assertTrue("a resumed activity enables the feature", AdManager.featureEnabled);
     }
 
     @Test
