@@ -12,7 +12,6 @@ import decoding.StringDecoder;
 
 import platform.lifecycle.state.AppStateMonitor;
 import prineNo.functionGetterFeature.logging.AppLogger;
-import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.gePostfix.robQueue.lifeInva;
 
 // The MAX adapter: initialises the SDK for the activity and forwards the ads' revenue.
@@ -31,11 +30,6 @@ public class AdManager extends PollController {
         super(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54), activity);
         pendingAds = activity;
         revenueListener = new AdRevenueForwarder2(this, activity);
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return ConfigRegistry.getString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -54, new byte[]{}), getAppId());
     }
 
     @Override

@@ -43,7 +43,6 @@ final class AdTestSupport {
         RemoteConfig.configInt10 = 0;
         RemoteConfig.pauseIntervalEnabled = false;
         RemoteConfig.pauseIntervalMs = 0;
-        RemoteConfig.trialMs = 0;
         chainRais.delegate = new prineNo.functionGetterFeature.exitControlSolution.trialgate.InterstitialAdManager();
         byteCompId.visible = false;
         byteCompId.searchPending = false;

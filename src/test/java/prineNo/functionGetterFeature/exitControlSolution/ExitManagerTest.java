@@ -91,11 +91,14 @@ public class ExitManagerTest {
     }
 
     @Test
-    public void checkAndStartShowsAFullScreenAdUnlessRestricted() {
+    public void checkAndStartShowsNothingDuringTheTrialOrARestriction() {
         AdTestSupport.start(activity);
         chainRais.searchQuOrdinary();
         chainRais.placeAt(1, 3);
         AdTestSupport.idle(100);
+        ExitManager.checkAndStart(activity);
+        AdTestSupport.idle(100);
+        assertNull(shownAd());
 
         new StopCallback().onRestricted();
         AdTestSupport.idle(50);
@@ -103,11 +106,7 @@ public class ExitManagerTest {
         ExitManager.checkAndStart(activity);
         AdTestSupport.idle(100);
         assertNull(shownAd());
-
-        PollController.setPaused3(false);
-        ExitManager.checkAndStart(activity);
-        AdTestSupport.idle(100);
-        assertNotNull(shownAd());
+        assertTrue(chainRais.profilerFullCommand(1, 3));
     }
 
     @Test

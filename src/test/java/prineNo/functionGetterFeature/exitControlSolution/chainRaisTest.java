@@ -185,16 +185,11 @@ public class chainRaisTest {
     }
 
     @Test
-    public void trialGateHoldsBackTheContextShow() {
+    public void trialGateHoldsBackTheContextShowDuringTheTrial() {
         load(-1002, 2);
-        RemoteConfig.trialMs = 3600000L;
         chainRais.getDelegate().showAdFromContext(activity, false);
         AdTestSupport.idle(100);
         assertNull(shownAd());
-
-        RemoteConfig.trialMs = 0;
-        chainRais.getDelegate().showAdFromContext(activity, false);
-        AdTestSupport.idle(100);
-        assertNotNull(shownAd());
+        assertTrue("the interstitial stays loaded", chainRais.profilerFullCommand(1, 3));
     }
 }

@@ -1,10 +1,11 @@
 package prineNo.endInte.inInstantiated.constants;
 
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
+import prineNo.functionGetterFeature.preferences.SharedPrefsStore;
 
 /**
  * The one set of remote flags (also read as FeatureFlags). Values keep their defaults until the
- * configuration sets them; keyed values come from the stored preferences.
+ * configuration sets them; keyed values come from the flags' stored preferences.
  */
 public class RemoteConfig {
 
@@ -17,19 +18,27 @@ public class RemoteConfig {
     public static long pauseIntervalMs;
     public static int configInt01, configInt03 = 3, configInt10, fallbackPercent, refreshInterval;
     public static float configFloat03;
-    public static long trialMs;
+    public static long trialMs = 10 * 60 * 1000L;
     public static String configString02 = "";
 
+    // The flags' own store; a value of another type under the key counts as unset.
+    private static SharedPrefsStore store() {
+        return ConfigRegistry.getStore(RemoteConfig.class.getName());
+    }
+
     public static String getOverrideOrDefault(String key, String defaultValue) {
-        return ConfigRegistry.getString(key, defaultValue);
+        SharedPrefsStore store = store();
+        return store == null ? defaultValue : store.getStringWithFallback(key, defaultValue, true);
     }
 
     public static int getInt(String key, int defaultValue) {
-        return ConfigRegistry.getInt(key, defaultValue);
+        SharedPrefsStore store = store();
+        return store == null ? defaultValue : store.getIntWithFallback(key, defaultValue, true);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return ConfigRegistry.getBoolean(key, defaultValue);
+        SharedPrefsStore store = store();
+        return store == null ? defaultValue : store.getBooleanWithFallback(key, defaultValue, true);
     }
 
     public static boolean isConfigFlag01() { return configFlag01; }
