@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * The app's stored settings: named stores, and a default store read and written by the static
- * get and check (write) calls. The app's start hands it the application context.
+ * get and check (write) calls; a value stored under the key as another type reads as the default.
+ * The app's start hands it the application context.
  */
 public final class ConfigRegistry {
     private static final String DEFAULT_STORE = "config";
@@ -31,22 +32,22 @@ public final class ConfigRegistry {
 
     public static String getString(String key, String defaultValue) {
         SharedPrefsStore store = defaults();
-        return store == null ? defaultValue : store.getString(key, defaultValue);
+        return store == null ? defaultValue : store.getStringWithFallback(key, defaultValue, true);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
         SharedPrefsStore store = defaults();
-        return store == null ? defaultValue : store.getBoolean(key, defaultValue);
+        return store == null ? defaultValue : store.getBooleanWithFallback(key, defaultValue, true);
     }
 
     public static int getInt(String key, int defaultValue) {
         SharedPrefsStore store = defaults();
-        return store == null ? defaultValue : store.getInt(key, defaultValue);
+        return store == null ? defaultValue : store.getIntWithFallback(key, defaultValue, true);
     }
 
     public static long getLong(String key, long defaultValue) {
         SharedPrefsStore store = defaults();
-        return store == null ? defaultValue : store.getLong(key, defaultValue);
+        return store == null ? defaultValue : store.getLongWithFallback(key, defaultValue, true);
     }
 
     public static void checkString(String key, String value) {

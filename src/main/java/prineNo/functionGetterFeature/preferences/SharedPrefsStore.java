@@ -104,6 +104,17 @@ public class SharedPrefsStore {
         }
     }
 
+    public long getLongWithFallback(String key, long defaultValue, boolean fallback) {
+        try {
+            return prefs.getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            if (!fallback) {
+                throw e;
+            }
+            return defaultValue;
+        }
+    }
+
     public float getFloatWithFallback(String key, float defaultValue, boolean fallback) {
         try {
             return prefs.getFloat(key, defaultValue);

@@ -17,7 +17,7 @@ public class RemoteConfig {
     public static long pauseIntervalMs;
     public static int configInt01, configInt03 = 3, configInt10, fallbackPercent, refreshInterval;
     public static float configFloat03;
-    public static long trialMs;
+    public static long trialMs = 10 * 60 * 1000L;
     public static String configString02 = "";
 
     public static String getOverrideOrDefault(String key, String defaultValue) {
