@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -52,8 +53,15 @@ public class AppStart {
             return;
         }
         System.out.println("hand-over to: " + next.getComponent().getClassName());
-        Activity game = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                .asSubclass(Activity.class), next).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        step(controller::create);
+        step(controller::start);
+        step(() -> controller.postCreate(null));
+        step(controller::resume);
+        step(controller::visible);
+        step(controller::windowFocusChanged, true);
+        Activity game = controller.get();
         runLooper(Duration.ofSeconds(3));
         printScreen(game, "start");
         String calls = System.getProperty("start.calls");
@@ -66,6 +74,19 @@ public class AppStart {
             }
             printScreen(game, "after-calls");
         }
+    }
+
+    /** Runs one lifecycle step, reporting what the app's work on the main thread throws. */
+    private static void step(Runnable lifecycleStep) {
+        try {
+            lifecycleStep.run();
+        } catch (RuntimeException e) {
+            System.out.println("main thread: " + e);
+        }
+    }
+
+    private static void step(java.util.function.Consumer<Boolean> lifecycleStep, boolean value) {
+        step(() -> lifecycleStep.accept(value));
     }
 
     /** Runs the main looper for the given time, reporting what the app's work on it throws. */
