@@ -57,7 +57,7 @@ public final class ActivityStack
   
     private void notifyExitCallbacks()
     {
-        AppLogger.info(StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
+        AppLogger.info(logTag, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
         for (ExitCallback callback : this.exitCallbacks) 
         {
             callback.onExit();
@@ -101,7 +101,7 @@ public final class ActivityStack
      */
     public void exitApp(Context context) 
     {
-        AppLogger.info(StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
+        AppLogger.info(logTag, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
         try 
         {
             finishAllActivities();
@@ -113,7 +113,7 @@ public final class ActivityStack
                     android.os.Process.killProcess(pid);
                 }
             }
-            AppLogger.info(StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
+            AppLogger.info(logTag, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
             System.exit(0);
 
         } 
@@ -218,7 +218,7 @@ public final class ActivityStack
 
     public void finishAllActivities()
     {
-        AppLogger.info(StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
+        AppLogger.info(logTag, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
         
         for (final Activity activity : activityStack) 
         {

@@ -14,9 +14,9 @@ import java.io.IOException;
 class AccessTokenFetcher implements Runnable {
     final BillingManager manager;
     final String serviceAccountJson;
-    final TokenCallback callback;
+    final StringCallback callback;
 
-    AccessTokenFetcher(BillingManager manager, String json, TokenCallback cb) {
+    AccessTokenFetcher(BillingManager manager, String json, StringCallback cb) {
         this.manager = manager;
         serviceAccountJson = json;
         callback = cb;

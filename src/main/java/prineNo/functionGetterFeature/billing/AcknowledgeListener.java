@@ -41,7 +41,7 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener
                 {
                     listener.onError(BillingEventType.ACKNOWLEDGE, result,
                             listener.tag.equals(sku),
-                            owner.toSku((String) purchase.getProducts().get(0)));
+                            owner.getProductType((String) purchase.getProducts().get(0)));
                 } else
                 {
                     listener.onError(BillingEventType.ACKNOWLEDGE, result,

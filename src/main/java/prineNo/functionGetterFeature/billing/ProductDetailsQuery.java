@@ -23,7 +23,7 @@ class ProductDetailsQuery implements Runnable {
     @Override
     public void run() {
         if (BillingManager.billingClient == null) {
-            for (BillingCallback cb : BillingManager.listeners) {
+            for (BillingListener cb : BillingManager.listeners) {
                 boolean isTarget = cb.tag.equals(callbackId);
                 cb.onFlowStarted(BillingEventType.CLIENT_NOT_READY, isTarget);
             }

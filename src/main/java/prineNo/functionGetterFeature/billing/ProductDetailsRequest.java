@@ -9,10 +9,10 @@ import java.util.List;
 
 class ProductDetailsRequest implements Runnable {
     final BillingManager manager;
-    final BillingCallback callback;
+    final BillingListener callback;
     final String productType;
 
-    ProductDetailsRequest(BillingManager manager, BillingCallback cb, String type) {
+    ProductDetailsRequest(BillingManager manager, BillingListener cb, String type) {
         this.manager = manager;
         callback = cb;
         productType = type;

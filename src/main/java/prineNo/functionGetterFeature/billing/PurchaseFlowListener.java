@@ -58,7 +58,7 @@ class PurchaseFlowListener implements ProductDetailsResponseListener {
             }
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decode((byte) (56),new byte[]{}, new byte[]{}), e.getMessage());
-            for (BillingCallback cb : BillingManager.listeners) {
+            for (BillingListener cb : BillingManager.listeners) {
                 boolean isTarget = cb.tag.equals(purchaseType);
                 cb.onFlowStarted(BillingEventType.FLOW_ERROR, isTarget);
             }

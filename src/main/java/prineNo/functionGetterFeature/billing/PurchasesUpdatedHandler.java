@@ -38,7 +38,7 @@ class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
                     boolean shouldProcess = listener.shouldAcknowledge(purchase, isActiveListener);
 
                     if (isActiveListener && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().size() > 0) {
-                        String sku = billing.resolveProductId(purchase.getProducts().get(0));
+                        String sku = billing.getProductType(purchase.getProducts().get(0));
                         BillingManager.log(StringDecoder.decode((byte) 9, new byte[]{}, new byte[]{}) + purchase.getProducts().toString() + StringDecoder.decode((byte) 9, new byte[]{}, new byte[]{}) + sku);
 
                         if (BillingManager.skipPurchaseHandling) continue;

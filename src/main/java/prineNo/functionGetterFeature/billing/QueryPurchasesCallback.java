@@ -33,7 +33,7 @@ class QueryPurchasesCallback implements PurchasesResponseListener
     public void onQueryPurchasesResponse(@NonNull BillingResult result,
             @NonNull List<Purchase> purchases)
     {
-        owner.cachePurchases(owner.getCacheKey(activity),
+        owner.processPurchases(owner.accountIdFor(activity),
                 StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 57,
                         new byte[] {}),
                 purchases);

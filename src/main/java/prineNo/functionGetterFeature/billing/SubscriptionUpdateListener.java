@@ -72,7 +72,7 @@ class SubscriptionUpdateListener implements ProductDetailsResponseListener {
             }
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decode((byte) (56),new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{},(byte) (56)) + e.getMessage());
-            for (BillingCallback cb : BillingManager.listeners) {
+            for (BillingListener cb : BillingManager.listeners) {
                 boolean isTarget = cb.tag.equals(purchaseType);
                 cb.onFlowStarted(BillingEventType.FLOW_ERROR, isTarget);
             }

@@ -8,9 +8,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
-import belreRia.eqConsPers.projectStatBr.subConstPrime;
+import app.player.activity.BaseGameActivity;
 
-import prineNo.functionGetterFeature.billing.PurchaseListener;
+import prineNo.functionGetterFeature.billing.BillingListener;
 import prineNo.functionGetterFeature.billing.BillingManager;
 import prineNo.functionGetterFeature.billing.BillingEventType;
 import prineNo.functionGetterFeature.logging.AppLogger;
@@ -24,10 +24,10 @@ import java.util.Map;
 /**
  * 订阅管理器回调
  */
-class BillingContext extends PurchaseListener {
-    subConstPrime controller;
+class BillingContext extends BillingListener {
+    BaseGameActivity controller;
 
-    public BillingContext(subConstPrime billingPlugin ){
+    public BillingContext(BaseGameActivity billingPlugin ){
         this.controller = billingPlugin ;
     }
 
@@ -93,7 +93,7 @@ class BillingContext extends PurchaseListener {
                     EventLogger.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), purchase.getOrderId());
                     try {
                         if (priorityInitializationConfiguration.billingHelper != null) {
-                            priorityInitializationConfiguration.billingHelper.requestProduct(priorityInitializationConfiguration.currentSku, new PurchaseRetryTask(this, productId, purchase, originalJson));
+                            priorityInitializationConfiguration.billingHelper.requestProduct(priorityInitializationConfiguration.currentSku, new ReceiptVerifyCallback(controller, productId, purchase, originalJson));
                         } else {
                             priorityInitializationConfiguration.postFailure(-1, StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}));
                         }
@@ -140,10 +140,10 @@ class BillingContext extends PurchaseListener {
             case CONSUME:
                 priorityInitializationConfiguration.postSuccess(result.getResponseCode(), result.getDebugMessage());
                 break;
-            case PURCHASE:
+            case PURCHASES_UPDATED:
                 priorityInitializationConfiguration.postFailure(result.getResponseCode(), result.getDebugMessage());
                 break;
-            case QUERY:
+            case QUERY_PURCHASES:
                 AppLogger.info(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + packageName);
                 break;
             default:

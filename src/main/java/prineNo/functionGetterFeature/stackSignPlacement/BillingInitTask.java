@@ -19,7 +19,7 @@ class BillingInitTask implements Runnable {
             BillingManager.applyPendingSkus(priorityInitializationConfiguration.pendingSkus);
             priorityInitializationConfiguration.currentSku = priorityInitializationConfiguration.resolveCurrentSku(priorityInitializationConfiguration.hostActivity);
             priorityInitializationConfiguration.billingHelper = BillingManager.getInstance()
-                    .configure(priorityInitializationConfiguration.hostActivity, new PurchaseUpdateHandler(priorityInitializationConfiguration.hostActivity))
+                    .configure(priorityInitializationConfiguration.hostActivity, new BillingContext(priorityInitializationConfiguration.hostActivity))
                     .queryPending(priorityInitializationConfiguration.hostActivity);
         } catch (Exception e) {
             priorityInitializationConfiguration.reportError(-1, e.getMessage());

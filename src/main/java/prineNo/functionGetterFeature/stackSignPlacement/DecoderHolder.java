@@ -2,7 +2,7 @@ package prineNo.functionGetterFeature.stackSignPlacement;
 
 // Holds the shared instance, created when this class is first loaded.
 class DecoderHolder {
-    static final Decoder decoder = new Decoder();
+    static final ExitConfirmDialog decoder = new ExitConfirmDialog();
 
     private DecoderHolder() {
     }

@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsResult;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
-import prineNo.gePostfix.robQueue.AnalyticsTracker;
+import prineNo.gePostfix.robQueue.lifeInva;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ class ProductPriceListener implements ProductDetailsResponseListener {
         priceCurrencyCode = details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
       }
       AppLogger.info(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 80), StringDecoder.decodeKeyFirst((byte) 80, new byte[]{}, new byte[]{}) + priceAmount+ StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 80, new byte[]{}) + priceCurrencyCode);
-      AnalyticsTracker.signContainment(StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 80, new byte[]{}), priceAmount + "");
-      AnalyticsTracker.signContainment(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 80), purchase.getOrderId());
-      AnalyticsTracker.trackEvent(productId, orderTag, purchaseTag, priceAmount, priceCurrencyCode);
+      lifeInva.signContainment(StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 80, new byte[]{}), priceAmount + "");
+      lifeInva.signContainment(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 80), purchase.getOrderId());
+      lifeInva.trackEvent(productId, orderTag, purchaseTag, priceAmount, priceCurrencyCode);
     }
   }
 }

@@ -15,17 +15,17 @@ class PurchaseQueryListener implements PurchasesResponseListener {
   @Override
   public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
-      PurchaseState.logWithTimestamp(StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 101, new byte[]{}) + list.size());
+      priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 101, new byte[]{}) + list.size());
       for (Purchase purchase : list) {
-        PurchaseState.logWithTimestamp(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101) + purchase.toString());
-        if (purchase.getProducts().size() > 0 && PurchaseState.consumedTokens.contains(purchase.getProducts().get(0))) {
-          PurchaseState.logWithTimestamp(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
-          PurchaseState.purchasedProducts.add(purchase.getProducts().get(0));
-          PurchaseState.access$34400(purchase);
+        priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101) + purchase.toString());
+        if (purchase.getProducts().size() > 0 && priorityInitializationConfiguration.consumedTokens.contains(purchase.getProducts().get(0))) {
+          priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+          priorityInitializationConfiguration.purchasedProducts.add(purchase.getProducts().get(0));
+          priorityInitializationConfiguration.access$34400(purchase);
         }
       }
     }
-    PurchaseState.queryDone = true;
-    PurchaseState.logRestoreState();
+    priorityInitializationConfiguration.queryDone = true;
+    priorityInitializationConfiguration.logRestoreState();
   }
 }

@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import prineNo.functionGetterFeature.billing.ResultCallback;
+import prineNo.functionGetterFeature.billing.StringCallback;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.util.List;
@@ -34,9 +34,9 @@ class PurchaseRestoreTask implements Runnable {
                     if (priorityInitializationConfiguration.pendingSkus.contains(this.sku)) {
                         priorityInitializationConfiguration.billingHelper.purchaseProduct(priorityInitializationConfiguration.hostActivity, this.sku);
                     } else if (priorityInitializationConfiguration.pendingTokens.contains(this.sku)) {
-                        priorityInitializationConfiguration.billingHelper.fetchPurchase(priorityInitializationConfiguration.currentSku, new ResultCallback() {
+                        priorityInitializationConfiguration.billingHelper.requestProduct(priorityInitializationConfiguration.currentSku, new StringCallback() {
 
-                            @Override // prineNo.functionGetterFeature.billing.ResultCallback
+                            @Override // prineNo.functionGetterFeature.billing.StringCallback
                             public void onSuccess(String str) {
                                 priorityInitializationConfiguration.lastPurchaseJson = str;
                                 AppLogger.error(StringDecoder.decodeKeyFirst((byte) 11, new byte[0], new byte[0]), StringDecoder.decodeKeyFirst((byte) 11, new byte[0], new byte[0]) + priorityInitializationConfiguration.lastPurchaseJson);
@@ -62,7 +62,7 @@ class PurchaseRestoreTask implements Runnable {
                                 }
                             }
 
-                            @Override // prineNo.functionGetterFeature.billing.ResultCallback
+                            @Override // prineNo.functionGetterFeature.billing.StringCallback
                             public void onError(String str) {
                                 AppLogger.info(StringDecoder.decodeKeyFirst((byte) 11, new byte[0], new byte[0]), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 11, new byte[0]) + str);
                                 priorityInitializationConfiguration.postFailure(-2, StringDecoder.decodeKeyMiddle(new byte[0], (byte) 11, new byte[0]));
