@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
+import app.player.activity.BaseGameActivity;
+
 import prineNo.endInte.inInstantiated.CompletionCallback;
+import prineNo.functionGetterFeature.appLifecycle.ActivityStack;
+import prineNo.functionGetterFeature.stackSignPlacement.priorityInitializationConfiguration;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
 /**
@@ -36,6 +40,8 @@ public final class PluginBridge {
     }
 
     public static void onCreate(Activity host, Bundle savedInstanceState) {
+        ActivityStack.getInstance().pushActivity(host);
+        priorityInitializationConfiguration.seCompile((BaseGameActivity) host);
     }
 
     public static void onResume(Activity host) {
@@ -48,6 +54,7 @@ public final class PluginBridge {
     }
 
     public static void onDestroy(Activity host) {
+        ActivityStack.getInstance().removeActivity(host);
         if (activity == host) {
             activity = null;
             overlayLayout = null;
