@@ -139,6 +139,14 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    public void ownedRestorablePurchaseIsToldAtStartUp() throws Exception {
+        TestStore.own("gem", Purchase.PurchaseState.PURCHASED);
+        registerAndRestart("gem");
+        assertTrue(ShadowEngineBilling.calls.contains("purchase gem"));
+        assertTrue(priorityInitializationConfiguration.purchasedProducts.contains("gem"));
+    }
+
+    @Test
     public void callsBeforeStartUpAreRefused() {
         priorityInitializationConfiguration.initialized = false;
         priorityInitializationConfiguration.restorePurchases();

@@ -18,16 +18,33 @@ public final class TestStore {
         BillingClient.catalog.put(productId, new ProductDetails(productId, productType, productId, productId, price, micros, currency));
     }
 
+    /** The account owns a purchase of the product, in the given Purchase.PurchaseState. */
+    public static void own(String productId, int purchaseState) throws org.json.JSONException {
+        BillingClient.owned.add(purchase(productId, purchaseState));
+    }
+
+    private static Purchase purchase(String productId, int purchaseState) throws org.json.JSONException {
+        JSONObject json = new JSONObject().put("orderId", "order-" + productId)
+                .put("productIds", new JSONArray().put(productId)).put("purchaseState", purchaseState)
+                .put("purchaseToken", "token-" + productId).put("acknowledged", false);
+        return new Purchase(json.toString(), "signature");
+    }
+
+    public static boolean acknowledged(String productId) {
+        for (Purchase purchase : BillingClient.owned) {
+            if (purchase.getProducts().contains(productId)) {
+                return purchase.isAcknowledged();
+            }
+        }
+        return false;
+    }
+
     /** Every flow from now on is paid, leaving a purchase in the given Purchase.PurchaseState. */
     public static void pay(final int purchaseState) {
         BillingClient.checkout = new BillingClient.Checkout() {
             @Override
             public Purchase pay(BillingFlowParams params) throws org.json.JSONException {
-                String productId = params.productDetailsParamsList.get(0).productDetails.getProductId();
-                JSONObject json = new JSONObject().put("orderId", "order-" + productId)
-                        .put("productIds", new JSONArray().put(productId)).put("purchaseState", purchaseState)
-                        .put("purchaseToken", "token-" + productId).put("acknowledged", false);
-                return new Purchase(json.toString(), "signature");
+                return purchase(params.productDetailsParamsList.get(0).productDetails.getProductId(), purchaseState);
             }
         };
     }
