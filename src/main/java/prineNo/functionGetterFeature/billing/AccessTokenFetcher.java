@@ -31,7 +31,7 @@ class AccessTokenFetcher implements Runnable {
             creds.refreshIfExpired();
             AccessToken token = creds.refreshAccessToken();
             callback.onSuccess(token.getTokenValue());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             AppLogger.error(StringDecoder.unscramble(new byte[]{}, new byte[]{},(byte) (-127)), e.getMessage());
             callback.onError(e.getMessage());
         }

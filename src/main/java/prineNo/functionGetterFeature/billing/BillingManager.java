@@ -15,13 +15,11 @@ import com.google.gson.Gson;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.logging.StringUtils;
+import prineNo.functionGetterFeature.network.http.HttpUtils;
 import prineNo.functionGetterFeature.network.http.StringResponseListener;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -159,36 +157,12 @@ public class BillingManager {
     }
 
     /** Asks the purchase server, with the access token, for the record of this purchase. */
-    public static void verifyPurchase(final Activity activity, final String productId, final String purchaseToken,
-            final String accessToken, final StringResponseListener listener) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    URL url = new URL(StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}) + activity.getPackageName()
-                            + StringDecoder.decode((byte) 58, new byte[]{}, new byte[]{}) + productId
-                            + StringDecoder.decode((byte) 59, new byte[]{}, new byte[]{}) + purchaseToken);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setRequestProperty(StringDecoder.decode((byte) 60, new byte[]{}, new byte[]{}),
-                            StringDecoder.decode((byte) 61, new byte[]{}, new byte[]{}) + accessToken);
-                    int code = connection.getResponseCode();
-                    if (code != HttpURLConnection.HTTP_OK) {
-                        listener.onFailure(code, connection.getResponseMessage());
-                        return;
-                    }
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    try (InputStream in = connection.getInputStream()) {
-                        byte[] buffer = new byte[4096];
-                        for (int n; (n = in.read(buffer)) != -1; ) {
-                            body.write(buffer, 0, n);
-                        }
-                    }
-                    listener.onSuccess(body.toString("UTF-8"));
-                } catch (Exception e) {
-                    listener.onFailure(-1, e.getMessage());
-                }
-            }
-        }).start();
+    public static void verifyPurchase(Activity activity, String productId, String purchaseToken,
+            String accessToken, StringResponseListener listener) throws IOException {
+        HttpUtils.getAsync(StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}) + activity.getPackageName()
+                + StringDecoder.decode((byte) 58, new byte[]{}, new byte[]{}) + productId
+                + StringDecoder.decode((byte) 59, new byte[]{}, new byte[]{}) + purchaseToken,
+                StringDecoder.decode((byte) 60, new byte[]{}, new byte[]{}) + accessToken, listener);
     }
 
     /** The tag of the listeners that serve this activity's account. */

@@ -147,6 +147,19 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    public void restoredPurchaseIsNotToldWithoutThePurchaseServersConfirmation() throws Exception {
+        TestStore.own("gem", Purchase.PurchaseState.PURCHASED);
+        priorityInitializationConfiguration.restorePurchases();
+        shadowOf(Looper.getMainLooper()).idle();
+        // no service account: the access token can't be had, so the purchase isn't confirmed
+        for (int i = 0; i < 100 && !ShadowEngineBilling.calls.contains("failure -1"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(ShadowEngineBilling.calls.contains("failure -1"));
+        assertFalse(ShadowEngineBilling.calls.contains("purchase gem"));
+    }
+
+    @Test
     public void callsBeforeStartUpAreRefused() {
         priorityInitializationConfiguration.initialized = false;
         priorityInitializationConfiguration.restorePurchases();
