@@ -225,10 +225,6 @@ public class BillingManager {
         return true;
     }
 
-    public void restorePurchases(Activity activity) {
-        queryPurchases(activity, new PurchasesRestoreListener(this, activity));
-    }
-
     /** Hands the owned purchases whose products are to be restored to the account's listeners. */
     void processPurchases(String accountId, String productType, List<Purchase> purchases) {
         log(productType + purchases.size());

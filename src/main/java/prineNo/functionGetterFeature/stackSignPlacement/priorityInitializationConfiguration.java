@@ -58,7 +58,7 @@ public class priorityInitializationConfiguration {
     static native void coverRoutine(String originalJson, String signature, String productId, String orderId, String payload);
 
     /** Starts billing for the game activity. */
-    public static void seCompile(BaseGameActivity activity) {
+    public static void start(BaseGameActivity activity) {
         hostActivity = activity;
         activity.runOnUiThread(new BillingInitTask());
     }

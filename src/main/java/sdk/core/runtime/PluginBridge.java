@@ -41,7 +41,7 @@ public final class PluginBridge {
 
     public static void onCreate(Activity host, Bundle savedInstanceState) {
         ActivityStack.getInstance().pushActivity(host);
-        priorityInitializationConfiguration.seCompile((BaseGameActivity) host);
+        priorityInitializationConfiguration.start((BaseGameActivity) host);
     }
 
     public static void onResume(Activity host) {

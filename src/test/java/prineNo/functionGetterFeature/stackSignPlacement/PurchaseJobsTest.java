@@ -53,7 +53,7 @@ public class PurchaseJobsTest {
 
     private void start() {
         BillingReset.reset();
-        priorityInitializationConfiguration.seCompile(game);
+        priorityInitializationConfiguration.start(game);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -67,6 +67,16 @@ public class PurchaseJobsTest {
     private void buy(String sku) {
         priorityInitializationConfiguration.purchase(sku);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void gameActivityComingUpStartsBilling() {
+        BillingReset.reset();
+        priorityInitializationConfiguration.initialized = false;
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(priorityInitializationConfiguration.hostActivity == activity);
+        assertTrue(priorityInitializationConfiguration.initialized);
     }
 
     @Test
