@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import prineNo.functionGetterFeature.billing.BillingManager;
@@ -73,10 +74,11 @@ public class PurchaseJobsTest {
     public void gameActivityComingUpStartsBilling() {
         BillingReset.reset();
         priorityInitializationConfiguration.initialized = false;
-        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(priorityInitializationConfiguration.hostActivity == activity);
+        assertTrue(priorityInitializationConfiguration.hostActivity == controller.get());
         assertTrue(priorityInitializationConfiguration.initialized);
+        controller.destroy();
     }
 
     @Test
