@@ -59,6 +59,10 @@ public final class AppLogger {
         Log.e(tag, String.valueOf(message), error);
     }
 
+    public static void error(Object message) {
+        error(AppLogger.class.getSimpleName(), message);
+    }
+
     public static void e(String tag, Object message) {
         error(tag, message);
     }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import app.player.activity.BaseGameActivity;
 
 import prineNo.endInte.inInstantiated.CompletionCallback;
+import prineNo.endInte.inInstantiated.analytics.TenjinAnalytics;
 import prineNo.functionGetterFeature.appLifecycle.ActivityStack;
 import prineNo.functionGetterFeature.stackSignPlacement.priorityInitializationConfiguration;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
@@ -37,6 +38,7 @@ public final class PluginBridge {
     }
 
     public static void initialize(Activity host) {
+        TenjinAnalytics.initialize(host.getApplication(), false);
     }
 
     public static void onCreate(Activity host, Bundle savedInstanceState) {
@@ -45,6 +47,7 @@ public final class PluginBridge {
     }
 
     public static void onResume(Activity host) {
+        TenjinAnalytics.resumeTracking(host);
     }
 
     public static void onPause(Activity host) {

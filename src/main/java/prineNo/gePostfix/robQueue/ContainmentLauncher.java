@@ -1,0 +1,21 @@
+package prineNo.gePostfix.robQueue;
+
+import prineNo.endInte.inInstantiated.DialogCallback;
+
+/** Reports the rate dialog's showing and its answers as events. */
+class ContainmentLauncher implements DialogCallback {
+    @Override
+    public void onPositive() {
+        lifeInva.signContainment("rate_dialog", "positive");
+    }
+
+    @Override
+    public void onNegative() {
+        lifeInva.signContainment("rate_dialog", "negative");
+    }
+
+    @Override
+    public void proceduralDialogProgrammer() {
+        lifeInva.signContainment("rate_dialog", "shown");
+    }
+}
