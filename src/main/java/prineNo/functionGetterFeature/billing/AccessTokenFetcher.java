@@ -14,9 +14,9 @@ import java.io.IOException;
 class AccessTokenFetcher implements Runnable {
     final BillingManager manager;
     final String serviceAccountJson;
-    final TokenCallback callback;
+    final StringCallback callback;
 
-    AccessTokenFetcher(BillingManager manager, String json, TokenCallback cb) {
+    AccessTokenFetcher(BillingManager manager, String json, StringCallback cb) {
         this.manager = manager;
         serviceAccountJson = json;
         callback = cb;
@@ -31,7 +31,7 @@ class AccessTokenFetcher implements Runnable {
             creds.refreshIfExpired();
             AccessToken token = creds.refreshAccessToken();
             callback.onSuccess(token.getTokenValue());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             AppLogger.error(StringDecoder.unscramble(new byte[]{}, new byte[]{},(byte) (-127)), e.getMessage());
             callback.onError(e.getMessage());
         }

@@ -8,13 +8,13 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
-import belreRia.eqConsPers.projectStatBr.subConstPrime;
+import app.player.activity.BaseGameActivity;
 
-import prineNo.functionGetterFeature.billing.PurchaseListener;
+import prineNo.functionGetterFeature.billing.BillingListener;
 import prineNo.functionGetterFeature.billing.BillingManager;
 import prineNo.functionGetterFeature.billing.BillingEventType;
 import prineNo.functionGetterFeature.logging.AppLogger;
-import prineNo.gePostfix.robQueue.EventLogger;
+import prineNo.gePostfix.robQueue.lifeInva;
 import prineNo.gePostfix.robQueue.EventRecorder;
 
 import java.util.List;
@@ -24,10 +24,10 @@ import java.util.Map;
 /**
  * 订阅管理器回调
  */
-class BillingContext extends PurchaseListener {
-    subConstPrime controller;
+class BillingContext extends BillingListener {
+    BaseGameActivity controller;
 
-    public BillingContext(subConstPrime billingPlugin ){
+    public BillingContext(BaseGameActivity billingPlugin ){
         this.controller = billingPlugin ;
     }
 
@@ -73,8 +73,8 @@ class BillingContext extends PurchaseListener {
                         purchase.getPurchaseToken() + StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + purchase.getDeveloperPayload());
 
                 AppLogger.error(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
-                EventLogger.recordEvent(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}), productId);
-                EventLogger.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), purchase.getOrderId());
+                lifeInva.recordEvent(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}), productId);
+                lifeInva.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), purchase.getOrderId());
                 priorityInitializationConfiguration.billingHelper.queryProductDetails(controller, sku, productId, new ProductPriceListener(this, sku, purchase, productId, originalJson, signature));
                 if (StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B).equals(sku)) {
                     try {
@@ -89,11 +89,11 @@ class BillingContext extends PurchaseListener {
                     }
                 } else if (StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}).equals(sku) && purchaseState == Purchase.PurchaseState.PURCHASED){
                     AppLogger.error(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}));
-                    EventLogger.recordEvent(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), productId);
-                    EventLogger.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), purchase.getOrderId());
+                    lifeInva.recordEvent(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), productId);
+                    lifeInva.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), purchase.getOrderId());
                     try {
                         if (priorityInitializationConfiguration.billingHelper != null) {
-                            priorityInitializationConfiguration.billingHelper.requestProduct(priorityInitializationConfiguration.currentSku, new PurchaseRetryTask(this, productId, purchase, originalJson));
+                            priorityInitializationConfiguration.billingHelper.requestProduct(priorityInitializationConfiguration.currentSku, new ReceiptVerifyCallback(controller, productId, purchase, originalJson));
                         } else {
                             priorityInitializationConfiguration.postFailure(-1, StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}));
                         }
@@ -140,10 +140,10 @@ class BillingContext extends PurchaseListener {
             case CONSUME:
                 priorityInitializationConfiguration.postSuccess(result.getResponseCode(), result.getDebugMessage());
                 break;
-            case PURCHASE:
+            case PURCHASES_UPDATED:
                 priorityInitializationConfiguration.postFailure(result.getResponseCode(), result.getDebugMessage());
                 break;
-            case QUERY:
+            case QUERY_PURCHASES:
                 AppLogger.info(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + packageName);
                 break;
             default:
@@ -159,8 +159,8 @@ class BillingContext extends PurchaseListener {
     @Override
     public void onPurchaseAcknowledged(Purchase purchase, boolean manually) {
         for (String sku : purchase.getProducts()) {
-            EventLogger.recordEvent(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}), sku);
-            EventLogger.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            lifeInva.recordEvent(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}), sku);
+            lifeInva.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), purchase.getOrderId());
             priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B));
             priorityInitializationConfiguration.postPurchaseResult(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
@@ -193,8 +193,8 @@ class BillingContext extends PurchaseListener {
     public void onPurchaseConsumed(Purchase purchase, @NonNull String packageName, boolean manually) {
         priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + packageName);
         for (String sku : purchase.getProducts()) {
-            EventLogger.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), sku);
-            EventLogger.recordEvent(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}), purchase.getOrderId());
+            lifeInva.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), sku);
+            lifeInva.recordEvent(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}), purchase.getOrderId());
             priorityInitializationConfiguration.postPurchaseResult(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
             // 从缓存中移除已消耗的订单
             Map<String, String> detail = BillingManager.loadPurchaseCache();

@@ -7,8 +7,12 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
+import app.player.activity.BaseGameActivity;
+
 import prineNo.endInte.inInstantiated.CompletionCallback;
 import prineNo.endInte.inInstantiated.analytics.TenjinAnalytics;
+import prineNo.functionGetterFeature.appLifecycle.ActivityStack;
+import prineNo.functionGetterFeature.stackSignPlacement.priorityInitializationConfiguration;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
 /**
@@ -38,6 +42,8 @@ public final class PluginBridge {
     }
 
     public static void onCreate(Activity host, Bundle savedInstanceState) {
+        ActivityStack.getInstance().pushActivity(host);
+        priorityInitializationConfiguration.start((BaseGameActivity) host);
     }
 
     public static void onResume(Activity host) {
@@ -51,6 +57,7 @@ public final class PluginBridge {
     }
 
     public static void onDestroy(Activity host) {
+        ActivityStack.getInstance().removeActivity(host);
         if (activity == host) {
             activity = null;
             overlayLayout = null;
