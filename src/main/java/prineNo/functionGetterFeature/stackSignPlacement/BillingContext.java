@@ -15,7 +15,6 @@ import prineNo.functionGetterFeature.billing.BillingManager;
 import prineNo.functionGetterFeature.billing.BillingEventType;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.gePostfix.robQueue.lifeInva;
-import prineNo.gePostfix.robQueue.EventRecorder;
 
 import java.util.List;
 import java.util.Locale;
@@ -65,7 +64,7 @@ class BillingContext extends BillingListener {
             final int purchaseState = purchase.getPurchaseState();
             if ((purchaseState == Purchase.PurchaseState.PURCHASED || purchaseState == Purchase.PurchaseState.PENDING)){ // 已购买或待定交易
                 buffer.append(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}));
-                EventRecorder.getInstance().onMessageSent(productId);
+                lifeInva.librFieLvalue(productId);
 
                 AppLogger.error(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) +
                         sku + StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) +
