@@ -40,7 +40,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage("com.zenvira.sniperhero3d");
+                .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         String launcher = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launch, 0).get(0).activityInfo.name;
         System.out.println("launcher: " + launcher);
