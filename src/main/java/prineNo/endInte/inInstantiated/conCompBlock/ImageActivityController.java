@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.ActivityHolder;
+import prineNo.endInte.inInstantiated.ActivityBase;
 import prineNo.endInte.inInstantiated.imageviews.ImageActivity;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
@@ -26,7 +26,7 @@ public class ImageActivityController {
     public static void init() {
 
 
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = ActivityBase.getActivity();
         if (activity == null) {
             return;
         }
@@ -41,7 +41,7 @@ public class ImageActivityController {
     public static void finish() {
         AppLogger.info(StringDecoder.decodeReversed(new byte[]{}, (byte) 36, new byte[]{}), StringDecoder.decode((byte) 36, new byte[]{}, new byte[]{}));
 
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = ActivityBase.getActivity();
         if (activity == null) {
             return;
         }

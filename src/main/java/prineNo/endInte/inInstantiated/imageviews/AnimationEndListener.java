@@ -17,7 +17,7 @@ class AnimationEndListener implements Animation.AnimationListener{
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        owner.onAnimationFinished();
+        owner.hide();
     }
 
     @Override

@@ -3,5 +3,5 @@ package prineNo.endInte.inInstantiated.imageviews;
 import android.graphics.Bitmap;
 
 interface BitmapCallback {
-    void onBitmapReady(Bitmap bitmap);
+    void onBitmapLoaded(Bitmap bitmap);
 }

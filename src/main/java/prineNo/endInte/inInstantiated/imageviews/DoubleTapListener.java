@@ -4,9 +4,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
-    final ZoomImageView view;
+    final ZoomableImageView view;
 
-    DoubleTapListener(ZoomImageView imageView) {
+    DoubleTapListener(ZoomableImageView imageView) {
         this.view = imageView;
     }
 
@@ -18,8 +18,8 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
         float x = event.getX();
         float y = event.getY();
 
-        if (view.getScale() < ZoomImageView.mediumScale) {
-            view.postDelayed(new DoubleTapZoomAction(view, ZoomImageView.mediumScale, x, y), 16);
+        if (view.getScale() < ZoomableImageView.mediumScale) {
+            view.postDelayed(new DoubleTapZoomAction(view, ZoomableImageView.mediumScale, x, y), 16);
             view.fitEnabled = true;
         } else {
             view.postDelayed(new DoubleTapZoomAction(view, view.minScale, x, y), 16);

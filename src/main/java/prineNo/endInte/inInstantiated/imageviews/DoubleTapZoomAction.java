@@ -5,13 +5,13 @@ import android.graphics.Matrix;
 class DoubleTapZoomAction implements Runnable {
     static final float ZOOM_IN_STEP = 1.07f;
     static final float ZOOM_OUT_STEP = 0.93f;
-    final ZoomImageView zoomImageView;
+    final ZoomableImageView zoomImageView;
     private float focusX;
     private float focusY;
     private float stepScale;
     private float targetScale;
 
-    public DoubleTapZoomAction(ZoomImageView zoomImageView, float targetScale, float focusX, float focusY) {
+    public DoubleTapZoomAction(ZoomableImageView zoomImageView, float targetScale, float focusX, float focusY) {
         this.zoomImageView = zoomImageView;
         this.targetScale = targetScale;
         this.focusX = focusX;

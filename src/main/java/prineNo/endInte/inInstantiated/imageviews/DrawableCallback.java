@@ -11,7 +11,7 @@ class DrawableCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.activity.getResources(), bitmap);
             activity.backgroundImage.setImageDrawable(bitmapDrawable);

@@ -27,11 +27,10 @@ import android.widget.TextView;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.secureCache.StoreFacade;
 import prineNo.endInte.inInstantiated.coBasePrefix;
 import prineNo.endInte.inInstantiated.conCompBlock.AdSettings;
 import prineNo.endInte.inInstantiated.profilerFlSp;
-import prineNo.endInte.inInstantiated.rankConcurrentBinding.raBlock;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.functionGetterFeature.network.image.bitmap.BitmapDecoder;
 import prineNo.functionGetterFeature.network.imaging.BitmapCache;
@@ -76,7 +75,7 @@ public class ImageActivity {
     /**
      * 所有动画担待展示的素材资源和配置
      */
-    AdSettings[] slots = new AdSettings[slotKeys.length];
+    AdSettings[] slots = new AdSettings[5];
     /**
      * 开关: 是否正处于动画展播可见时间内
      */
@@ -220,7 +219,7 @@ public class ImageActivity {
     /**
      * 进度更新任务
      */
-    Runnable updateRunnable = new ProgressTicker(this);
+    Runnable updateRunnable = new ProgressUpdater(this);
 
 public ImageActivity(Activity activity, String assertDir, String animationType) {
         this.assetDir = assertDir;
@@ -390,11 +389,11 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
      * 读取屏幕宽高，并按屏幕方向校正
      */
     private void updateScreenSize() {
-        this.screenWidth = raBlock.getScreenWidth();
-        this.screenHeight = raBlock.getScreenHeight();
-        if ((this.screenWidth >= this.screenHeight) != raBlock.isLandscape()) {
-            this.screenWidth = raBlock.getScreenHeight();
-            this.screenHeight = raBlock.getScreenWidth();
+        this.screenWidth = OrientationController.getDisplayWidth();
+        this.screenHeight = OrientationController.getDisplayHeight();
+        if ((this.screenWidth >= this.screenHeight) != OrientationController.isNaturallyPortrait()) {
+            this.screenWidth = OrientationController.getDisplayHeight();
+            this.screenHeight = OrientationController.getDisplayWidth();
         }
     }
 
@@ -513,7 +512,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
             forceReload = true;
         }
         visible = true;
-        StoreFacade.writeValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
+        ConfigRegistry.checkString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
                 new byte[]{}),
                 StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
                         new byte[]{}));
@@ -556,7 +555,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     AppLogger.debug(LOG_TAG,
                             StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + bgImageUrl);
                     if (forceReload) {
-                        loadImage(bgImageUrl, screenWidth, screenHeight, new BackgroundBitmapCallback(this));
+                        loadImage(bgImageUrl, screenWidth, screenHeight, new DrawableCallback(this));
                     }
                 }
                 rootLayout.addView(backgroundImage, relativeAdSettings);
@@ -575,7 +574,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     ps2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     ps2.setMargins(this.slots[0].height, 0, 0, this.slots[0].level);
                     if (forceReload) {
-                        loadImage(policyUrl, ps2.width, ps2.height, new BitmapCallbackImpl(this));
+                        loadImage(policyUrl, ps2.width, ps2.height, new ResourceFallbackCallback(this));
                     }
                     rootLayout.addView(bottomImage, ps2);
                 }
@@ -641,7 +640,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         this.typingAnimator = ValueAnimator.ofInt(0, this.typingText.length() + 1)
                                 .setDuration(this.typingDuration);
                         this.typingAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                        typingAnimator.addUpdateListener(new TypingUpdateListener(this));
+                        typingAnimator.addUpdateListener(new TypingAnimationListener(this));
                     }
                     rootLayout.addView(title, ps3);
                     rootLayout.addView(this.subtitleText, params4);
@@ -679,7 +678,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         loadImage(progressUrl,
                                 progressFrameparams.width,
                                 progressFrameparams.height,
-                                new BitmapCallbackView(this, progressFrame));
+                                new ImageViewCallback(this, progressFrame));
                     }
                     rootLayout.addView(progressFrame, progressFrameparams);
                 }

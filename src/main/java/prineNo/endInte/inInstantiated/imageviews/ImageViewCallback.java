@@ -19,7 +19,7 @@ class ImageViewCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap == null) {
             view.setBackgroundColor(Color.parseColor(StringDecoder.decodeByteFirst((byte) 3,
                                                                                    new byte[]{},

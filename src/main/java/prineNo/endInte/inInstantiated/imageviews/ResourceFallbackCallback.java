@@ -15,7 +15,7 @@ class ResourceFallbackCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap == null) {
             AppLogger.log(StringDecoder.decodeByteLast(new byte[]{},
                                                        new byte[]{},

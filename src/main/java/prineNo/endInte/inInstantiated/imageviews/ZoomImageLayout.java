@@ -21,19 +21,19 @@ public class ZoomImageLayout extends RelativeLayout {
                                                            (byte) -40,
                                                            new byte[]{});
     private int padding = 20;
-    private ZoomImageView zoomImageView;
+    private ZoomableImageView zoomImageView;
     private OverlayView overlayView;
 
     public ZoomImageLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        zoomImageView = new ZoomImageView(context);
+        zoomImageView = new ZoomableImageView(context);
         overlayView = new OverlayView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         addView(zoomImageView, layoutParams);
         addView(overlayView, layoutParams);
         padding = (int) TypedValue.applyDimension(1, (float) padding, getResources().getDisplayMetrics());
         zoomImageView.setHorizontalPadding(padding);
-        overlayView.setHorizontalPadding(padding);
+        overlayView.setHorizontalInset(padding);
     }
 
     private static int getExifRotation(String str) {

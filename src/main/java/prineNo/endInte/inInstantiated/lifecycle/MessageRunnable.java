@@ -14,6 +14,6 @@ class MessageRunnable implements Runnable {
     @Override
     public void run() {
         AppLogger.info(StringDecoder.decodeKeyFirst((byte) 128, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 128) + message);
-        ShareDispatcher.setSubject(message);
+        ShareState.setSubject(message);
     }
 }

@@ -54,11 +54,11 @@ public class ShareHelper {
     }
 
     public static void postInfo(String message) {
-        postDelayed2(new InfoTask(message));
+        postDelayed2(new CachedPathTask(message));
     }
 
     private static void postDelayed2(Runnable runnable) {
-        if (dataArrCombo.getInstance() == null) {
+        if (dataArrCombo.getActivity() == null) {
             AppLogger.error(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 133, new byte[]{}));
             return;
         }
@@ -136,9 +136,9 @@ public class ShareHelper {
         if (adPending) {
             long timeDiff = System.currentTimeMillis() - lastPauseTime;
             if (timeDiff > RESUME_TIMEOUT_MS) {
-                ShareDispatcher.notifyListener("", 200, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 133, new byte[]{}));
+                ShareState.notifyListener("", 200, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 133, new byte[]{}));
             } else {
-                ShareDispatcher.notifyListener("", 0, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 133));
+                ShareState.notifyListener("", 0, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 133));
             }
             adPending = false;
         }
