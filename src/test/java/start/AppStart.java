@@ -73,6 +73,11 @@ public class AppStart {
                 }
             }
             printScreen(game, "after-calls");
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("dialog shown over it:");
+                printTree(dialog.getWindow().getDecorView(), "  ");
+            }
         }
     }
 
