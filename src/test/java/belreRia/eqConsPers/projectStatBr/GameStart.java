@@ -21,18 +21,18 @@ import static org.robolectric.Shadows.shadowOf;
  * the activity, takes the engine's GL config, runs the activity's own layout again so that the
  * engine view is made, and makes the video and text-field hosts on the new root layout.
  */
-final class GameStart {
+public final class GameStart {
     private GameStart() {
     }
 
-    static GameActivity start() {
+    public static GameActivity start() {
         TaskScheduler.getInstance().release();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         runLooper();
         return activity;
     }
 
-    static GameActivity startWithEngineView() {
+    public static GameActivity startWithEngineView() {
         GameActivity activity = start();
         configurationMes.seCompile(activity);
         activity.eglConfig = BaseGameActivity.audiModeling();
@@ -44,7 +44,7 @@ final class GameStart {
     }
 
     /** Runs the main looper, letting the start-up work that fails on a hidden name fail. */
-    static void runLooper() {
+    public static void runLooper() {
         for (int i = 0; i < 10; i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
