@@ -8,8 +8,10 @@ import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import app.player.activity.BaseGameActivity;
+import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 
 import prineNo.endInte.inInstantiated.CompletionCallback;
+import prineNo.endInte.inInstantiated.arrayFunctionalityPixe.ImagePicker;
 import prineNo.endInte.inInstantiated.analytics.TenjinAnalytics;
 import prineNo.functionGetterFeature.appLifecycle.ActivityStack;
 import prineNo.functionGetterFeature.stackSignPlacement.priorityInitializationConfiguration;
@@ -44,6 +46,7 @@ public final class PluginBridge {
     public static void onCreate(Activity host, Bundle savedInstanceState) {
         ActivityStack.getInstance().pushActivity(host);
         priorityInitializationConfiguration.start((BaseGameActivity) host);
+        dataArrCombo.addActivityResultListener(ImagePicker.resultListener);
     }
 
     public static void onResume(Activity host) {

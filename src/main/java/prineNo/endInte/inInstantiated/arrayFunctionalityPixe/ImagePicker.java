@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
@@ -53,6 +54,16 @@ public class ImagePicker {
 	 */
 	public static String pendingCameraPath = "";
 	public static Uri imageUri;
+	/**
+	 * 接收游戏界面转交的选图结果
+	 */
+	public static final PreferenceManager.OnActivityResultListener resultListener = new PreferenceManager.OnActivityResultListener() {
+		@Override
+		public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+			ImagePicker.onActivityResult(requestCode, resultCode, data);
+			return false;
+		}
+	};
 	
 	/*================ 图片相关 ====================*/
 	public static void onSizeChanged(int size, int callBackId) {
