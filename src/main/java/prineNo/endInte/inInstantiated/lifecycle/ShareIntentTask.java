@@ -46,7 +46,7 @@ class ShareIntentTask implements Runnable {
                         new byte[]{}), uri);
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            Intent chooser = Intent.createChooser(share, null);
+            Intent chooser = Intent.createChooser(share, ShareState.getChooserTitle());
             ShareHelper.activity.startActivity(chooser);
             ShareHelper.setLastPauseTime(System.currentTimeMillis());
             ShareHelper.adPending = true;

@@ -40,6 +40,7 @@ public class ShareHelperTest {
     private Intent share(String image) {
         ShareHelper.init(activity);
         ShareHelper.postWarning("Play with me");
+        ShareHelper.postMessage("Share the game");
         ShareHelper.postLog(image);
         idleFor(100);
         assertTrue(ShareHelper.scheduleInit());
@@ -52,6 +53,7 @@ public class ShareHelperTest {
         Intent chooser = share("/sdcard/shot.png");
 
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share the game", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent content = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse("/sdcard/shot.png"), content.getData());
         assertTrue((content.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
