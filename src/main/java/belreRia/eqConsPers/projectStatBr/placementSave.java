@@ -368,7 +368,7 @@ public class placementSave extends GLSurfaceView {
 					return true;
 				}
 
-				queueEvent(new SinglePointerDownTask(this, pointerIds[0], xPositions[0], yPositions[0]));
+				queueEvent(new PositionTask(this, pointerIds[0], xPositions[0], yPositions[0]));
 
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
@@ -384,7 +384,7 @@ public class placementSave extends GLSurfaceView {
 				}
 				break;
 			case MotionEvent.ACTION_UP:
-				queueEvent(new SinglePointerUpTask(this, pointerIds[0], xPositions[0], yPositions[0]));
+				queueEvent(new PlacementRunner(this, pointerIds[0], xPositions[0], yPositions[0]));
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
 				int activePointerTwoIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
@@ -399,7 +399,7 @@ public class placementSave extends GLSurfaceView {
 					for (int index = 0; index < count; index++) {
 						if (pointerIds[index] == 0) {
 							final int finalIndexAllUp = index;
-							queueEvent(new MultiPointerUpTask(this, new int[]{pointerIds[finalIndexAllUp]}, new float[]{xPositions[finalIndexAllUp]}, new float[]{yPositions[finalIndexAllUp]}));
+							queueEvent(new ArrayDrawTask(this, new int[]{pointerIds[finalIndexAllUp]}, new float[]{xPositions[finalIndexAllUp]}, new float[]{yPositions[finalIndexAllUp]}));
 							return true;
 						}
 					}
@@ -413,7 +413,7 @@ public class placementSave extends GLSurfaceView {
 					for (int index = 0; index < count; index++) {
 						if (pointerIds[index] == 0) {
 							final int finalIndexAllMove = index;
-							queueEvent(new TouchUpArrayTask(this, new int[]{pointerIds[finalIndexAllMove]}, new float[]{xPositions[finalIndexAllMove]}, new float[]{yPositions[finalIndexAllMove]}));
+							queueEvent(new TouchMoveTask(this, new int[]{pointerIds[finalIndexAllMove]}, new float[]{xPositions[finalIndexAllMove]}, new float[]{yPositions[finalIndexAllMove]}));
 							return true;
 						}
 					}

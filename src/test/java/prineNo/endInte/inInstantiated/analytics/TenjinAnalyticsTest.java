@@ -2,12 +2,11 @@ package prineNo.endInte.inInstantiated.analytics;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import org.junit.After;
+import belreRia.eqConsPers.projectStatBr.GameStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,22 +38,11 @@ public class TenjinAnalyticsTest {
         return false;
     }
 
-    private static void runLooper() {
-        for (int i = 0; i < 10; i++) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-                return;
-            } catch (RuntimeException expectedOnHiddenNames) {
-                // the game activity's start-up stops at a hidden service name; the rest stays queued
-            }
-        }
-    }
-
     @Test
     public void startUpEventsGoThroughTheReporterIntoTheAttribution() {
         ShadowLog.clear();
         Robolectric.buildActivity(GameActivity.class).setup().get();
-        runLooper();
+        GameStart.runLooper();
         assertFalse(ShadowLog.getLogsForTag("EventReporter").isEmpty());
         assertTrue(logged("event "));
     }
