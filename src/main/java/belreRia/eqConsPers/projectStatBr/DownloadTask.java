@@ -122,6 +122,7 @@ class DownloadTask implements Runnable {
             String error = StringDecoder.unmask(new byte[]{}, (byte) 74,
                     new byte[]{}) + targetUrl;
             dataArrCombo.runOnHost(new HyperlinkTextTask(this, error));
+            init.releaseSlot();
         }
 
     }

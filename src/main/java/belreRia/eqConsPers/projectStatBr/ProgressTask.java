@@ -17,6 +17,7 @@ class ProgressTask implements Runnable {
         Call call = owner.callbacks.remove(id);
         if (call != null) {
             call.cancel();
+            owner.releaseSlot();
         }
     }
 }

@@ -19,6 +19,7 @@ class StartTask implements Runnable {
         owner.callbacks.clear();
         for (Call call : calls) {
             call.cancel();
+            owner.releaseSlot();
         }
     }
 }

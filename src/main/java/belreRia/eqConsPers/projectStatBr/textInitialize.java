@@ -90,6 +90,12 @@ public class textInitialize {
         this.drainPending();
     }
 
+    // A download that ends without a report (cancelled, or never requested) gives its slot to the next one.
+    final void releaseSlot() {
+        this.runningCount -= 1;
+        this.drainPending();
+    }
+
     final void reportProgress(int id, long downloadedBytes, long totalBytes, long elapsedMillis) {
         dataArrCombo.runOnHost(new ProgressReportTask(this,id,downloadedBytes,totalBytes,elapsedMillis));
     }

@@ -121,6 +121,23 @@ public class textInitializeTest {
     }
 
     @Test
+    public void aCancelledDownloadGivesItsSlotToTheNextOne() throws Exception {
+        server.enqueue(new MockResponse().setBody("one").setHeadersDelay(500, TimeUnit.MILLISECONDS));
+        server.enqueue(new MockResponse().setBody("two"));
+        textInitialize downloads = textInitialize.expEquivalenceRadian(7, 10, ".part", 1);
+        textInitialize.overflowArroCon(downloads, 1, server.url("/1").toString(), "", new String[0]);
+        textInitialize.overflowArroCon(downloads, 2, server.url("/2").toString(), "", new String[0]);
+        GameStart.runLooper();
+        assertEquals("/1", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+        textInitialize.iterationProcessHash(downloads, 1);
+        awaitFinished(1);
+        assertEquals("/2", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals(List.of("finished 7 2 0 null two"),
+                EngineCallbacks.received.stream().filter(call -> call.startsWith("finished")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void downloadsBeyondTheLimitWaitForARunningOneToFinish() throws Exception {
         server.enqueue(new MockResponse().setBody("one").setHeadersDelay(500, TimeUnit.MILLISECONDS));
         server.enqueue(new MockResponse().setBody("two"));
