@@ -22,7 +22,7 @@ import app.ads.max.PollController;
 
 public class ExitManager extends operScheduler {
 
-    private static final long DELAY_MS = 5000L;
+    public static final long DELAY_MS = 5000L;
     static boolean pendingFlag = false;
     public static boolean profilingEnabled = false;
 

@@ -5,6 +5,7 @@ import decoding.StringDecoder;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 import prineNo.functionGetterFeature.exitControlSolution.ExitManager;
+import prineNo.functionGetterFeature.exitControlSolution.SessionLimiter;
 import prineNo.gePostfix.robQueue.lifeInva;
 
 class ServiceRunner implements Runnable {
@@ -27,5 +28,6 @@ class ServiceRunner implements Runnable {
         AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
         operScheduler.initDone(task);
         operScheduler.pendingFlag(task);
+        new SessionLimiter().start(ExitManager.DELAY_MS, ExitManager.DELAY_MS);
     }
 }

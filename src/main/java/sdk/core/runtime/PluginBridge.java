@@ -13,9 +13,15 @@ import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 import prineNo.endInte.inInstantiated.CompletionCallback;
 import prineNo.endInte.inInstantiated.arrayFunctionalityPixe.ImagePicker;
 import prineNo.endInte.inInstantiated.analytics.TenjinAnalytics;
+import prineNo.endInte.inInstantiated.memorylog.MemoryMonitor;
+import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
+import prineNo.endInte.inInstantiated.shareInfo.UsageTracker;
+import prineNo.functionGetterFeature.exitControlSolution.ExitManager;
 import prineNo.functionGetterFeature.appLifecycle.ActivityStack;
 import prineNo.functionGetterFeature.stackSignPlacement.priorityInitializationConfiguration;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
+import prineNo.gePostfix.robQueue.lifeInva;
+import sdk.core.runtime.scheduling.TaskScheduler;
 
 /**
  * Where the game activity forwards its lifecycle to the app's services, and where it hands on
@@ -43,17 +49,32 @@ public final class PluginBridge {
         TenjinAnalytics.initialize(host.getApplication(), false);
     }
 
-    public static void onCreate(Activity host, Bundle savedInstanceState) {
+    public static void onCreate(final Activity host, final Bundle savedInstanceState) {
         ActivityStack.getInstance().pushActivity(host);
         priorityInitializationConfiguration.start((BaseGameActivity) host);
         dataArrCombo.addActivityResultListener(ImagePicker.resultListener);
+        ExitManager.attach(host);
+        MemoryMonitor.onActivityCreated(host, savedInstanceState);
+        UsageTracker.init(host, savedInstanceState);
+        // The orientation is applied to dataArrCombo's activity, which the start-up task (InitTask, 20 ms) sets.
+        TaskScheduler.postWhenReady(new Runnable() {
+            @Override
+            public void run() {
+                OrientationController.onActivityCreate(host, savedInstanceState);
+            }
+        }, 20, false, true);
     }
 
     public static void onResume(Activity host) {
         TenjinAnalytics.resumeTracking(host);
+        ExitManager.resumeAll();
+        lifeInva.startSession();
+        OrientationController.startSensor(host);
     }
 
     public static void onPause(Activity host) {
+        ExitManager.pauseAll();
+        OrientationController.stopSensor(host);
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -61,6 +82,7 @@ public final class PluginBridge {
 
     public static void onDestroy(Activity host) {
         ActivityStack.getInstance().removeActivity(host);
+        ExitManager.stopAll();
         if (activity == host) {
             activity = null;
             overlayLayout = null;

@@ -1,15 +1,28 @@
 package app.player.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads.max.PollController;
 import belreRia.eqConsPers.projectStatBr.GameStart;
+import prineNo.endInte.inInstantiated.shareInfo.ShareInfo;
+import prineNo.endInte.inInstantiated.shareInfo.UsageTracker;
+import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
+import prineNo.gePostfix.robQueue.lifeInva;
 import sdk.core.runtime.PluginBridge;
 import sdk.core.runtime.scheduling.TaskScheduler;
 
@@ -25,5 +38,41 @@ public class GameActivityTest {
         assertSame(activity.overlayView, activity.surfaceContainer.getChildAt(0));
         assertSame(activity, PluginBridge.getActivity());
         assertTrue(TaskScheduler.isReady());
+    }
+
+    @Test
+    public void createResumePauseAndDestroyReachTheAdsUsageAndAnalytics() throws Exception {
+        ShareInfo earlierRecord = UsageTracker.getRecord();
+        GameActivity activity = GameStart.start();
+        assertSame(activity, operScheduler.currentActivity);
+        PollController handler = operScheduler.handlers.values().iterator().next();
+        Field handlerActivity = PollController.class.getDeclaredField("activity");
+        handlerActivity.setAccessible(true);
+        assertSame(activity, handlerActivity.get(handler));
+        assertNotNull(UsageTracker.getRecord());
+        assertNotSame(earlierRecord, UsageTracker.getRecord());
+
+        // pause and resume end at the orientation sensor, which is looked up by a hidden name
+        assertThrows(NullPointerException.class, () -> PluginBridge.onPause(activity));
+        GameStart.runLooper();
+        assertTrue(operScheduler.isActive);
+        assertTrue(handler.isClosed2());
+
+        Field sessionStarted = lifeInva.class.getDeclaredField("initialized");
+        sessionStarted.setAccessible(true);
+        sessionStarted.set(null, false);
+        lifeInva.recordEvent("stored", "1");
+        assertFalse(ConfigRegistry.getString("", "").isEmpty());
+        assertThrows(NullPointerException.class, () -> PluginBridge.onResume(activity));
+        assertTrue((Boolean) sessionStarted.get(null));
+        assertEquals("", ConfigRegistry.getString("", ""));
+        sessionStarted.set(null, false);
+        GameStart.runLooper();
+        assertFalse(operScheduler.isActive);
+        assertFalse(handler.isClosed2());
+
+        PluginBridge.onDestroy(activity);
+        GameStart.runLooper();
+        assertTrue(handler.isClosed2());
     }
 }
