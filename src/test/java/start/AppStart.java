@@ -17,13 +17,19 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import app.ads.max.PollController;
+import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,11 +38,17 @@ import static org.robolectric.Shadows.shadowOf;
  * start and resume, its hand-over to the game activity on the main looper; then prints the visible
  * view tree and writes a screenshot under target/. With -Dstart.calls=FILE it then makes the engine's
  * calls listed there (one a line: class, static method, arguments), printing each result and the
- * screen after. Run: mvn -B -q test -Dtest=AppStart [-Dstart.calls=FILE]
+ * screen after. A line `CLASS new ARGS` makes an object, a line `. METHOD ARGS` calls a method on the
+ * previous line's result; the argument `activity` is the game activity and `.` the previous result, and
+ * a String[] is written as its items joined by commas (`-` when empty).
+ * Run: mvn -B -q test -Dtest=AppStart [-Dstart.calls=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static Activity game;
+    private static Object last;
+
     @Test
     public void start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -61,9 +73,14 @@ public class AppStart {
         step(controller::resume);
         step(controller::visible);
         step(controller::windowFocusChanged, true);
-        Activity game = controller.get();
+        game = controller.get();
         runLooper(Duration.ofSeconds(3));
         printScreen(game, "start");
+        Field handlerActivity = PollController.class.getDeclaredField("activity");
+        handlerActivity.setAccessible(true);
+        for (PollController handler : operScheduler.handlers.values()) {
+            System.out.println("ad handler " + handler.getClass().getSimpleName() + " on " + handlerActivity.get(handler).getClass().getSimpleName());
+        }
         String calls = System.getProperty("start.calls");
         if (calls != null && !calls.isEmpty()) {
             for (String line : Files.readAllLines(new File(calls).toPath(), StandardCharsets.UTF_8)) {
@@ -109,29 +126,56 @@ public class AppStart {
 
     private static void call(String line) {
         List<String> parts = new ArrayList<>(Arrays.asList(line.split("\\s+")));
-        String className = parts.remove(0);
-        String methodName = parts.remove(0);
+        String target = parts.remove(0);
+        String name = parts.remove(0);
         try {
-            for (Method method : Class.forName(className).getDeclaredMethods()) {
-                if (method.getName().equals(methodName) && method.getParameterCount() == parts.size()) {
-                    Object[] args = new Object[parts.size()];
-                    for (int i = 0; i < args.length; i++) {
-                        args[i] = convert(method.getParameterTypes()[i], parts.get(i));
+            Class<?> type = target.equals(".") ? last.getClass() : Class.forName(target);
+            if (name.equals("new")) {
+                for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+                    if (constructor.getParameterCount() == parts.size()) {
+                        constructor.setAccessible(true);
+                        report(line, constructor.newInstance(convert(constructor.getParameterTypes(), parts)));
+                        return;
                     }
-                    method.setAccessible(true);
-                    Object result = method.invoke(null, args);
-                    System.out.println("call " + line + " -> " + (result instanceof float[] ? Arrays.toString((float[]) result) : result));
-                    return;
                 }
             }
-            System.out.println("call " + line + " -> no such static method");
+            for (Class<?> owner = type; owner != null; owner = owner.getSuperclass()) {
+                for (Method method : owner.getDeclaredMethods()) {
+                    boolean isStatic = Modifier.isStatic(method.getModifiers());
+                    if (method.getName().equals(name) && method.getParameterCount() == parts.size() && (isStatic || target.equals("."))) {
+                        method.setAccessible(true);
+                        report(line, method.invoke(isStatic ? null : last, convert(method.getParameterTypes(), parts)));
+                        return;
+                    }
+                }
+            }
+            System.out.println("call " + line + " -> no such method");
         } catch (Exception e) {
             System.out.println("call " + line + " -> " + (e.getCause() != null ? e.getCause() : e));
         }
     }
 
+    private static void report(String line, Object result) {
+        last = result;
+        System.out.println("call " + line + " -> " + (result instanceof float[] ? Arrays.toString((float[]) result) : result));
+    }
+
+    private static Object[] convert(Class<?>[] types, List<String> texts) {
+        Object[] args = new Object[texts.size()];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = convert(types[i], texts.get(i));
+        }
+        return args;
+    }
+
     private static Object convert(Class<?> type, String text) {
-        if (type == int.class) {
+        if (text.equals("activity") && type.isInstance(game)) {
+            return game;
+        } else if (text.equals(".")) {
+            return last;
+        } else if (type == String[].class) {
+            return text.equals("-") ? new String[0] : text.split(",");
+        } else if (type == int.class) {
             return Integer.parseInt(text);
         } else if (type == long.class) {
             return Long.parseLong(text);
