@@ -1,6 +1,7 @@
 package prineNo.functionGetterFeature.stackSignPlacement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Collections;
 
+import app.ads.max.PollController;
 import app.player.activity.GameActivity;
+import prineNo.functionGetterFeature.exitControlSolution.ExitManager;
+import prineNo.functionGetterFeature.exitControlSolution.SessionLimiter;
+import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -44,5 +49,21 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SESSION_CHECK_DELAY_MS));
         assertTrue(controller.get().stopped);
         assertEquals(false, controller.get().sessionChecked);
+    }
+
+    @Test
+    public void theAppOpenAdLoadedAtTheStartShowsOnceTheStartUpDelayHasPassed() {
+        SessionLimiter.resetSession();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        PollController handler = operScheduler.handlers.values().iterator().next();
+        handler.loadAds(splash, -1, 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ExitManager.DELAY_MS - 1000));
+        assertTrue(handler.isFinished());
+        assertFalse(SessionLimiter.hasActiveSession());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(SessionLimiter.hasActiveSession());
+        assertTrue(PollController.isShowing);
     }
 }
