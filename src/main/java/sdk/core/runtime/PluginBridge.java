@@ -17,6 +17,7 @@ import prineNo.endInte.inInstantiated.memorylog.MemoryMonitor;
 import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 import prineNo.endInte.inInstantiated.shareInfo.UsageTracker;
 import prineNo.functionGetterFeature.exitControlSolution.ExitManager;
+import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 import prineNo.functionGetterFeature.appLifecycle.ActivityStack;
 import prineNo.functionGetterFeature.stackSignPlacement.priorityInitializationConfiguration;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
@@ -54,6 +55,7 @@ public final class PluginBridge {
         priorityInitializationConfiguration.start((BaseGameActivity) host);
         dataArrCombo.addActivityResultListener(ImagePicker.resultListener);
         ExitManager.attach(host);
+        operScheduler.initDone(host);
         MemoryMonitor.onActivityCreated(host, savedInstanceState);
         UsageTracker.init(host, savedInstanceState);
         // The orientation is applied to dataArrCombo's activity, which the start-up task (InitTask, 20 ms) sets.

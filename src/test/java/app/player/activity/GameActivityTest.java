@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads.max.AdManager;
 import app.ads.max.PollController;
 import belreRia.eqConsPers.projectStatBr.GameStart;
 import prineNo.endInte.inInstantiated.shareInfo.ShareInfo;
@@ -49,6 +50,10 @@ public class GameActivityTest {
         Field handlerActivity = PollController.class.getDeclaredField("activity");
         handlerActivity.setAccessible(true);
         assertSame(activity, handlerActivity.get(handler));
+        Field country = AdManager.class.getDeclaredField("countryCode");
+        country.setAccessible(true);
+        assertEquals("US", activity.getResources().getConfiguration().getLocales().get(0).getCountry());
+        assertEquals("US", country.get(handler));
         assertNotNull(UsageTracker.getRecord());
         assertNotSame(earlierRecord, UsageTracker.getRecord());
 
