@@ -26,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import prineNo.functionGetterFeature.network.http.cache.DownloadListener;
 import prineNo.functionGetterFeature.network.http.cache.DownloadManager;
 import prineNo.functionGetterFeature.network.image.bitmap.BitmapDecoder;
+import prineNo.functionGetterFeature.network.image.bitmap.BitmapEffects;
 
 @RunWith(RobolectricTestRunner.class)
 public class BitmapCacheTest {
@@ -88,5 +90,15 @@ public class BitmapCacheTest {
 
         assertSame(first, load(url));
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void convolutionReadsTheUnfilteredNeighbours() {
+        Bitmap source = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.rgb(128, 128, 128));
+        source.setPixel(1, 1, Color.rgb(124, 124, 124));
+        Bitmap out = BitmapEffects.applyConvolution(source, 1);
+        assertEquals(132, Color.red(out.getPixel(2, 1)), 4);
     }
 }

@@ -295,6 +295,9 @@ public class BitmapEffects {
 			return null;
 
 		int[] kernel = {
+				-1, -1, -1,
+				-1, weight + 8, -1,
+				-1, -1, -1
 		};
 		int width = image.getWidth();
 		int height = image.getHeight();
@@ -302,6 +305,7 @@ public class BitmapEffects {
 		int kernelSum = 0;
 		int[] pixels = new int[width * height];
 		image.getPixels(pixels, 0, width, 0, 0, width, height);
+		int[] filtered = pixels.clone();
 
 		for(int y = 1; y < height - 1; y++)
 			for(int x = 1; x < width - 1; x++, kernelSum = 0){
@@ -325,11 +329,11 @@ public class BitmapEffects {
 				int newGreen = sumGreen / weight;
 				int newBlue = sumBlue / weight;
 
-				pixels[y * width + x] = Color.argb(255, Math.min(255, Math.max(0, newRed)), Math.min(255, Math.max(0, newGreen)),
+				filtered[y * width + x] = Color.argb(255, Math.min(255, Math.max(0, newRed)), Math.min(255, Math.max(0, newGreen)),
 						Math.min(255, Math.max(0, newBlue)));
 			}
 
-		result.setPixels(pixels, 0, width, 0, 0, width, height);
+		result.setPixels(filtered, 0, width, 0, 0, width, height);
 		return result;
 	}
 
