@@ -1,6 +1,7 @@
 package prineNo.functionGetterFeature.network.imaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -10,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.util.concurrent.CountDownLatch;
@@ -32,6 +34,7 @@ import prineNo.functionGetterFeature.network.http.cache.DownloadListener;
 import prineNo.functionGetterFeature.network.http.cache.DownloadManager;
 import prineNo.functionGetterFeature.network.image.bitmap.BitmapDecoder;
 import prineNo.functionGetterFeature.network.image.bitmap.BitmapEffects;
+import prineNo.functionGetterFeature.network.image.bitmap.BitmapLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class BitmapCacheTest {
@@ -100,5 +103,14 @@ public class BitmapCacheTest {
         source.setPixel(1, 1, Color.rgb(124, 124, 124));
         Bitmap out = BitmapEffects.applyConvolution(source, 1);
         assertEquals(132, Color.red(out.getPixel(2, 1)), 4);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sampledStreamDecodeReadsTheImageAfterItsBounds() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertNotNull(BitmapLoader.decodeStreamSampled(new ByteArrayInputStream(png.toByteArray()), null, 6, 4));
+        assertNotNull(BitmapDecoder.decodeStreamSampled(new ByteArrayInputStream(png.toByteArray()), null, 6, 4));
     }
 }

@@ -67,7 +67,9 @@ public class BitmapDecoder {
 		if(reqWidth == 0 || reqHeight == 0) return BitmapFactory.decodeStream(is);
 	    final Options options = new Options();
 	    options.inJustDecodeBounds = true;
-	    BitmapFactory.decodeStream(is, outPadding, options);
-	    return BitmapFactory.decodeStream(is, outPadding, BitmapUtils.computeSampleSize(options, reqWidth, reqHeight));
+	    ByteArrayInputStream data = new ByteArrayInputStream(IoUtils.readBytes(is));
+	    BitmapFactory.decodeStream(data, outPadding, options);
+	    data.reset();
+	    return BitmapFactory.decodeStream(data, outPadding, BitmapUtils.computeSampleSize(options, reqWidth, reqHeight));
 	}
 }

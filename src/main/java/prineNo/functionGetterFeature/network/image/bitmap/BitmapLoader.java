@@ -8,6 +8,7 @@ import android.graphics.Rect;
 
 import prineNo.functionGetterFeature.core.logging.IoUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 /**
@@ -33,8 +34,10 @@ public class BitmapLoader {
 	public static Bitmap decodeStreamSampled(InputStream is, Rect outPadding, int reqWidth, int reqHeight){
 	    final Options options = new Options();
 	    options.inJustDecodeBounds = true;
-	    BitmapFactory.decodeStream(is, outPadding, options);
-	    return BitmapFactory.decodeStream(is, outPadding, BitmapUtils.computeSampleSize(options, reqWidth, reqHeight));
+	    ByteArrayInputStream data = new ByteArrayInputStream(IoUtils.readBytes(is));
+	    BitmapFactory.decodeStream(data, outPadding, options);
+	    data.reset();
+	    return BitmapFactory.decodeStream(data, outPadding, BitmapUtils.computeSampleSize(options, reqWidth, reqHeight));
 	}
 	
 	
