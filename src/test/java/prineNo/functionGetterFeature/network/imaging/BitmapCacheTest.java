@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
+import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,6 +37,7 @@ import prineNo.functionGetterFeature.network.http.cache.DownloadManager;
 import prineNo.functionGetterFeature.network.image.bitmap.BitmapDecoder;
 import prineNo.functionGetterFeature.network.image.bitmap.BitmapEffects;
 import prineNo.functionGetterFeature.network.image.bitmap.BitmapLoader;
+import prineNo.functionGetterFeature.network.image.bitmap.BitmapUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class BitmapCacheTest {
@@ -112,5 +115,15 @@ public class BitmapCacheTest {
         Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         assertNotNull(BitmapLoader.decodeStreamSampled(new ByteArrayInputStream(png.toByteArray()), null, 6, 4));
         assertNotNull(BitmapDecoder.decodeStreamSampled(new ByteArrayInputStream(png.toByteArray()), null, 6, 4));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compressToSizeGivesTheShrunkenBitmap() {
+        Bitmap noise = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int i = 0; i < 64 * 64; i++) noise.setPixel(i % 64, i / 64, random.nextInt() | 0xFF000000);
+        Bitmap small = BitmapUtils.compressToSize(noise, 1);
+        assertTrue(small.getWidth() < 64 && !small.isRecycled());
     }
 }

@@ -36,15 +36,17 @@ public class BitmapUtils {
 		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 	
-	public static void compressToSize(Bitmap bitmap, double targetInKb){
+	public static Bitmap compressToSize(Bitmap bitmap, double targetInKb){
 		ByteArrayOutputStream compressedBitmapStream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 70, compressedBitmapStream);
 		byte[] compressedBitmap = compressedBitmapStream.toByteArray();
 		double dimenion = (compressedBitmap.length / 1024) / targetInKb;
-		recycleBitmap(bitmap);
 		if(dimenion > 1){
-			resizeBitmap(bitmap, bitmap.getWidth()/Math.sqrt(dimenion), bitmap.getHeight()/Math.sqrt(dimenion));
+			Bitmap resized = resizeBitmap(bitmap, bitmap.getWidth()/Math.sqrt(dimenion), bitmap.getHeight()/Math.sqrt(dimenion));
+			recycleBitmap(bitmap);
+			return resized;
 		}
+		return bitmap;
 	}
 
 	// Scales the bitmap to the given width and height in pixels
