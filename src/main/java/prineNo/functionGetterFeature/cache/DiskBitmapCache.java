@@ -213,8 +213,8 @@ public final class DiskBitmapCache {
 	 */
 	public static File getDiskCacheDir(Context context, String uniqueName)
 	{
-		final String cachePath = Environment.getExternalStorageState() != StringDecoder.decodeKeyMiddle(
-				new byte[]{}, (byte) -123, new byte[]{})
+		final String cachePath = !StringDecoder.decodeKeyMiddle(
+				new byte[]{}, (byte) -123, new byte[]{}).equals(Environment.getExternalStorageState())
 				&& externalStorageRemovable() ? context.getCacheDir()
 						.getPath() : externalCacheDir(context).getPath();
 
@@ -299,7 +299,12 @@ public final class DiskBitmapCache {
 	 */
 	public void clear()
 	{
-		deleteFiles(cacheDir);
+		synchronized (entries) {
+			deleteFiles(cacheDir);
+			entries.clear();
+			entryCount = 0;
+			totalBytes = 0;
+		}
 	}
 
 	/**
