@@ -72,7 +72,7 @@ public final class DiskBitmapCache {
 	 * Maximum number of bytes the cache may hold.
 	 * If it is exceeded, {@link #trimToSize()} deletes the least recently used files.
 	 */
-	private static long maxSizeBytes;
+	private final long maxSizeBytes;
 
 	/**
 	 * Max number of entries to attempt to trim per call to {@link #trimToSize()}.
@@ -120,7 +120,7 @@ public final class DiskBitmapCache {
 				.synchronizedMap(new LinkedHashMap<String, String>(
 						INITIAL_CAPACITY, LOAD_FACTOR, true/* makes the map access-ordered*/));
 		cacheDir = IoUtils.getExternalDir(dirName);
-		DiskBitmapCache.maxSizeBytes = maxSizeBytes;
+		this.maxSizeBytes = maxSizeBytes;
 		DiskBitmapCache.appContext = appContext;
 	}
 
@@ -341,21 +341,23 @@ public final class DiskBitmapCache {
 	 */
 	public boolean containsKey(String key)
 	{
-		// checks only if there is an entry. Does not check if
-		// the file still exists on disk
-		if (true == entries.containsKey(key)) {
-			return true;
-		}
+		synchronized (entries) {
+			// checks only if there is an entry. Does not check if
+			// the file still exists on disk
+			if (true == entries.containsKey(key)) {
+				return true;
+			}
 
-		// check it the file exists on the disk
-		String file = getFilePath(key);
-		// does the file exist on disk
-		if (true == new File(file).exists()) {
-			// record that the file is on disk!
-			recordEntry(key, file);
-			return true;
+			// check it the file exists on the disk
+			String file = getFilePath(key);
+			// does the file exist on disk
+			if (true == new File(file).exists()) {
+				// record that the file is on disk!
+				recordEntry(key, file);
+				return true;
+			}
+			return false;
 		}
-		return false;
 
 	}
 
