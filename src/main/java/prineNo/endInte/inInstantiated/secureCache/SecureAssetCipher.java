@@ -51,8 +51,8 @@ public class SecureAssetCipher {
         StringBuilder path = new StringBuilder();
         try {
             String[] arr = opCode.split(decoding.StringDecoder.decodeName(new byte[]{}, new byte[]{}, (byte) -24));
-            if (arr.length < 2) {
-                arr[2] = arr[1] + arr[0];
+            if (arr.length < 3) {
+                arr = new String[]{arr[0], arr[arr.length - 1], arr[arr.length - 1] + arr[0]};
             }
             int level = arr[2].length() % 3;
             int count = 0;
