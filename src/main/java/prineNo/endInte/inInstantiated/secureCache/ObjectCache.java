@@ -3,12 +3,12 @@ package prineNo.endInte.inInstantiated.secureCache;
 import androidx.annotation.NonNull;
 import androidx.collection.LruCache;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ObjectCache implements TimeConstants {
     private static final int DEFAULT_MAX_SIZE = 1048576;
-    private static final Map<String, ObjectCache> INSTANCES = new HashMap();
+    private static final Map<String, ObjectCache> INSTANCES = new ConcurrentHashMap<>();
     private final LruCache<String, CacheEntry> cache;
     private final String name;
 

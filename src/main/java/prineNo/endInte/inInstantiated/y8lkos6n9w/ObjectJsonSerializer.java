@@ -29,7 +29,8 @@ public class ObjectJsonSerializer
             {
                 String fieldName = fieldNames[i];
 
-                String strval = (String) getFieldValue(fieldNames[i], obj);
+                Object value = getFieldValue(fieldNames[i], obj);
+                String strval = value == null ? null : String.valueOf(value);
                 if (!TextUtils.isEmpty(strval))
                 {
                     json.put(fieldName, strval);
