@@ -35,29 +35,26 @@ public class HttpUtils {
     public static boolean downloadFile(String url, String overlinkParams, String savePath) throws IOException {
         String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + overlinkParams;
         Request request = new Request.Builder()
-                .url(url)
+                .url(query)
                 .build();
 
-        Response response = client.newCall(request).execute();
-        if (!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response);
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response);
 
-        if (response.body().contentType().toString().toLowerCase().contains(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98))
-                || response.body().contentType().toString().toLowerCase().contains(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}))
-        ) {
-            throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98) + query);
+            if (response.body().contentType().toString().toLowerCase().contains(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98))
+                    || response.body().contentType().toString().toLowerCase().contains(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}))
+            ) {
+                throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98) + query);
+            }
+
+            try (InputStream is = response.body().byteStream(); FileOutputStream fos = new FileOutputStream(savePath)) {
+                int readLen = 0, bufferLen = 2048;
+                byte[] bytes = new byte[bufferLen];
+                while ((readLen = is.read(bytes, 0, bufferLen)) > 0) {
+                    fos.write(bytes, 0, readLen);
+                }
+            }
         }
-
-        InputStream is; FileOutputStream fos;
-        is = response.body().byteStream();
-        fos = new FileOutputStream(savePath);
-
-        int readLen = 0, bufferLen = 2048;
-        byte[] bytes = new byte[bufferLen];
-        while ((readLen = is.read(bytes, 0, bufferLen)) > 0) {
-            fos.write(bytes, 0, readLen);
-        }
-
-        fos.close( ); is.close( );
 
         return true;
     }
@@ -97,7 +94,7 @@ public class HttpUtils {
                 .post(requestBody)
                 .build();
         Response response = client.newCall(request).execute();
-        if (!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response);
+        if (!response.isSuccessful()) { response.close(); throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response); }
         byte[] bytes = response.body().string().getBytes();
         return new String(bytes, charset);
     }
@@ -183,7 +180,7 @@ public class HttpUtils {
                 .url(query)
                 .build();
         Response response = client.newCall(request).execute();
-        if (!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response);
+        if (!response.isSuccessful()) { response.close(); throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response); }
         byte[] bytes = response.body().string().getBytes();
         return new String(bytes, charset);
     }
@@ -242,11 +239,8 @@ public class HttpUtils {
             outputStream.write(message);
             outputStream.flush();
 
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), serverCharset));
             while ((line = reader.readLine()) != null) result += line;
-
-            byte[] bytes = result.getBytes();
-            result = new String(bytes, serverCharset);
         } catch (Exception e) {
             System.out.println(StringDecoder.decode((byte) -98, new byte[]{}, new byte[]{}) + e);
             AppLogger.error(errorTag, e.getMessage( ));
@@ -269,12 +263,11 @@ public class HttpUtils {
                 .build();
 
         Response response = client.newCall(request).execute();
-        if (!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response);
-        String outputText = response.body().string();
+        if (!response.isSuccessful()) { response.close(); throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response); }
         if (serverCharset == null || serverCharset.equals(""))
-            return outputText;
+            return response.body().string();
 
-        byte[] bytes = outputText.getBytes();
+        byte[] bytes = response.body().bytes();
         return new String(bytes, serverCharset);
     }
 
@@ -288,12 +281,11 @@ public class HttpUtils {
                 .build();
 
         Response response = client.newCall(request).execute();
-        if (!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response);
-        String outputText = response.body().string();
+        if (!response.isSuccessful()) { response.close(); throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response); }
         if (serverCharset == null || serverCharset.equals(""))
-            return outputText;
+            return response.body().string();
 
-        byte[] bytes = outputText.getBytes();
+        byte[] bytes = response.body().bytes();
         return new String(bytes, serverCharset);
     }
 }

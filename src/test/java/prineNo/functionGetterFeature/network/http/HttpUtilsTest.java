@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,6 +42,22 @@ public class HttpUtilsTest {
         server.enqueue(new MockResponse().setBody("hello"));
         assertEquals("hello", HttpUtils.getTextWithCharset(server.url("/t").toString(), "?a=1", null));
         assertEquals("/t?a=1", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void getTextDecodesInTheGivenCharset() throws Exception {
+        server.enqueue(new MockResponse().setBody(new Buffer().writeString("caf\u00e9", StandardCharsets.ISO_8859_1)));
+        assertEquals("caf\u00e9", HttpUtils.getTextWithCharset(server.url("/t").toString(), "", "ISO-8859-1"));
+    }
+
+    @Test
+    public void downloadFileSendsTheParameters() throws Exception {
+        server.enqueue(new MockResponse().setBody("x"));
+        try {
+            HttpUtils.downloadFile(server.url("/d").toString(), "?a=1", null);
+        } catch (Exception ignored) {
+        }
+        assertEquals("/d?a=1", server.takeRequest().getPath());
     }
 
     @Test
