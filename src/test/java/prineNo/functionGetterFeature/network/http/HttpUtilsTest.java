@@ -2,7 +2,9 @@ package prineNo.functionGetterFeature.network.http;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
@@ -60,19 +62,40 @@ public class HttpUtilsTest {
         assertEquals("/d?a=1", server.takeRequest().getPath());
     }
 
+    /** Fetches the url's bytes (or with a folder, downloads it); gives the bytes or the error. */
+    private static Object load(String url, String folder) throws Exception {
+        final AtomicReference<Object> result = new AtomicReference<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        DownloadListener listener = new DownloadListener() {
+            @Override public void onProgress(int progress) { }
+            @Override public void onComplete(byte[] bytes) { result.set(bytes); done.countDown(); }
+            @Override public void onError(Throwable reason) { result.set(reason); done.countDown(); }
+        };
+        if (folder == null) DownloadManager.getInstance().fetchBytes(url, null, listener);
+        else DownloadManager.getInstance().download(url, folder, listener);
+        done.await(10, TimeUnit.SECONDS);
+        return result.get();
+    }
+
     @Test
     public void fetchBytesDeliversTheBody() throws Exception {
         byte[] data = {1, 2, 3, 4, 5};
         server.enqueue(new MockResponse().setBody(new Buffer().write(data)));
-        final AtomicReference<Object> result = new AtomicReference<>();
-        final CountDownLatch done = new CountDownLatch(1);
-        DownloadManager.getInstance().fetchBytes(server.url("/b").toString(), null, new DownloadListener() {
-            @Override public void onProgress(int progress) { }
-            @Override public void onComplete(byte[] bytes) { result.set(bytes); done.countDown(); }
-            @Override public void onError(Throwable reason) { result.set(reason); done.countDown(); }
-        });
-        done.await(10, TimeUnit.SECONDS);
-        assertArrayEquals(data, (byte[]) result.get());
+        assertArrayEquals(data, (byte[]) load(server.url("/b").toString(), null));
+    }
+
+    @Test
+    public void fetchBytesReportsAnErrorStatus() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("missing"));
+        assertTrue(load(server.url("/b").toString(), null) instanceof IOException);
+    }
+
+    @Test
+    public void aFailedDownloadCanBeTriedAgain() throws Exception {
+        String unreachable = server.url("/gone").toString();
+        server.shutdown();
+        assertTrue(load(unreachable, "dl") instanceof IOException);
+        assertTrue(load(unreachable, "dl") instanceof IOException);
     }
 
     private static String await(String url) throws Exception {

@@ -21,6 +21,7 @@ class BytesCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        manager.calls.remove(url);
         listener.onError(e);
     }
 
@@ -31,6 +32,7 @@ class BytesCallback implements Callback {
         InputStream is = null;
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException(response.toString());
             int len;
 
             while ((len = is.read(buffer)) != -1) {

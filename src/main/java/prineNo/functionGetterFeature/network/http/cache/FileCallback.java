@@ -24,6 +24,7 @@ class FileCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        manager.calls.remove(url);
         listener.onError(e);
     }
 
@@ -33,9 +34,10 @@ class FileCallback implements Callback {
         InputStream is = null;
         byte[] buf = new byte[2048];
         FileOutputStream fos = null;
-        var saveDir = manager.ensureDirectory(directory);
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException(response.toString());
+            var saveDir = manager.ensureDirectory(directory);
             var total = response.body().contentLength();
             File file = new File(saveDir, manager.fileNameOf(url));
             // A file of the same size is taken as already downloaded
