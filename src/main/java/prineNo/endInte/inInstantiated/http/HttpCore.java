@@ -45,6 +45,7 @@ public class HttpCore {
         Request req = buildFormRequest(url, headers, form, tag);
         Response resp = execute(req);
         if (!resp.isSuccessful()) {
+            resp.close();
             throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
@@ -90,6 +91,7 @@ public class HttpCore {
         Request req = buildRequest(url, headers, tag);
         Response resp = execute(req);
         if (!resp.isSuccessful()) {
+            resp.close();
             throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
@@ -104,6 +106,7 @@ public class HttpCore {
         Request req = buildRequest(url, headers, tag);
         Response resp = execute(req);
         if (!resp.isSuccessful()) {
+            resp.close();
             throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
@@ -142,6 +145,7 @@ public class HttpCore {
         Request req = buildPostRequest(url, headers, body, tag);
         Response resp = execute(req);
         if (!resp.isSuccessful()) {
+            resp.close();
             throw new IOException(StringDecoder.decode((byte) 66,
                     new byte[]{},
                     new byte[]{}) + resp);
