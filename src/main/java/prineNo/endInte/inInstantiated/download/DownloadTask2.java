@@ -108,32 +108,30 @@ public class DownloadTask2 implements Runnable {
             return;
         }
 
-        try {
-            Response response = HttpCore.execute(request2);
+        try (Response response = HttpCore.execute(request2)) {
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 final long contentLength = body.contentLength();    // 文件总大小
-                InputStream byteStream = body.byteStream();          // 获取输入流
-                FileOutputStream fos = new FileOutputStream(request.getFile()); // 输出到文件
+                try (InputStream byteStream = body.byteStream();          // 获取输入流
+                     FileOutputStream fos = new FileOutputStream(request.getFile())) { // 输出到文件
 
-                // 流式写入文件，避免内存溢出
-                byte[] buffer = new byte[1024]; // 定义1KB缓存（根据需求调整）
-                int len;           //每次读取的文件长度
-                long fileOffset = 0;//偏移量
+                    // 流式写入文件，避免内存溢出
+                    byte[] buffer = new byte[1024]; // 定义1KB缓存（根据需求调整）
+                    int len;           //每次读取的文件长度
+                    long fileOffset = 0;//偏移量
 
-                while ((len = byteStream.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);        // 写入缓冲区到文件
-                    fileOffset += len;
+                    while ((len = byteStream.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);        // 写入缓冲区到文件
+                        fileOffset += len;
 
-                    bytesDone = fileOffset;
-                    totalBytes = contentLength;
+                        bytesDone = fileOffset;
+                        totalBytes = contentLength;
 
-                    if (progressCallback != null) {
-                        progressCallback.onProgress(this, fileOffset, contentLength);
+                        if (progressCallback != null) {
+                            progressCallback.onProgress(this, fileOffset, contentLength);
+                        }
                     }
                 }
-                byteStream.close();
-                fos.close();
                 if (callback != null) {
                     callback.onSuccess(this, request.getFile());
                 }
