@@ -29,7 +29,7 @@ public class FetcherBuilder {
 
     private void initDefaults() {
         if (executor == null) {
-            executor = ExecutorFactory.newThreadPool(minThreads, maxThreads);
+            executor = ExecutorFactory.newThreadPool(Math.max(minThreads, maxThreads), Thread.NORM_PRIORITY);
         } else {
             shared = true;
         }

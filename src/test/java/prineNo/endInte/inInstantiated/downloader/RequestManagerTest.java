@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -97,5 +98,11 @@ public class RequestManagerTest {
         server.enqueue(new MockResponse().setBody("abc"));
         Object path = RequestManager.getInstance().execute(null, "id-4", server.url("/s").toString(), dir.getPath(), "s.txt");
         assertEquals("abc", new String(Files.readAllBytes(new File((String) path).toPath())));
+    }
+
+    @Test
+    public void maxThreadsSizeThePool() {
+        FetcherBuilder builder = new FetcherBuilder(RuntimeEnvironment.getApplication()).setMaxThreads(6);
+        assertEquals(6, ((ThreadPoolExecutor) builder.build().getExecutor()).getCorePoolSize());
     }
 }
