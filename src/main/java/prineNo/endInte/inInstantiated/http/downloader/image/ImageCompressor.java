@@ -125,8 +125,7 @@ public class ImageCompressor extends ImageProcessor {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            result = true;
+            result = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (IOException e) {
             AppLogger.error(TAG, e.getMessage());
         } finally {
@@ -183,13 +182,13 @@ public class ImageCompressor extends ImageProcessor {
                     AppLogger.error(TAG, e.getMessage());
                 }
             }
-            saveBitmap(targetBitmap, mImageFile);
+            boolean saved = saveBitmap(targetBitmap, mImageFile);
 
             if (null != targetBitmap && !targetBitmap.isRecycled()) {
                 targetBitmap.recycle();
             }
 
-            return mImageFile.getAbsolutePath();
+            return saved ? mImageFile.getAbsolutePath() : null;
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
         }
