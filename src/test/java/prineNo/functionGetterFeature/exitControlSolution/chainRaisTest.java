@@ -192,4 +192,16 @@ public class chainRaisTest {
         assertNull(shownAd());
         assertTrue("the interstitial stays loaded", chainRais.profilerFullCommand(1, 3));
     }
+
+    @Test
+    public void configuredSessionWithoutAPercentKeepsTheSentinelStart() {
+        PollController handler = new PollController("s", activity);
+        handler.setScale(0);
+        RemoteConfig.configString02 = PollController.toUpperPrefix(handler.getSessionId());
+        try {
+            assertEquals(9999d, new ScaledExtentFactory(1f).apply(handler).getStart(), 0);
+        } finally {
+            RemoteConfig.configString02 = "";
+        }
+    }
 }
