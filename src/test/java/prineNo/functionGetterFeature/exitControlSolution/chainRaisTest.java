@@ -204,4 +204,12 @@ public class chainRaisTest {
             RemoteConfig.configString02 = "";
         }
     }
+
+    @Test
+    public void mode2KeepsTheRequestingActivityForTheReplay() {
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        RemoteConfig.configInt10 = 2;
+        chainRais.getDelegate().showAd(next, 0, 2, "", false);
+        assertSame(next, chainRais.getDelegate().lastActivity);
+    }
 }

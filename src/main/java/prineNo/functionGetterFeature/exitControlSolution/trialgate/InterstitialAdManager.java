@@ -560,7 +560,7 @@ public class InterstitialAdManager implements Callback2 {
         }
 
         if (RemoteConfig.getConfigInt10() == 2 && adType == 2) {
-            lastActivity = currentActivity;
+            lastActivity = activity;
             lastPlacementId = placementId;
             lastAdType = adType;
             lastTitle = title;
