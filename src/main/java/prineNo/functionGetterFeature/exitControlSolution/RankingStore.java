@@ -183,6 +183,9 @@ public class RankingStore {
             PendingEntry entry = new PendingEntry(name, level);
             monthlyList.add(entry);
         }
+        if (storedList.isEmpty()) {
+            storedList.addAll(loadStored());
+        }
         if (updateLevelIfPresent(storedList, name, level)) {
             PendingEntry entry = new PendingEntry(name, level);
             storedList.add(entry);

@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.max.PollController;
+import decoding.StringDecoder;
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
 /** Full-screen ads as the engine calls them on chainRais, and the rules that pick and hold them back. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,5 +213,15 @@ public class chainRaisTest {
         RemoteConfig.configInt10 = 2;
         chainRais.getDelegate().showAd(next, 0, 2, "", false);
         assertSame(next, chainRais.getDelegate().lastActivity);
+    }
+
+    @Test
+    public void recordingKeepsTheStoredEntriesOfAnEarlierSession() {
+        ConfigRegistry.init(activity);
+        ConfigRegistry.getStore(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{}))
+                .putString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 93), "{\"a\":1}");
+        RankingStore store = new RankingStore();
+        store.recordEntry("b", 2);
+        assertEquals(2, store.getStoredEntries().size());
     }
 }
