@@ -8,9 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -25,6 +28,7 @@ import java.time.Duration;
 
 import app.ads.max.PollController;
 import app.player.activity.GameActivity;
+import prineNo.functionGetterFeature.exitControlSolution.layout.TouchGuardLayout;
 
 /** Banner ads as the engine calls them on byteCompId. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,5 +140,21 @@ public class byteCompIdTest {
         AdTestSupport.idle(100);
         assertNotNull(PollController.getOverlayView().getParent());
         assertSame(PollController.getOverlayView(), banner().getParent());
+    }
+
+    @Test
+    public void guardLetsATapOnItsTargetThroughBelowABar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        root.setPadding(0, 100, 0, 0);
+        TouchGuardLayout guard = new TouchGuardLayout(activity);
+        View target = new View(activity);
+        guard.addView(target, 100, 100);
+        guard.setTargetView(target);
+        guard.setInterceptEnabled(true);
+        root.addView(guard);
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(guard.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0)));
     }
 }

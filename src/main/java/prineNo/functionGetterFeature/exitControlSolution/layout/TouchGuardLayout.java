@@ -74,8 +74,10 @@ public class TouchGuardLayout extends FrameLayout {
 
                 int[] location = new int[2];
                 targetView.getLocationInWindow(location);
-                int x = location[0];
-                int y = location[1];
+                int[] origin = new int[2];
+                getLocationInWindow(origin);
+                int x = location[0] - origin[0];
+                int y = location[1] - origin[1];
 
                 AppLogger.log(logTag, StringDecoder.decodeMiddleKey(new byte[]{},(byte) -114,new byte[]{}) + x);
                 AppLogger.log(logTag, StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) -114) + y);
