@@ -147,7 +147,7 @@ public final class ActivityStack
 
     public void finishCurrentActivity()
     {
-        Activity activity = activityStack.lastElement();
+        Activity activity = getTopActivity();
 
         finishActivity(activity);
     }
