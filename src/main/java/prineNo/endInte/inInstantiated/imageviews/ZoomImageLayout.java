@@ -77,6 +77,8 @@ public class ZoomImageLayout extends RelativeLayout {
 
     public void setHorizontalPadding(int i) {
         this.padding = i;
+        zoomImageView.setHorizontalPadding(i);
+        overlayView.setHorizontalInset(i);
     }
 
     public void loadImage(String str, boolean z) {

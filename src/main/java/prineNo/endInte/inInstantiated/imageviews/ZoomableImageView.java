@@ -12,6 +12,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -224,6 +225,7 @@ public class ZoomableImageView extends ImageView
     public ZoomableImageView(Context context, AttributeSet attr) {
         super(context, attr);
         this.context = context;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setScaleType(ScaleType.MATRIX);
         /*Create listeners*/
         gestureDetector = new GestureDetector(context, new DoubleTapListener(this));
