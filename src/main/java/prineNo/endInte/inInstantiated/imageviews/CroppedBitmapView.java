@@ -75,8 +75,8 @@ public class CroppedBitmapView extends View {
                                                    (byte) -65) +
                       getWidth());
         // Only crop while the moved window still fits inside the source bitmap
-        if (Math.abs(offsetY + verticalOffset) <= sourceBitmap.getHeight() - getHeight() &&
-            Math.abs(offsetX + horizontalOffset) <= sourceBitmap.getWidth() - getWidth()) {
+        if (offsetY + verticalOffset >= 0 && offsetY + verticalOffset <= sourceBitmap.getHeight() - getHeight() &&
+            offsetX + horizontalOffset >= 0 && offsetX + horizontalOffset <= sourceBitmap.getWidth() - getWidth()) {
             croppedBitmap =
                 Bitmap.createBitmap(sourceBitmap, (int) horizontalOffset + offsetX, (int) verticalOffset + offsetY, getWidth(),
                                     getHeight());

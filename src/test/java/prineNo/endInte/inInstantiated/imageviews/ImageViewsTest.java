@@ -126,6 +126,15 @@ public class ImageViewsTest {
     }
 
     @Test
+    public void croppedViewMovedLeftOrUpKeepsWhatItShows() {
+        CroppedBitmapView view = new CroppedBitmapView(activity);
+        view.layout(0, 0, 50, 50);
+        view.setSourceBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        view.moveBy(-10, -10);
+        assertEquals(0, colorAt(view, 10, 10));
+    }
+
+    @Test
     public void loadingPopupShowsOverTheScreenAndHides() {
         LoadingPopup popup = new LoadingPopup(activity, "", "");
         popup.show();
