@@ -228,11 +228,11 @@ public class ImagePicker {
 		bitmapFactoryOptions.inJustDecodeBounds = false;
 		int width = bitmapFactoryOptions.outWidth;
 		int height = bitmapFactoryOptions.outHeight;
-		int be = 1;
-		if (width > height && width > 10) {
-			be = (int) (width / 10F);
-		} else if (width < height && height > 10) {
-			be = (int) (height / 10F);
+		int be = 0;
+		if (width > height && width > 1280) {
+			be = (int) (width / 1280F);
+		} else if (width < height && height > 1280) {
+			be = (int) (height / 1280F);
 		}
 		be++;
 		bitmapFactoryOptions.inSampleSize = be;
