@@ -240,6 +240,9 @@ public class ImagePicker {
 		bitmapFactoryOptions.inPurgeable = true;
 		bitmapFactoryOptions.inInputShareable = true;
 		Bitmap bitmap = BitmapFactory.decodeFile(filePath, bitmapFactoryOptions);
+		if (bitmap == null) {
+			return;
+		}
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 		try {

@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -108,6 +109,15 @@ public class ImagePickerTest {
         }
         ImagePicker.compressImageFile(photo.getPath(), 80);
         assertEquals(1000, BitmapFactory.decodeFile(photo.getPath()).getWidth());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compressingAFileThatIsNoImageLeavesIt() throws Exception {
+        File notes = new File(activity.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "notes".getBytes());
+        ImagePicker.compressImageFile(notes.getPath(), 80);
+        assertEquals("notes", new String(Files.readAllBytes(notes.toPath())));
     }
 
     @Test
