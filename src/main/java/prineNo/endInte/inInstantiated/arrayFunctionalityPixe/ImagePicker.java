@@ -156,14 +156,12 @@ public class ImagePicker {
 	private static String getDataColumn(Uri uri, String selection) {
 		Context context = coBasePrefix.getActivity();
 		String filePath = "";
-		try {
-			Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
+		try (Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null)) {
 			if (null != cursor) {
 				if (cursor.moveToFirst()) {
 					int columnindex = cursor.getColumnIndex(StringDecoder.decodeByteFirst((byte) 25, new byte[]{}, new byte[]{}));
 					filePath = cursor.getString(columnindex);
 				}
-				cursor.close();
 			}
 		} catch (Exception e) {
 			AppLogger.error(TAG, e.getMessage());
