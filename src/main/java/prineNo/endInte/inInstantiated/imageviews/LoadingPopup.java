@@ -149,6 +149,7 @@ public class LoadingPopup {
 
 
                         Bitmap bitmapbg = BitmapFactory.decodeStream(isbg);
+                        isbg.close();
                         BitmapDrawable obj1 = new BitmapDrawable(bitmapbg);
                         backdrop.setBackground(obj1);
                         backdropParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -201,6 +202,7 @@ public class LoadingPopup {
 
                 InputStream is = activity.getAssets().open(assetPath);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 spinnerView.setImageBitmap(bitmap);
 
                 // Smooth rotation animation
@@ -227,6 +229,7 @@ public class LoadingPopup {
                     for (int i = 0; i < frames.length; i++) {
                         InputStream is = activity.getAssets().open(assetPath + File.separator + frames[i]);
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                         BitmapDrawable drawable = new BitmapDrawable(bitmap);
                         frameAnimation.addFrame(drawable, 30);
                     }

@@ -100,6 +100,7 @@ public class ShareHelper {
                 
                 InputStream is = context.getAssets().open(assetName);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 if (bitmap != null) {
                     File cacheDir = context.getCacheDir();
                     File tempFile = File.createTempFile(
