@@ -263,6 +263,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     AppLogger.debug(LOG_TAG, url + StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}));
                 } else {
                     img = BitmapFactory.decodeStream(bitmapStream);
+                    bitmapStream.close();
                     if (img == null) {
                         AppLogger.debug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + url);
                     }
@@ -834,6 +835,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     for (int i = 0; i < frameFiles.length; i++) {
                         InputStream is = this.activity.getAssets().open(this.assetDir + File.separator + frameFiles[i]);
                         Bitmap frame = BitmapFactory.decodeStream(is);
+                        is.close();
                         BitmapDrawable frameObject = new BitmapDrawable(frame);
                         fallbackAnimation.addFrame(frameObject, 30);
                     }
