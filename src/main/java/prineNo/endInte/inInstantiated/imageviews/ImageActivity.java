@@ -604,6 +604,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     int fontSize2 = StringUtils.isBlank(fontSize) ? this.slots[1].width / 2 : Integer.parseInt(fontSize);
                     // 主标题域标题
                     TextView title = new TextView(this.activity);
+                    title.setId(View.generateViewId());
                     title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     title.getPaint().setFakeBoldText(true);
                     title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
