@@ -787,7 +787,9 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                                 imageID = r.getIdentifier(image,
                                         StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}),
                                         this.activity.getPackageName());
-                                imageIDs.add(imageID);
+                                if (imageID != 0) {
+                                    imageIDs.add(imageID);
+                                }
                             }
                         }
 
