@@ -156,14 +156,12 @@ public class ImagePicker {
 	private static String getDataColumn(Uri uri, String selection) {
 		Context context = coBasePrefix.getActivity();
 		String filePath = "";
-		try {
-			Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
+		try (Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null)) {
 			if (null != cursor) {
 				if (cursor.moveToFirst()) {
 					int columnindex = cursor.getColumnIndex(StringDecoder.decodeByteFirst((byte) 25, new byte[]{}, new byte[]{}));
 					filePath = cursor.getString(columnindex);
 				}
-				cursor.close();
 			}
 		} catch (Exception e) {
 			AppLogger.error(TAG, e.getMessage());
@@ -228,11 +226,11 @@ public class ImagePicker {
 		bitmapFactoryOptions.inJustDecodeBounds = false;
 		int width = bitmapFactoryOptions.outWidth;
 		int height = bitmapFactoryOptions.outHeight;
-		int be = 1;
-		if (width > height && width > 10) {
-			be = (int) (width / 10F);
-		} else if (width < height && height > 10) {
-			be = (int) (height / 10F);
+		int be = 0;
+		if (width > height && width > 1280) {
+			be = (int) (width / 1280F);
+		} else if (width < height && height > 1280) {
+			be = (int) (height / 1280F);
 		}
 		be++;
 		bitmapFactoryOptions.inSampleSize = be;
@@ -240,6 +238,9 @@ public class ImagePicker {
 		bitmapFactoryOptions.inPurgeable = true;
 		bitmapFactoryOptions.inInputShareable = true;
 		Bitmap bitmap = BitmapFactory.decodeFile(filePath, bitmapFactoryOptions);
+		if (bitmap == null) {
+			return;
+		}
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 		try {

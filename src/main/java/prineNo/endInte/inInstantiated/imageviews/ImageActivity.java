@@ -263,6 +263,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     AppLogger.debug(LOG_TAG, url + StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}));
                 } else {
                     img = BitmapFactory.decodeStream(bitmapStream);
+                    bitmapStream.close();
                     if (img == null) {
                         AppLogger.debug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + url);
                     }
@@ -603,6 +604,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     int fontSize2 = StringUtils.isBlank(fontSize) ? this.slots[1].width / 2 : Integer.parseInt(fontSize);
                     // 主标题域标题
                     TextView title = new TextView(this.activity);
+                    title.setId(View.generateViewId());
                     title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     title.getPaint().setFakeBoldText(true);
                     title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -785,7 +787,9 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                                 imageID = r.getIdentifier(image,
                                         StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}),
                                         this.activity.getPackageName());
-                                imageIDs.add(imageID);
+                                if (imageID != 0) {
+                                    imageIDs.add(imageID);
+                                }
                             }
                         }
 
@@ -834,6 +838,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     for (int i = 0; i < frameFiles.length; i++) {
                         InputStream is = this.activity.getAssets().open(this.assetDir + File.separator + frameFiles[i]);
                         Bitmap frame = BitmapFactory.decodeStream(is);
+                        is.close();
                         BitmapDrawable frameObject = new BitmapDrawable(frame);
                         fallbackAnimation.addFrame(frameObject, 30);
                     }

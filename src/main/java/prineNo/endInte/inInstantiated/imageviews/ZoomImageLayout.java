@@ -77,6 +77,8 @@ public class ZoomImageLayout extends RelativeLayout {
 
     public void setHorizontalPadding(int i) {
         this.padding = i;
+        zoomImageView.setHorizontalPadding(i);
+        overlayView.setHorizontalInset(i);
     }
 
     public void loadImage(String str, boolean z) {
@@ -102,7 +104,7 @@ public class ZoomImageLayout extends RelativeLayout {
                 Bitmap decoded = BitmapFactory.decodeFileDescriptor(stream.getFD());
                 if (decoded != null) {
                     if (rotation != 0) {
-                        bitmap = rotateBitmap(decoded, 180 - rotation);
+                        bitmap = rotateBitmap(decoded, rotation);
                     } else {
                         bitmap = rotateBitmap(decoded, 0.0f);
                     }
