@@ -207,9 +207,9 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             T_ctYzeb6M_2.bRunZQnzK0(attributes, 2);
             getWindow().setAttributes(attributes);
         }
-        instance = this;
-        PluginBridge.attach(this);
         if (isTaskRoot()) {
+            instance = this;
+            PluginBridge.attach(this);
             hideSystemUi();
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             PluginBridge.initialize(instance);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
@@ -14,7 +15,9 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ads.max.AdManager;
 import app.ads.max.PollController;
@@ -79,5 +82,17 @@ public class GameActivityTest {
         PluginBridge.onDestroy(activity);
         GameStart.runLooper();
         assertTrue(handler.isClosed2());
+    }
+
+    @Test
+    public void aSecondCopyThatIsNotTaskRootLeavesTheRunningActivityInPlace() {
+        GameActivity activity = GameStart.start();
+        ActivityController<GameActivity> second = Robolectric.buildActivity(GameActivity.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.create();
+
+        assertTrue(second.get().isFinishing());
+        assertSame(activity, BaseGameActivity.instance);
+        assertSame(activity, PluginBridge.getActivity());
     }
 }
