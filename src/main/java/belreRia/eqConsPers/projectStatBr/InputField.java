@@ -127,16 +127,18 @@ public class InputField extends EditText {
 
     public void deleteLastChar() {
         final String string = this.getText().toString();
-        if (string.length() < 1) {
+        int end = Math.max(this.getSelectionStart(), this.getSelectionEnd());
+        int start = Math.min(this.getSelectionStart(), this.getSelectionEnd());
+        if (start == end) {
+            start--;
+        }
+        if (start < 0) {
             return;
         }
 
-        String bg = "";
-        if (string.length() > 1) {
-            bg = string.substring(0, this.length() - 1);
-        }
+        String bg = string.substring(0, start) + string.substring(end);
         this.setText(bg);
-        this.setSelection(bg.length());
+        this.setSelection(start);
     }
 
     public void setVerticalAlign(final int n) {

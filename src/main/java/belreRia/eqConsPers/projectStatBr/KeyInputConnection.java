@@ -21,7 +21,8 @@ class KeyInputConnection extends InputConnectionWrapper {
     public boolean sendKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == 67 && event.getAction() == 0) {
             this.editor.deleteLastChar();
-        } else if (event.getAction() == 1 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
+            return true;
+        } else if (event.getAction() == 0 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
             // Insert the typed digit at the cursor, replacing the selection
             try {
                 int selectionStart = editor.getSelectionStart();
@@ -32,6 +33,7 @@ class KeyInputConnection extends InputConnectionWrapper {
                 setSelection(cursor, cursor);
             } catch (Exception e) {
             }
+            return true;
         }
         return super.sendKeyEvent(event);
     }

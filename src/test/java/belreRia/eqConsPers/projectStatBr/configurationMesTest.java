@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.FrameLayout;
 
 import com.unity3d.player.host.EngineCallbacks;
@@ -117,20 +118,28 @@ public class configurationMesTest {
     }
 
     @Test
-    public void theKeyboardsDeleteTakesTheLastCharacterAndADigitGoesInAtTheCursor() {
+    public void theKeyboardsDeleteTakesTheCharacterBeforeTheCursorAndADigitGoesInOnce() {
         InputField field = openField(4);
         field.requestFocus();
         configurationMes.setText(4, "abcd");
         GameStart.runLooper();
-        InputConnection connection = field.onCreateInputConnection(new EditorInfo());
+        // key events it passes on reach the focused field, as the window delivers them on a device
+        InputConnection connection = new KeyInputConnection(field, new InputConnectionWrapper(field.onCreateInputConnection(new EditorInfo()), true) {
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                return field.dispatchKeyEvent(event);
+            }
+        }, true);
 
-        field.setSelection(1);
+        field.setSelection(2);
         connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-        assertEquals("abc", field.getText().toString());
+        connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("acd", field.getText().toString());
+        assertEquals(1, field.getSelectionStart());
         field.setSelection(1, 2);
         connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
         connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_5));
-        assertEquals("a5c", field.getText().toString());
+        assertEquals("a5d", field.getText().toString());
         assertEquals(2, field.getSelectionStart());
     }
 
