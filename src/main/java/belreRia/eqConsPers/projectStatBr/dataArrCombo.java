@@ -314,10 +314,10 @@ public class dataArrCombo {
             AudioManager am = (AudioManager) getActivity().getSystemService(StringDecoder.decodeByteFirst((byte) 89, new byte[]{}, new byte[]{}));
             StringDecoder.decodeByteFirst((byte) 89, new byte[]{}, new byte[]{});
             String sampleRateText = am.getProperty(StringDecoder.decodeByteFirst((byte) 89, new byte[]{}, new byte[]{}));
-            int sampleRate = Integer.parseInt(sampleRateText);
+            int sampleRate = 44100;
             StringDecoder.decodeByteFirst((byte) 89, new byte[]{}, new byte[]{});
             String framesPerBufferText = am.getProperty(StringDecoder.decodeByteFirst((byte) 89, new byte[]{}, new byte[]{}));
-            int framesPerBuffer = Integer.parseInt(framesPerBufferText);
+            int framesPerBuffer = 192;
             try {
                 sampleRate = Integer.parseInt(sampleRateText);
                 framesPerBuffer = Integer.parseInt(framesPerBufferText);
