@@ -85,14 +85,14 @@ public class textInitialize {
         }
 
         this.callbacks.remove(id);
-        this.runningCount -= 1;
+        synchronized(pendingTasks) { this.runningCount -= 1; }
         dataArrCombo.runOnHost(new CompleteTask(this, id, statusCode, contentLocation, responseData));
         this.drainPending();
     }
 
     // A download that ends without a report (cancelled, or never requested) gives its slot to the next one.
     final void releaseSlot() {
-        this.runningCount -= 1;
+        synchronized(pendingTasks) { this.runningCount -= 1; }
         this.drainPending();
     }
 
