@@ -63,7 +63,8 @@ class ActionRunnable implements Runnable {
                         intent.setAction(profilerFlSp.proceduralNativeRecord() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
                         context.startActivity(intent);
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    AppLogger.error(e);
                 }
                 break;
             case 1:
