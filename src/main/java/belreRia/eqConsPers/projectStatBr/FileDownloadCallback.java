@@ -78,14 +78,12 @@ class FileDownloadCallback implements Callback {
 
             })+ this.downloadTask.baseDir.getAbsolutePath();
                     }
-                    else {
-                        this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir);
-                        errorMessage = null;
+                    else if (!this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir)) {
+                        errorMessage = this.downloadTask.baseDir.getAbsolutePath();
                     }
                 }
-                else {
-                    this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir);
-                    errorMessage = null;
+                else if (!this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir)) {
+                    errorMessage = this.downloadTask.baseDir.getAbsolutePath();
                 }
                 if (errorMessage == null) {
                     this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, null, null);
