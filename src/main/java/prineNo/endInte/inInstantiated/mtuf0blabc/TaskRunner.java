@@ -15,7 +15,7 @@ class TaskRunner implements Runnable {
     }
 
     public void run() {
-        if (queue.paused && task.isRunWhenPaused()) {
+        if (queue.paused && !task.isRunWhenPaused()) {
             queue.pending = true;
             task.setPriority(0);
             AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 9, new byte[]{}) + task.toString());

@@ -50,4 +50,18 @@ public class TaskQueueTest {
         assertEquals(List.of("after ignored"), ran);
         assertEquals(1, TaskQueue.getInstance().getQueue().size());
     }
+
+    @Test
+    public void aPausedQueueRunsOnlyTasksMarkedToRunWhilePaused() {
+        List<String> ran = new ArrayList<>();
+        TaskQueue.enqueue(() -> ran.add("while paused"), 0, false, true);
+        TaskQueue.enqueue(() -> ran.add("plain"), 0, false);
+        TaskQueue.getInstance().pause();
+        TaskQueue.getInstance().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("while paused"), ran);
+        TaskQueue.getInstance().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("while paused", "plain"), ran);
+    }
 }
