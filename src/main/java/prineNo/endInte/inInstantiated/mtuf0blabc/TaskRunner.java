@@ -32,7 +32,7 @@ class TaskRunner implements Runnable {
             AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}) + e.getMessage());
             if (!task.isIgnoreErrors()) {
                 queue.stopped = true;
-                throw new RuntimeException(StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}), e.getCause());
+                throw new RuntimeException(StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}), e);
             }
         }
         long adjEnd = System.currentTimeMillis() - tmstp;
