@@ -200,7 +200,7 @@ public class ReportSender {
         try {
             this.attemptCount++;
             provider.incrementSessionCount();
-            if (this.fixedDelay) {
+            if (this.fixedDelay && this.attemptCount <= store.maxRetries) {
                 Thread.sleep(this.baseDelay * 1000);
                 this.sendReport();
                 return;

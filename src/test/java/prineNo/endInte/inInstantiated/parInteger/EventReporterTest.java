@@ -118,4 +118,15 @@ public class EventReporterTest {
         }
         assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
     }
+
+    @Test
+    public void fixedDelayReportRetriesStopAtTheRetryLimit() {
+        ConfigRegistry.checkString("", "");
+        EventReporter reporter = new EventReporter();
+        reporter.appContext = context;
+        ReportSender sender = new ReportSender(reporter, reporter, context, "k", "t", 0);
+        sender.setRetryPolicy(true, 0, 0);
+        sender.sendImmediately();
+        assertEquals(reporter.maxRetries + 1, reporter.getSessionCount());
+    }
 }
