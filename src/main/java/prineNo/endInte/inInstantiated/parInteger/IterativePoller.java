@@ -128,7 +128,7 @@ public class IterativePoller {
         try {
             attemptCount++;
             callback.incrementCount();
-            if (useFixedDelay) {
+            if (useFixedDelay && attemptCount <= profiler.uploadInterval) {
                 Thread.sleep(baseDelay * 1000);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(secret)) {
                     sendPostRequest();

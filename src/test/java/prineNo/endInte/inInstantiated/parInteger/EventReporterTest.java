@@ -129,4 +129,14 @@ public class EventReporterTest {
         sender.sendImmediately();
         assertEquals(reporter.maxRetries + 1, reporter.getSessionCount());
     }
+
+    @Test
+    public void fixedDelayPollerRetriesStopAtTheAttemptLimit() {
+        EventReporter reporter = new EventReporter();
+        reporter.appContext = context;
+        IterativePoller poller = new IterativePoller(reporter, reporter, context, "", "{}", 0, "t", "");
+        poller.setRetryPolicy(true, 0, 0);
+        poller.verifyResult();
+        assertEquals(reporter.uploadInterval + 1, reporter.getOpenSessions());
+    }
 }
