@@ -161,6 +161,8 @@ public class IterativePoller {
                     sendGetRequest();
                 }
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             String errorMessage = e.getMessage() != null ? e.getMessage() : "";
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), errorMessage);

@@ -213,6 +213,8 @@ public class ReportSender {
             // Linear backoff: every further attempt waits delayStep seconds longer
             Thread.sleep((this.baseDelay + (this.attemptCount - 1) * this.delayStep) * 1000);
             this.sendReport();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             String msg = "";
             if (e.getMessage() != null) {
