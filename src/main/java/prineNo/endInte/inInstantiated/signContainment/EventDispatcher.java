@@ -8,8 +8,8 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventDispatcher {
 
@@ -29,7 +29,7 @@ public class EventDispatcher {
 
     public boolean addListener(EventListener listener) {
         if (listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         if (listener == null) {
             AppLogger.debug(TAG, StringDecoder.decode((byte) 17, new byte[]{}, new byte[]{}));

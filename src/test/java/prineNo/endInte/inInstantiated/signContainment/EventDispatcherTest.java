@@ -35,4 +35,20 @@ public class EventDispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, got.size());
     }
+
+    @Test
+    public void aListenerThatUnregistersItselfLetsTheOthersGetTheEvent() {
+        EventDispatcher dispatcher = new EventDispatcher();
+        List<Integer> got = new ArrayList<>();
+        dispatcher.addListener(new EventListener() {
+            @Override
+            public void onEvent(int code, Object data) {
+                dispatcher.removeListener(this);
+            }
+        });
+        dispatcher.addListener((code, data) -> got.add(code));
+        dispatcher.postEvent(EventCodes.CODE_10, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(EventCodes.CODE_10), got);
+    }
 }
