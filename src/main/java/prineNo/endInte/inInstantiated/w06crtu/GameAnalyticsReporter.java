@@ -87,10 +87,10 @@ public class GameAnalyticsReporter extends AnalyticsBase {
         }
     }
 
-    // Events are only sent once the SDK is initialized and the filter does not exclude them
+    // Events are only sent once the SDK is initialized and the filter allows them
     public boolean isValidEvent(String name) {
         if (!initialized) return false;
-        return !profilerFlSp.getTagList().contains(name);
+        return profilerFlSp.getTagList().contains(name);
     }
     @Override
     public void onDesignEvent(String key, String value) {

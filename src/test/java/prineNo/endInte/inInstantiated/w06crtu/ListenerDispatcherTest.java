@@ -1,6 +1,8 @@
 package prineNo.endInte.inInstantiated.w06crtu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prineNo.endInte.inInstantiated.ActivityBase;
+import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.gePostfix.robQueue.lifeInva;
 
 /** The listener dispatcher as the app's analytics entry drives it. */
@@ -78,5 +81,16 @@ public class ListenerDispatcherTest {
                 "value load timed", "design tier gold", "custom mail read", "network wifi");
         assertEquals(expected, healthy.calls);
         assertEquals(expected, failing.calls);
+    }
+
+    @Test
+    public void gameAnalyticsSendsOnlyTheEventsTheTagListAllows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfigRegistry.init(activity);
+        ConfigRegistry.checkString("", "key"); // the game and secret keys (hidden, so one key)
+        ConfigRegistry.checkString("tags", "level");
+        GameAnalyticsReporter.getInstance().onStart(activity);
+        assertTrue(GameAnalyticsReporter.getInstance().isValidEvent("level"));
+        assertFalse(GameAnalyticsReporter.getInstance().isValidEvent("other"));
     }
 }
