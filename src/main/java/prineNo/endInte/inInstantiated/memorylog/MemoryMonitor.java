@@ -29,6 +29,7 @@ public class MemoryMonitor {
     static boolean fileLoggingEnabled;
     public static FileOutputStream logStream;
     public static List<String> pendingLines;
+    private static LogWriter writer;
 
 
     public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -70,7 +71,10 @@ public class MemoryMonitor {
     public static void start(final Activity activity) {
         fileLoggingEnabled = StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})
                 .equals(profilerFlSp.dataImpCu(StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})));
-        (new LogWriter(activity)).start();
+        if (writer != null && writer.isAlive()) {
+            return;
+        }
+        (writer = new LogWriter(activity)).start();
         if (fileLoggingEnabled) {
             new MemorySampler(activity).start();
         }

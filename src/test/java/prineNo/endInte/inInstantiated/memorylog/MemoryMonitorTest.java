@@ -1,5 +1,6 @@
 package prineNo.endInte.inInstantiated.memorylog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
@@ -28,5 +30,28 @@ public class MemoryMonitorTest {
         }
         MemoryMonitor.stop();
         assertTrue(MemoryMonitor.pendingLines.isEmpty());
+    }
+
+    @Test
+    public void startingAgainWhileRunningStartsNoFurtherWriter() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfigRegistry.init(activity);
+        MemoryMonitor.running = true;
+        MemoryMonitor.onActivityCreated(activity, null);
+        MemoryMonitor.onActivityCreated(activity, null);
+        List<Thread> threads = new ArrayList<>();
+        int writers = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof LogWriter || t instanceof MemorySampler) {
+                threads.add(t);
+                writers += t instanceof LogWriter ? 1 : 0;
+            }
+        }
+        MemoryMonitor.stop();
+        for (Thread t : threads) {
+            t.join();
+        }
+        MemoryMonitor.running = true;
+        assertEquals(1, writers);
     }
 }
