@@ -17,10 +17,12 @@ class LogWriter extends Thread {
             try {
                 String data = "";
                 if (MemoryMonitor.pendingLines != null && MemoryMonitor.pendingLines.size() > 0) {
-                    for (String line : MemoryMonitor.pendingLines) {
-                        data = data + line;
+                    synchronized (MemoryMonitor.class) {
+                        for (String line : MemoryMonitor.pendingLines) {
+                            data = data + line;
+                        }
+                        MemoryMonitor.pendingLines.clear();
                     }
-                    MemoryMonitor.pendingLines.clear();
                     MemoryMonitor.writeToFile(activity, data);
                 }
                 Thread.sleep(500);
