@@ -8,7 +8,7 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 
 /**
  * Reports the time elapsed since the key's stored start, or -1 when the
- * stored start is not positive.
+ * stored start is missing or not positive.
  */
 class ElapsedTimeRunnable implements Runnable {
     final String key;
@@ -20,7 +20,7 @@ class ElapsedTimeRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            long start = lifeInva.pendingTimestamps.get(key);
+            long start = lifeInva.pendingTimestamps.getOrDefault(key, 0L);
             long elapsed = start > 0 ? System.currentTimeMillis() - start : -1L;
             // Report event (best-effort)
             try { EventReporter.reportEventSimple(key, StringDecoder.decodeWithMiddleKey(new byte[]{},(byte)-41,new byte[]{}) + elapsed); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithTrailingKey(new byte[]{},new byte[]{},(byte)-41), ex.getMessage()); }
