@@ -52,12 +52,12 @@ public class binaryConcOpe {
                     && hasPermission(paramContext)) {
                 File file1 = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + paramString);
                 if (file1.exists()) {
-                    FileInputStream fileInputStream = new FileInputStream(file1);
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
-                    String str;
-                    while ((str = bufferedReader.readLine()) != null)
-                        stringBuffer.append(str);
-                    fileInputStream.close();
+                    try (FileInputStream fileInputStream = new FileInputStream(file1);
+                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream))) {
+                        String str;
+                        while ((str = bufferedReader.readLine()) != null)
+                            stringBuffer.append(str);
+                    }
                 } else {
                     AppLogger.debug(TAG, StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}));
                 }
@@ -246,9 +246,9 @@ public class binaryConcOpe {
                     stringBuilder = new StringBuilder();
                     stringBuilder.append(file.getCanonicalPath());
                     stringBuilder.append(getStorageFileName(paramContext));
-                    FileOutputStream fileOutputStream = new FileOutputStream(stringBuilder.toString());
-                    fileOutputStream.write(paramString.getBytes());
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(stringBuilder.toString())) {
+                        fileOutputStream.write(paramString.getBytes());
+                    }
                 }
             } else {
                 return;
