@@ -52,6 +52,7 @@ public class TenjinAnalytics {
     public static TenjinSDK sdkInstance = null;
     private static boolean attributionHandled = false;
     private static long retryDelayMs = 5000L;
+    private static Handler retryHandler;
     private static long lastAttributionMs = 0;
     public static final long ONE_DAY_MS = 24L * 60 * 60 * 1000;
 
@@ -212,8 +213,9 @@ public class TenjinAnalytics {
 
     /**
      * Requests attribution info from the Tenjin SDK and stores the returned values in ConfigRegistry.
-     * A new call to startSession is always scheduled after retryDelayMs; the request itself is
-     * skipped while the last attribution response is more recent than retryDelayMs.
+     * A call to startSession is scheduled after retryDelayMs, in place of one still pending, and made
+     * while no attribution response has been handled; the request itself is skipped while the last
+     * attribution response is more recent than retryDelayMs.
      */
     private static void fetchAttribution(TenjinSDK tenjinSdk, final Activity activity) {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
@@ -230,13 +232,15 @@ public class TenjinAnalytics {
             }
 
             long elapsed = System.currentTimeMillis() - lastAttributionMs;
-            // Schedule another session start, then skip the request if the last
-            // attribution response came in less than retryDelayMs ago.
-            new Handler().postDelayed(new Runnable() {
+            // Schedule another session start in place of a pending one, then skip the request
+            // if the last attribution response came in less than retryDelayMs ago.
+            if (retryHandler == null) retryHandler = new Handler();
+            retryHandler.removeCallbacksAndMessages(null);
+            retryHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     AppLogger.verbose(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-2));
-                    startSession(activity);
+                    if (!attributionHandled) startSession(activity);
                 }
             }, retryDelayMs);
             if (elapsed < retryDelayMs) {
