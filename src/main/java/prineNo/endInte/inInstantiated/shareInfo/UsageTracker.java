@@ -56,9 +56,9 @@ public class UsageTracker {
 					AppLogger.error(TAG, decode(new byte[]{}, new byte[]{}, (byte) -94));
 				}
 
-				FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + decode(new byte[]{}, (byte) -94, new byte[]{}));
-				fos.write(data.getBytes());
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(file.getCanonicalPath() + File.separator + decode(new byte[]{}, (byte) -94, new byte[]{}))) {
+					fos.write(data.getBytes());
+				}
 			}
 		}catch (Exception e) {
 			AppLogger.error(TAG, e.getMessage());
@@ -168,13 +168,13 @@ public class UsageTracker {
 			if(state.equals(decode(new byte[]{}, new byte[]{}, (byte) -94))) {
 				File file = new File(appContext.getExternalFilesDir(null), decode(new byte[]{}, (byte) -94, new byte[]{}));
 				if(file.exists()) {
-					FileInputStream fis = new FileInputStream(file);
-					BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-					String line = null;
-					while ((line = br.readLine()) != null) {
-						sb.append(line);
+					try (FileInputStream fis = new FileInputStream(file);
+						 BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
+						String line = null;
+						while ((line = br.readLine()) != null) {
+							sb.append(line);
+						}
 					}
-					fis.close();
 				}
 			}
 		}catch (Exception e) {
