@@ -118,4 +118,25 @@ public class EventReporterTest {
         }
         assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
     }
+
+    @Test
+    public void fixedDelayReportRetriesStopAtTheRetryLimit() {
+        ConfigRegistry.checkString("", "");
+        EventReporter reporter = new EventReporter();
+        reporter.appContext = context;
+        ReportSender sender = new ReportSender(reporter, reporter, context, "k", "t", 0);
+        sender.setRetryPolicy(true, 0, 0);
+        sender.sendImmediately();
+        assertEquals(reporter.maxRetries + 1, reporter.getSessionCount());
+    }
+
+    @Test
+    public void fixedDelayPollerRetriesStopAtTheAttemptLimit() {
+        EventReporter reporter = new EventReporter();
+        reporter.appContext = context;
+        IterativePoller poller = new IterativePoller(reporter, reporter, context, "", "{}", 0, "t", "");
+        poller.setRetryPolicy(true, 0, 0);
+        poller.verifyResult();
+        assertEquals(reporter.uploadInterval + 1, reporter.getOpenSessions());
+    }
 }
