@@ -164,7 +164,7 @@ public class TaskQueue {
             AppLogger.error(TAG, StringDecoder.decodeKeyFirst((byte) 113, new byte[]{}, new byte[]{}) + e.getMessage());
             if (!task.isIgnoreErrors()) {
                 stopped = true;
-                throw new RuntimeException(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 113, new byte[]{}), e.getCause());
+                throw new RuntimeException(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 113, new byte[]{}), e);
             }
         }
     }
