@@ -27,7 +27,7 @@ public class DownloadConfigBuilder {
 
     private void initDefaults() {
         if (executor == null) {
-            executor = ExecutorFactory.newThreadPool(maxRetries, threadCount);
+            executor = ExecutorFactory.newThreadPool(threadCount, Thread.NORM_PRIORITY);
         } else {
             executorBuilt = true;
         }

@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -98,5 +99,11 @@ public class DownloadManagerTest {
         File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "s.txt");
         File file = manager.downloadSync(target, server.url("/s").toString(), "s.txt");
         assertEquals("sync", new String(Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void threadCountSizesThePool() {
+        DownloadConfig config = new DownloadConfigBuilder(RuntimeEnvironment.getApplication()).setThreadCount(6).build();
+        assertEquals(6, ((ThreadPoolExecutor) config.getExecutor()).getCorePoolSize());
     }
 }
