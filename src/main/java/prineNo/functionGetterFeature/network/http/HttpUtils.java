@@ -41,8 +41,8 @@ public class HttpUtils {
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + response);
 
-            if (response.body().contentType().toString().toLowerCase().contains(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98))
-                    || response.body().contentType().toString().toLowerCase().contains(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}))
+            if (String.valueOf(response.body().contentType()).toLowerCase().contains(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98))
+                    || String.valueOf(response.body().contentType()).toLowerCase().contains(StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}))
             ) {
                 throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -98) + query);
             }

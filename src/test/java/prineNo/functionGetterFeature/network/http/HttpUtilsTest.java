@@ -57,7 +57,7 @@ public class HttpUtilsTest {
         server.enqueue(new MockResponse().setBody("x"));
         try {
             HttpUtils.downloadFile(server.url("/d").toString(), "?a=1", null);
-        } catch (Exception ignored) {
+        } catch (IOException ignored) {
         }
         assertEquals("/d?a=1", server.takeRequest().getPath());
     }
