@@ -35,7 +35,7 @@ class SessionStarter implements Runnable {
             owner.notifyClosed();
         }
         owner.inProgress = false;
-        ConfigRegistry.checkString(
+        ConfigRegistry.setString(
                 decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),
                 sessionKey);
         owner.reportEvent(owner.getAppId(), decoding.StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 46),

@@ -95,7 +95,7 @@ public class BillingManager {
     }
 
     public static void saveList(String key, List<String> list) {
-        ConfigRegistry.checkString(key, new Gson().toJson(list));
+        ConfigRegistry.setString(key, new Gson().toJson(list));
     }
 
     private static Map<String, String> loadMap(String key) {
@@ -117,7 +117,7 @@ public class BillingManager {
     }
 
     private static void saveMap(String key, Map<String, String> map) {
-        ConfigRegistry.checkString(key, new JSONObject(map).toString());
+        ConfigRegistry.setString(key, new JSONObject(map).toString());
     }
 
     /** Purchase token to what was recorded for it (pending, or the product it bought). */
@@ -144,7 +144,7 @@ public class BillingManager {
     }
 
     public static void setCachedJson(String json) {
-        ConfigRegistry.checkString(CACHED_JSON_KEY, json);
+        ConfigRegistry.setString(CACHED_JSON_KEY, json);
     }
 
     /** Copies the fields of the second object into the first. */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The app's stored settings: named stores, and a default store read and written by the static
- * get and check (write) calls; a value stored under the key as another type reads as the default.
+ * get and set calls; a value stored under the key as another type reads as the default.
  * The app's start hands it the application context.
  */
 public final class ConfigRegistry {
@@ -50,14 +50,14 @@ public final class ConfigRegistry {
         return store == null ? defaultValue : store.getLongWithFallback(key, defaultValue, true);
     }
 
-    public static void checkString(String key, String value) {
+    public static void setString(String key, String value) {
         SharedPrefsStore store = defaults();
         if (store != null) {
             store.putString(key, value);
         }
     }
 
-    public static void checkBoolean(String key, boolean value) {
+    public static void setBoolean(String key, boolean value) {
         SharedPrefsStore store = defaults();
         if (store != null) {
             store.putBoolean(key, value);
@@ -65,17 +65,17 @@ public final class ConfigRegistry {
     }
 
     public static void putBoolean(String key, boolean value) {
-        checkBoolean(key, value);
+        setBoolean(key, value);
     }
 
-    public static void checkInt(String key, int value) {
+    public static void setInt(String key, int value) {
         SharedPrefsStore store = defaults();
         if (store != null) {
             store.putIntWithMode(key, value, false);
         }
     }
 
-    public static void checkLong(String key, long value) {
+    public static void setLong(String key, long value) {
         SharedPrefsStore store = defaults();
         if (store != null) {
             store.putLongWithMode(key, value, false);

@@ -60,7 +60,7 @@ public class lifeInva {
             event.put(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), profilerFlSp.getCurrentTime());
             AppLogger.debug(StringDecoder.decodeKeyFirst((byte) -117, new byte[]{}, new byte[]{}), event.toString());
             events.put(event);
-            ConfigRegistry.checkString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), root.toString());
+            ConfigRegistry.setString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), root.toString());
         } catch (JSONException e) {
             AppLogger.error(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}) + e.getMessage());
         }
@@ -132,7 +132,7 @@ public class lifeInva {
             }
         }
         // Empty after flushing
-        ConfigRegistry.checkString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), "");
+        ConfigRegistry.setString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), "");
     }
     static Map<String, Long> pendingTimestamps = new HashMap<>();
     public static String emptyValue(String referrer) {
@@ -152,7 +152,7 @@ public class lifeInva {
         AppLogger.error(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -117));
     }
     public static void storeFlag(Activity activity, boolean debug) {
-        ConfigRegistry.checkBoolean(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -117), debug);
+        ConfigRegistry.setBoolean(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -117), debug);
     }
     public static void menuBest(String eventName, int count) {
         Activity activity = dataArrCombo.getActivity();

@@ -154,7 +154,7 @@ public class coBasePrefixTest {
 
     @Test
     public void rateDialogYesOpensTheStoreLink() {
-        ConfigRegistry.checkString(profilerFlSp.KEY_STORE_LINK, "https://127.0.0.1/store");
+        ConfigRegistry.setString(profilerFlSp.KEY_STORE_LINK, "https://127.0.0.1/store");
         Answers answers = new Answers();
         AlertDialog dialog = showRateDialog(answers);
         assertTrue(dialog.isShowing());
@@ -170,7 +170,7 @@ public class coBasePrefixTest {
 
     @Test
     public void rateDialogNoOpensNothing() {
-        ConfigRegistry.checkString(profilerFlSp.KEY_STORE_LINK, "https://127.0.0.1/store");
+        ConfigRegistry.setString(profilerFlSp.KEY_STORE_LINK, "https://127.0.0.1/store");
         Answers answers = new Answers();
         AlertDialog dialog = showRateDialog(answers);
 

@@ -63,12 +63,12 @@ public class profilerFlSpTest {
     @Test
     public void storedSettingsAreReadAsTagsAndNumbers() {
         assertEquals(Collections.emptyList(), profilerFlSp.getTagList());
-        ConfigRegistry.checkString(profilerFlSp.KEY_TAGS, "open, buy,,level ");
+        ConfigRegistry.setString(profilerFlSp.KEY_TAGS, "open, buy,,level ");
         assertEquals(Arrays.asList("open", "buy", "level"), profilerFlSp.getTagList());
 
-        ConfigRegistry.checkString(profilerFlSp.KEY_SUBVERSION, " 12 ");
+        ConfigRegistry.setString(profilerFlSp.KEY_SUBVERSION, " 12 ");
         assertEquals(12, profilerFlSp.getSafeIntValue());
-        ConfigRegistry.checkString(profilerFlSp.KEY_SUBVERSION, "12b");
+        ConfigRegistry.setString(profilerFlSp.KEY_SUBVERSION, "12b");
         assertEquals(0, profilerFlSp.getSafeIntValue());
     }
 

@@ -75,7 +75,7 @@ public class BillingManagerTest {
 
     @Test
     public void storedListThatIsNoListReadsAsEmpty() {
-        ConfigRegistry.checkString("products", "{not a list");
+        ConfigRegistry.setString("products", "{not a list");
         assertTrue(BillingManager.loadStored("products").isEmpty());
     }
 }

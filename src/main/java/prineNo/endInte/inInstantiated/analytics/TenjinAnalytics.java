@@ -95,7 +95,7 @@ public class TenjinAnalytics {
             String teKey = binaryConcOpe.relationalGuard();
             sdkInstance.setCustomerUserId(teKey);
 
-            ConfigRegistry.checkString(
+            ConfigRegistry.setString(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123),
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123));
             EventHub.setCurrentSession(StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
@@ -205,7 +205,7 @@ public class TenjinAnalytics {
                 }
             }
             // Advance timer
-            ConfigRegistry.checkInt(k, p + 1);
+            ConfigRegistry.setInt(k, p + 1);
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
@@ -274,7 +274,7 @@ public class TenjinAnalytics {
                             AppLogger.verbose(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMid(new byte[]{}, (byte)-2, new byte[]{}) + key);
                             AppLogger.verbose(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMid(new byte[]{}, (byte)-2, new byte[]{}) + value);
                             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                                ConfigRegistry.checkString(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}) + key, value);
+                                ConfigRegistry.setString(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}) + key, value);
                             }
                         }
 
@@ -282,7 +282,7 @@ public class TenjinAnalytics {
 
                         if (attribution.containsKey(attrKey)) {
                             try {
-                                ConfigRegistry.checkString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-2), attribution.get(attrKey));
+                                ConfigRegistry.setString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-2), attribution.get(attrKey));
                             } catch(Exception ex) {
                                 AppLogger.error(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), ex.getMessage());
                             }
@@ -292,7 +292,7 @@ public class TenjinAnalytics {
 
                         if (attribution.containsKey(attrKey)) {
                             try {
-                                ConfigRegistry.checkString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-2), attribution.get(attrKey));
+                                ConfigRegistry.setString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-2), attribution.get(attrKey));
                             } catch(Exception ex) {
                                 AppLogger.error(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), ex.getMessage());
                             }
@@ -301,7 +301,7 @@ public class TenjinAnalytics {
 
                         if (attribution.containsKey(attrKey)) {
                             try {
-                                ConfigRegistry.checkString(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), attribution.get(attrKey));
+                                ConfigRegistry.setString(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), attribution.get(attrKey));
                             } catch(Exception ex) {
                                 AppLogger.error(StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{}), ex.getMessage());
                             }
@@ -319,7 +319,7 @@ public class TenjinAnalytics {
                                         StringDecoder.decodeKeyMid(new byte[]{}, (byte)-2, new byte[]{}).equalsIgnoreCase(value)) {
                                     value = StringDecoder.decodeKeyFirst((byte)-2, new byte[]{}, new byte[]{});
                                 }
-                                ConfigRegistry.checkString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-2), value);
+                                ConfigRegistry.setString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-2), value);
                                 if (!TextUtils.isEmpty(value)) {
                                     attributionSent = true;
                                 }
@@ -383,12 +383,12 @@ public class TenjinAnalytics {
 
             if (launchTimeMs == 0) {
                 launchTimeMs = now;
-                ConfigRegistry.checkLong(PTKEYLT, launchTimeMs);
+                ConfigRegistry.setLong(PTKEYLT, launchTimeMs);
             }
 
             if (profilerFlSp.isWithinOneDay(now, launchTimeMs)) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
-                ConfigRegistry.checkBoolean(KEY_PREF_FLAG, ConfigRegistry.getBoolean(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}), false));
+                ConfigRegistry.setBoolean(KEY_PREF_FLAG, ConfigRegistry.getBoolean(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}), false));
                 return;
             }
 
@@ -404,8 +404,8 @@ public class TenjinAnalytics {
                 }
             }
 
-            ConfigRegistry.checkInt(KEY_DAY_COUNT, p);
-            ConfigRegistry.checkLong(PTKEYLT, now);
+            ConfigRegistry.setInt(KEY_DAY_COUNT, p);
+            ConfigRegistry.setLong(PTKEYLT, now);
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }

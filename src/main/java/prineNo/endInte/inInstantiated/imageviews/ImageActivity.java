@@ -513,7 +513,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
             forceReload = true;
         }
         visible = true;
-        ConfigRegistry.checkString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
+        ConfigRegistry.setString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
                 new byte[]{}),
                 StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
                         new byte[]{}));

@@ -152,7 +152,7 @@ public class EventReporter {
         String id = ConfigRegistry.getString(KEY_INSTALL_ID, "");
         if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();
-            ConfigRegistry.checkString(KEY_INSTALL_ID, id);
+            ConfigRegistry.setString(KEY_INSTALL_ID, id);
         }
         return id;
     }

@@ -69,7 +69,7 @@ public class TenjinAnalyticsTest {
         TenjinAnalytics.sdkKey = "key";
         ShadowLog.clear();
         EventHub.fireLabel("while_off");
-        ConfigRegistry.checkBoolean("", true);
+        ConfigRegistry.setBoolean("", true);
         EventHub.fireLabel("while_on");
         assertFalse(logged("event while_off"));
         assertTrue(logged("event while_on"));

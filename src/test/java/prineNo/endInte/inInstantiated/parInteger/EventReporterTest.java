@@ -36,7 +36,7 @@ public class EventReporterTest {
         context = RuntimeEnvironment.getApplication();
         ConfigRegistry.init(context);
         // The address setting (its key is hidden, so empty) points at this machine
-        ConfigRegistry.checkString("", server.url("/report").toString());
+        ConfigRegistry.setString("", server.url("/report").toString());
     }
 
     @After
@@ -121,7 +121,7 @@ public class EventReporterTest {
 
     @Test
     public void fixedDelayReportRetriesStopAtTheRetryLimit() {
-        ConfigRegistry.checkString("", "");
+        ConfigRegistry.setString("", "");
         EventReporter reporter = new EventReporter();
         reporter.appContext = context;
         ReportSender sender = new ReportSender(reporter, reporter, context, "k", "t", 0);

@@ -87,8 +87,8 @@ public class ListenerDispatcherTest {
     public void gameAnalyticsSendsOnlyTheEventsTheTagListAllows() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ConfigRegistry.init(activity);
-        ConfigRegistry.checkString("", "key"); // the game and secret keys (hidden, so one key)
-        ConfigRegistry.checkString("tags", "level");
+        ConfigRegistry.setString("", "key"); // the game and secret keys (hidden, so one key)
+        ConfigRegistry.setString("tags", "level");
         GameAnalyticsReporter.getInstance().onStart(activity);
         assertTrue(GameAnalyticsReporter.getInstance().isValidEvent("level"));
         assertFalse(GameAnalyticsReporter.getInstance().isValidEvent("other"));
