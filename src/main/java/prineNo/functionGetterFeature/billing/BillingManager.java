@@ -63,23 +63,23 @@ public class BillingManager {
     }
 
     /** Turns acknowledging of bought non-consumables on or off. */
-    public static void setPrimaryFlag(boolean enabled) {
+    public static void setAutoAcknowledge(boolean enabled) {
         autoAcknowledge = enabled;
     }
 
     /** Turns logging of failed billing calls on or off. */
-    public static void setSecondaryFlag(boolean enabled) {
+    public static void setDebugLogging(boolean enabled) {
         debug = enabled;
         verboseLogging = enabled;
     }
 
     /** The subscription products. */
-    public static void applyPendingTokens(List<String> productIds) {
+    public static void setSubscriptionProductIds(List<String> productIds) {
         subscriptionProductIds = productIds;
     }
 
     /** The in-app products. */
-    public static void applyPendingSkus(List<String> productIds) {
+    public static void setInAppProductIds(List<String> productIds) {
         inAppProductIds = productIds;
     }
 

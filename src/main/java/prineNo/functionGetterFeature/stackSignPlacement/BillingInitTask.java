@@ -10,13 +10,13 @@ class BillingInitTask implements Runnable {
     public void run() {
         AppLogger.info(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 101, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 101, new byte[]{}));
         try {
-            BillingManager.setPrimaryFlag(true);
-            BillingManager.setSecondaryFlag(true);
+            BillingManager.setAutoAcknowledge(true);
+            BillingManager.setDebugLogging(true);
             priorityInitializationConfiguration.pendingTokens = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
             priorityInitializationConfiguration.pendingSkus = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
             priorityInitializationConfiguration.consumedTokens = BillingManager.loadStored(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101));
-            BillingManager.applyPendingTokens(priorityInitializationConfiguration.pendingTokens);
-            BillingManager.applyPendingSkus(priorityInitializationConfiguration.pendingSkus);
+            BillingManager.setSubscriptionProductIds(priorityInitializationConfiguration.pendingTokens);
+            BillingManager.setInAppProductIds(priorityInitializationConfiguration.pendingSkus);
             priorityInitializationConfiguration.currentSku = priorityInitializationConfiguration.resolveCurrentSku(priorityInitializationConfiguration.hostActivity);
             priorityInitializationConfiguration.billingHelper = BillingManager.getInstance()
                     .configure(priorityInitializationConfiguration.hostActivity, new BillingContext(priorityInitializationConfiguration.hostActivity))

@@ -51,8 +51,8 @@ public class BillingManagerTest {
         activity = Robolectric.buildActivity(Activity.class).get();
         ConfigRegistry.init(activity);
         keeper = new Keeper();
-        BillingManager.applyPendingSkus(new ArrayList<String>());
-        BillingManager.applyPendingTokens(new ArrayList<String>());
+        BillingManager.setInAppProductIds(new ArrayList<String>());
+        BillingManager.setSubscriptionProductIds(new ArrayList<String>());
         BillingManager.getInstance().configure(activity, keeper).queryPending(activity);
         shadowOf(Looper.getMainLooper()).idle();
         TestStore.pay(Purchase.PurchaseState.PURCHASED);
@@ -60,14 +60,14 @@ public class BillingManagerTest {
 
     @Test
     public void boughtPurchaseIsAcknowledgedOnlyWhenAutoAcknowledgeIsOn() {
-        BillingManager.setPrimaryFlag(false);
+        BillingManager.setAutoAcknowledge(false);
         BillingManager.getInstance().purchaseProduct(activity, "sword");
         assertFalse(TestStore.acknowledged("sword"));
         assertTrue(keeper.acknowledged.isEmpty());
 
         TestStore.reset();
         TestStore.pay(Purchase.PurchaseState.PURCHASED);
-        BillingManager.setPrimaryFlag(true);
+        BillingManager.setAutoAcknowledge(true);
         BillingManager.getInstance().purchaseProduct(activity, "sword");
         assertTrue(TestStore.acknowledged("sword"));
         assertEquals(1, keeper.acknowledged.size());
