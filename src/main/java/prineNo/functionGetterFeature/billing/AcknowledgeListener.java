@@ -10,16 +10,16 @@ import com.android.billingclient.api.Purchase;
 class AcknowledgeListener implements AcknowledgePurchaseResponseListener
 {
 
-    private String sku;
+    private String accountId;
     private Purchase purchase;
 
     final BillingManager owner;
 
-    public AcknowledgeListener(BillingManager owner, String sku,
+    public AcknowledgeListener(BillingManager owner, String accountId,
             Purchase purchase)
     {
         this.owner = owner;
-        this.sku = sku;
+        this.accountId = accountId;
         this.purchase = purchase;
     }
 
@@ -31,7 +31,7 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener
             for (BillingListener listener : BillingManager.listeners)
             {
                 listener.onPurchaseAcknowledged(purchase,
-                        listener.tag.equals(sku));
+                        listener.tag.equals(accountId));
             }
         } else
         {
@@ -40,12 +40,12 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener
                 if (purchase.getProducts().size() > 0)
                 {
                     listener.onError(BillingEventType.ACKNOWLEDGE, result,
-                            listener.tag.equals(sku),
-                            owner.getProductType((String) purchase.getProducts().get(0)));
+                            listener.tag.equals(accountId),
+                            owner.getProductType(purchase.getProducts().get(0)));
                 } else
                 {
                     listener.onError(BillingEventType.ACKNOWLEDGE, result,
-                            listener.tag.equals(sku),"");
+                            listener.tag.equals(accountId),"");
                 }
             }
             if (BillingManager.debug)

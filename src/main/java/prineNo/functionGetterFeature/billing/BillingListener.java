@@ -38,7 +38,7 @@ public class BillingListener
     {
     }
 
-    public void onProductDetailsLoaded(@NonNull String sku,
+    public void onProductDetailsLoaded(@NonNull String productType,
             @NonNull List<ProductDetails> productDetailsList,
             boolean processEvent)
     {
@@ -56,13 +56,13 @@ public class BillingListener
     {
     }
 
-    public void onPurchaseConsumed(Purchase purchase, @NonNull String sku,
+    public void onPurchaseConsumed(Purchase purchase, @NonNull String purchaseToken,
             boolean processEvent)
     {
     }
 
     public void onError(@NonNull BillingEventType eventType,BillingResult result,
-            boolean processEvent, String productId)
+            boolean processEvent, String productType)
     {
     }
 

@@ -24,13 +24,13 @@ class ConsumeResponseHandler implements ConsumeResponseListener
     }
 
     @Override
-    public void onConsumeResponse(BillingResult result, String s)
+    public void onConsumeResponse(BillingResult result, String purchaseToken)
     {
         if (result.getResponseCode() == BillingResponseCode.OK)
         {
             for (BillingListener listener : BillingManager.listeners)
             {
-                listener.onPurchaseConsumed(purchase, s,
+                listener.onPurchaseConsumed(purchase, purchaseToken,
                         listener.tag.equals(tag));
             }
         } else

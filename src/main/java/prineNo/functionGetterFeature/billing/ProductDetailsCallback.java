@@ -17,12 +17,12 @@ import java.util.List;
 class ProductDetailsCallback implements ProductDetailsResponseListener
 {
 
-    private String query;
+    private String productType;
     private String tag;
 
-    public ProductDetailsCallback(String product,String tag)
+    public ProductDetailsCallback(String productType,String tag)
     {
-        this.query = product;
+        this.productType = productType;
         this.tag = tag;
     }
 
@@ -56,7 +56,7 @@ class ProductDetailsCallback implements ProductDetailsResponseListener
             }
             for (BillingListener listener : BillingManager.listeners)
             {
-                listener.onProductDetailsLoaded(query, productDetailsList,
+                listener.onProductDetailsLoaded(productType, productDetailsList,
                         listener.tag.equals(tag));
             }
         } else
@@ -64,7 +64,7 @@ class ProductDetailsCallback implements ProductDetailsResponseListener
             for (BillingListener listener : BillingManager.listeners)
             {
                 listener.onError(BillingEventType.PRODUCT_DETAILS, result,
-                        listener.tag.equals(tag), query);
+                        listener.tag.equals(tag), productType);
             }
             if (BillingManager.debug)
             {

@@ -11,12 +11,12 @@ import java.util.List;
 
 class ProductDetailsQuery implements Runnable {
     final BillingManager manager;
-    final String callbackId;
+    final String accountId;
     final String productType;
 
-    ProductDetailsQuery(BillingManager manager, String callbackId, String productType) {
+    ProductDetailsQuery(BillingManager manager, String accountId, String productType) {
         this.manager = manager;
-        this.callbackId = callbackId;
+        this.accountId = accountId;
         this.productType = productType;
     }
 
@@ -24,7 +24,7 @@ class ProductDetailsQuery implements Runnable {
     public void run() {
         if (BillingManager.billingClient == null) {
             for (BillingListener cb : BillingManager.listeners) {
-                boolean isTarget = cb.tag.equals(callbackId);
+                boolean isTarget = cb.tag.equals(accountId);
                 cb.onFlowStarted(BillingEventType.CLIENT_NOT_READY, isTarget);
             }
             return;
@@ -55,7 +55,7 @@ class ProductDetailsQuery implements Runnable {
                     .setProductList(products)
                     .build();
 
-            BillingManager.billingClient.queryProductDetailsAsync(queryParams, new ProductDetailsCallback(productType, callbackId));
+            BillingManager.billingClient.queryProductDetailsAsync(queryParams, new ProductDetailsCallback(productType, accountId));
         }
     }
 }

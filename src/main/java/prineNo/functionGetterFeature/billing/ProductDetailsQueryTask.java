@@ -24,7 +24,6 @@ class ProductDetailsQueryTask implements Runnable {
         if (BillingManager.billingClient == null) {
             return;
         }
-        ArrayList<String> ids = new ArrayList<>();
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         products.add(QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(productId)

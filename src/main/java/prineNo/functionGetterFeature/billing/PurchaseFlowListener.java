@@ -21,13 +21,13 @@ class PurchaseFlowListener implements ProductDetailsResponseListener {
     final BillingManager manager;
     final String productType;
     final Activity activity;
-    final String purchaseType;
+    final String accountId;
 
-    PurchaseFlowListener(BillingManager manager, String type, Activity act, String purchase) {
+    PurchaseFlowListener(BillingManager manager, String type, Activity act, String accountId) {
         this.manager = manager;
         productType = type;
         activity = act;
-        purchaseType = purchase;
+        this.accountId = accountId;
     }
 
     @Override
@@ -59,7 +59,7 @@ class PurchaseFlowListener implements ProductDetailsResponseListener {
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decode((byte) (56),new byte[]{}, new byte[]{}), e.getMessage());
             for (BillingListener cb : BillingManager.listeners) {
-                boolean isTarget = cb.tag.equals(purchaseType);
+                boolean isTarget = cb.tag.equals(accountId);
                 cb.onFlowStarted(BillingEventType.FLOW_ERROR, isTarget);
             }
         }

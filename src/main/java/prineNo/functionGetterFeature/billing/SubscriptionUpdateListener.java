@@ -22,13 +22,13 @@ class SubscriptionUpdateListener implements ProductDetailsResponseListener {
     final BillingManager manager;
     final Purchase oldPurchase;
     final Activity activity;
-    final String purchaseType;
+    final String accountId;
 
-    SubscriptionUpdateListener(BillingManager manager, com.android.billingclient.api.Purchase oldPurchase, Activity act, String purchase) {
+    SubscriptionUpdateListener(BillingManager manager, com.android.billingclient.api.Purchase oldPurchase, Activity act, String accountId) {
         this.manager = manager;
         this.oldPurchase = oldPurchase;
         activity = act;
-        purchaseType = purchase;
+        this.accountId = accountId;
     }
 
     @Override
@@ -73,7 +73,7 @@ class SubscriptionUpdateListener implements ProductDetailsResponseListener {
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decode((byte) (56),new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{},(byte) (56)) + e.getMessage());
             for (BillingListener cb : BillingManager.listeners) {
-                boolean isTarget = cb.tag.equals(purchaseType);
+                boolean isTarget = cb.tag.equals(accountId);
                 cb.onFlowStarted(BillingEventType.FLOW_ERROR, isTarget);
             }
         }
