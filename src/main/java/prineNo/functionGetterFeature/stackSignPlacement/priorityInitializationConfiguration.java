@@ -119,11 +119,11 @@ public class priorityInitializationConfiguration {
     }
 
     static void postSuccess(int code, String message) {
-        postToEngine(new PaletteLifeTask(message, code));
+        postToEngine(new EngineSuccessTask(message, code));
     }
 
     static void postFailure(int code, String message) {
-        postToEngine(new EscapeTask(message, code));
+        postToEngine(new EngineFailureTask(message, code));
     }
 
     static void postError(int code, String message) {

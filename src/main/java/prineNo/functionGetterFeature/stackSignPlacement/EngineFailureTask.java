@@ -4,13 +4,13 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class EscapeTask implements Runnable {
+class EngineFailureTask implements Runnable {
     final String message;
-    final int level;
-    EscapeTask(String m, int l) { message = m; level = l; }
+    final int code;
+    EngineFailureTask(String message, int code) { this.message = message; this.code = code; }
     @Override
     public void run() {
         AppLogger.info(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 50), StringDecoder.decodeKeyFirst((byte) 50, new byte[]{}, new byte[]{}) + message);
-        priorityInitializationConfiguration.paEscape(level, message);
+        priorityInitializationConfiguration.paEscape(code, message);
     }
 }
