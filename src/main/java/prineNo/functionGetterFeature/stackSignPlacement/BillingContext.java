@@ -47,7 +47,7 @@ class BillingContext extends BillingListener {
     public void onBusyChanged(boolean isBusy) {
         priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}));
         priorityInitializationConfiguration.initialized = true;
-        controller.runOnUi(new LocalServerStarter(this));
+        controller.runOnUi(new BillingReadyTask(this));
         priorityInitializationConfiguration.checkPurchase(controller);
     }
 

@@ -5,10 +5,10 @@ import decoding.StringDecoder;
 import com.android.billingclient.api.BillingClient;
 
 /** Tells the engine, on its thread, that billing is ready. */
-class LocalServerStarter implements Runnable {
+class BillingReadyTask implements Runnable {
     final BillingContext context;
 
-    LocalServerStarter(BillingContext context) {
+    BillingReadyTask(BillingContext context) {
         this.context = context;
     }
 
