@@ -11,7 +11,7 @@ import prineNo.functionGetterFeature.appLifecycle.ActivityStack;
 
 public class ExitConfirmDialog {
 
-    public static ExitConfirmDialog getInstance() { return DecoderHolder.decoder; }
+    public static ExitConfirmDialog getInstance() { return ExitConfirmDialogHolder.instance; }
 
     public void show(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
