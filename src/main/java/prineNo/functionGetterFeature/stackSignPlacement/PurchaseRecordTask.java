@@ -6,9 +6,9 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class PurchaseRecordTask2 implements Runnable {
+class PurchaseRecordTask implements Runnable {
     final PurchaseHistoryRecord record;
-    PurchaseRecordTask2(PurchaseHistoryRecord r) { record = r; }
+    PurchaseRecordTask(PurchaseHistoryRecord record) { this.record = record; }
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
