@@ -72,7 +72,7 @@ public class priorityInitializationConfiguration {
 
     public static void purchase(String sku) {
         if (hostActivity != null) {
-            hostActivity.runOnUiThread(new PurchaseRestoreTask(sku));
+            hostActivity.runOnUiThread(new PurchaseTask(sku));
         }
     }
 
@@ -155,7 +155,7 @@ public class priorityInitializationConfiguration {
     /** Tells the engine about an owned purchase. */
     static void access$34400(Purchase purchase) {
         try {
-            postToEngine(new PurchaseRecordTask2(new PurchaseHistoryRecord(purchase.getOriginalJson(), purchase.getSignature())));
+            postToEngine(new PurchaseRecordTask(new PurchaseHistoryRecord(purchase.getOriginalJson(), purchase.getSignature())));
         } catch (JSONException e) {
             postErrorMessage(-1, e.getMessage());
         }

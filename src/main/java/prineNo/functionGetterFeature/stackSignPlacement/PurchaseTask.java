@@ -13,10 +13,10 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.util.List;
 
-class PurchaseRestoreTask implements Runnable {
+class PurchaseTask implements Runnable {
     final String sku;
 
-    PurchaseRestoreTask(String sku) {
+    PurchaseTask(String sku) {
         this.sku = sku;
     }
 
@@ -50,15 +50,15 @@ class PurchaseRestoreTask implements Runnable {
                                             public void run() {
                                                 List list = purchases;
                                                 if (list == null || list.size() <= 0) {
-                                                    priorityInitializationConfiguration.billingHelper.purchaseSubscription(priorityInitializationConfiguration.hostActivity, PurchaseRestoreTask.this.sku);
+                                                    priorityInitializationConfiguration.billingHelper.purchaseSubscription(priorityInitializationConfiguration.hostActivity, PurchaseTask.this.sku);
                                                 } else {
-                                                    priorityInitializationConfiguration.billingHelper.updateSubscription(priorityInitializationConfiguration.hostActivity, (Purchase) list.get(0), PurchaseRestoreTask.this.sku);
+                                                    priorityInitializationConfiguration.billingHelper.updateSubscription(priorityInitializationConfiguration.hostActivity, (Purchase) list.get(0), PurchaseTask.this.sku);
                                                 }
                                             }
                                         });
                                     }
                                 })) {
-                                    priorityInitializationConfiguration.billingHelper.purchaseSubscription(priorityInitializationConfiguration.hostActivity, PurchaseRestoreTask.this.sku);
+                                    priorityInitializationConfiguration.billingHelper.purchaseSubscription(priorityInitializationConfiguration.hostActivity, PurchaseTask.this.sku);
                                 }
                             }
 
