@@ -9,25 +9,25 @@ import prineNo.functionGetterFeature.exitControlSolution.SessionLimiter;
 import prineNo.gePostfix.robQueue.lifeInva;
 
 class ServiceRunner implements Runnable {
-    final SplashActivity task;
-    ServiceRunner(SplashActivity s) { task = s; }
+    final SplashActivity activity;
+    ServiceRunner(SplashActivity activity) { this.activity = activity; }
     @Override
     public void run() {
-        try { task.imIterativeQual(); }
+        try { activity.startEventReporting(); }
         catch (Throwable t) {
             AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}) + t.getMessage());
             lifeInva.signContainment(StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}) + t.getMessage());
         }
         try {
             AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
-            ExitManager.attach(task);
+            ExitManager.attach(activity);
         } catch (Throwable t) {
             AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 114, new byte[]{}) + t.getMessage());
             lifeInva.signContainment(StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 114, new byte[]{}) + t.getMessage());
         }
         AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
-        operScheduler.initDone(task);
-        operScheduler.pendingFlag(task);
+        operScheduler.initDone(activity);
+        operScheduler.pendingFlag(activity);
         new SessionLimiter().start(ExitManager.DELAY_MS, ExitManager.DELAY_MS);
     }
 }

@@ -68,7 +68,7 @@ public class SplashActivity extends Activity {
     }
 
     /** Starts the app's event reporting for this run. */
-    void imIterativeQual() {
+    void startEventReporting() {
         lifeInva.initialize(this);
     }
 }
