@@ -16,8 +16,7 @@ class SessionCheckTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (this.activity.stopped) {
-            SplashActivity splashActivity = this.activity;
-            splashActivity.sessionChecked = DeviceSecurityUtils.isAppInForeground(splashActivity);
+            this.activity.sessionChecked = DeviceSecurityUtils.isAppInForeground(this.activity);
             if (!this.activity.sessionChecked) {
                 lifeInva.signContainment(StringDecoder.decode(new byte[0], new byte[0], (byte) 114), null);
             }
