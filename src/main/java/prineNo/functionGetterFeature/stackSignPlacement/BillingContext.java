@@ -26,8 +26,8 @@ import java.util.Map;
 class BillingContext extends BillingListener {
     BaseGameActivity controller;
 
-    public BillingContext(BaseGameActivity billingPlugin ){
-        this.controller = billingPlugin ;
+    public BillingContext(BaseGameActivity activity ){
+        this.controller = activity ;
     }
 
     private String stateLabel(int state) {
@@ -126,8 +126,8 @@ class BillingContext extends BillingListener {
     }
 
     @Override
-    public void onError(@NonNull BillingEventType type, BillingResult result, boolean manually, String packageName) {
-        priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + type.name() + StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B) + result.getResponseCode() + StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + result.getDebugMessage() + StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + packageName);
+    public void onError(@NonNull BillingEventType type, BillingResult result, boolean manually, String productType) {
+        priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + type.name() + StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B) + result.getResponseCode() + StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + result.getDebugMessage() + StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + productType);
         if (priorityInitializationConfiguration.hostActivity == null){
             AppLogger.info(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}));
             return;
@@ -143,7 +143,7 @@ class BillingContext extends BillingListener {
                 priorityInitializationConfiguration.postFailure(result.getResponseCode(), result.getDebugMessage());
                 break;
             case QUERY_PURCHASES:
-                AppLogger.info(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + packageName);
+                AppLogger.info(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B), StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + productType);
                 break;
             default:
                 break;
@@ -189,8 +189,8 @@ class BillingContext extends BillingListener {
     }
 
     @Override
-    public void onPurchaseConsumed(Purchase purchase, @NonNull String packageName, boolean manually) {
-        priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + packageName);
+    public void onPurchaseConsumed(Purchase purchase, @NonNull String purchaseToken, boolean manually) {
+        priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}) + purchaseToken);
         for (String sku : purchase.getProducts()) {
             lifeInva.recordEvent(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}), sku);
             lifeInva.recordEvent(StringDecoder.decodeFirst(new byte[]{}, (byte)0x1B, new byte[]{}), purchase.getOrderId());
@@ -203,7 +203,7 @@ class BillingContext extends BillingListener {
     }
 
     @Override
-    public void onProductDetailsLoaded(@NonNull String sku, @NonNull List<ProductDetails> detailsList, boolean manually) {
+    public void onProductDetailsLoaded(@NonNull String productType, @NonNull List<ProductDetails> detailsList, boolean manually) {
         if (!manually){
             return;
         }
@@ -215,7 +215,7 @@ class BillingContext extends BillingListener {
         priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B) + detailsList.size());
         priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + detailsList.toString());
 
-        buffer.append(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + sku + StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B));
+        buffer.append(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + productType + StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)0x1B));
         for (int i = 0; i < detailsList.size(); i++) {
             priorityInitializationConfiguration.postProductDetails(detailsList.get(i));
         }

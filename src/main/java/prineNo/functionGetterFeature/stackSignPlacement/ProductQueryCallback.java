@@ -15,9 +15,9 @@ import java.util.List;
 
 class ProductQueryCallback extends BillingListener{
   @Override
-  public void onError(@NonNull BillingEventType type, BillingResult billingResult, boolean isRestore, String errorMessage) {
+  public void onError(@NonNull BillingEventType type, BillingResult billingResult, boolean isRestore, String productType) {
     priorityInitializationConfiguration.pendingRestore = false;
-    AppLogger.info(StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 101, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101) + errorMessage);
+    AppLogger.info(StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 101, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101) + productType);
     priorityInitializationConfiguration.lastBillingResult = billingResult;
     priorityInitializationConfiguration.initLatch.countDown();
   }
