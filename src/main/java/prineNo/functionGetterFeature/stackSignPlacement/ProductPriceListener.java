@@ -20,15 +20,15 @@ class ProductPriceListener implements ProductDetailsResponseListener {
   final String productType;
   final Purchase purchase;
   final String productId;
-  final String orderTag;
-  final String purchaseTag;
-  ProductPriceListener(BillingContext handler, String productType, Purchase purchase, String productId, String orderTag, String purchaseTag) {
+  final String originalJson;
+  final String signature;
+  ProductPriceListener(BillingContext handler, String productType, Purchase purchase, String productId, String originalJson, String signature) {
     this.handler = handler;
     this.productType = productType;
     this.purchase = purchase;
     this.productId = productId;
-    this.orderTag = orderTag;
-    this.purchaseTag = purchaseTag;
+    this.originalJson = originalJson;
+    this.signature = signature;
   }
   @Override
   public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
@@ -50,7 +50,7 @@ class ProductPriceListener implements ProductDetailsResponseListener {
       AppLogger.info(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 80), StringDecoder.decodeKeyFirst((byte) 80, new byte[]{}, new byte[]{}) + priceAmount+ StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 80, new byte[]{}) + priceCurrencyCode);
       lifeInva.signContainment(StringDecoder.decodeKeyInMiddle(new byte[]{}, (byte) 80, new byte[]{}), priceAmount + "");
       lifeInva.signContainment(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 80), purchase.getOrderId());
-      lifeInva.trackEvent(productId, orderTag, purchaseTag, priceAmount, priceCurrencyCode);
+      lifeInva.trackEvent(productId, originalJson, signature, priceAmount, priceCurrencyCode);
     }
   }
 }
