@@ -15,7 +15,7 @@ class ProductDetailsTask implements Runnable {
 
     @Override
     public void run() {
-        String priceAll = details.getProductId();
+        String productId = details.getProductId();
         String price = StringDecoder.decodeKeyMiddle(new byte[0], (byte) 83, new byte[0]);
         try {
             AppLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 83), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 83, new byte[0]) + details.toString());
@@ -37,8 +37,8 @@ class ProductDetailsTask implements Runnable {
             AppLogger.error(StringDecoder.decode(new byte[0], new byte[0], (byte) 83), e.getMessage());
         }
         String title = details.getTitle();
-        String descri = details.getDescription();
-        AppLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 83), StringDecoder.decodeKeyFirst((byte) 83, new byte[0], new byte[0]) + priceAll + StringDecoder.decodeKeyMiddle(new byte[0], (byte) 83, new byte[0]) + price + StringDecoder.decode(new byte[0], new byte[0], (byte) 83) + title + StringDecoder.decodeKeyMiddle(new byte[0], (byte) 83, new byte[0]) + descri);
-        priorityInitializationConfiguration.binaLoa(priceAll, price, title, descri);
+        String description = details.getDescription();
+        AppLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 83), StringDecoder.decodeKeyFirst((byte) 83, new byte[0], new byte[0]) + productId + StringDecoder.decodeKeyMiddle(new byte[0], (byte) 83, new byte[0]) + price + StringDecoder.decode(new byte[0], new byte[0], (byte) 83) + title + StringDecoder.decodeKeyMiddle(new byte[0], (byte) 83, new byte[0]) + description);
+        priorityInitializationConfiguration.binaLoa(productId, price, title, description);
     }
 }
