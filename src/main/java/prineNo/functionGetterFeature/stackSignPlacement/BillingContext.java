@@ -185,7 +185,7 @@ class BillingContext extends BillingListener {
     @Override
     public void onPurchaseUpdated(Purchase purchase) {
         priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeThird((byte)0x1B, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
-        priorityInitializationConfiguration.access$34400(purchase);
+        priorityInitializationConfiguration.postOwnedPurchase(purchase);
     }
 
     @Override

@@ -21,7 +21,7 @@ class PurchaseQueryListener implements PurchasesResponseListener {
         if (purchase.getProducts().size() > 0 && priorityInitializationConfiguration.consumedTokens.contains(purchase.getProducts().get(0))) {
           priorityInitializationConfiguration.logWithTimestamp(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
           priorityInitializationConfiguration.purchasedProducts.add(purchase.getProducts().get(0));
-          priorityInitializationConfiguration.access$34400(purchase);
+          priorityInitializationConfiguration.postOwnedPurchase(purchase);
         }
       }
     }

@@ -153,7 +153,7 @@ public class priorityInitializationConfiguration {
     }
 
     /** Tells the engine about an owned purchase. */
-    static void access$34400(Purchase purchase) {
+    static void postOwnedPurchase(Purchase purchase) {
         try {
             postToEngine(new PurchaseRecordTask(new PurchaseHistoryRecord(purchase.getOriginalJson(), purchase.getSignature())));
         } catch (JSONException e) {
@@ -164,7 +164,7 @@ public class priorityInitializationConfiguration {
     /** A purchase the purchase server confirmed: kept as the cached record and told to the engine. */
     static void postPurchase(Purchase purchase, String json) {
         BillingManager.setCachedJson(json);
-        access$34400(purchase);
+        postOwnedPurchase(purchase);
     }
 
     /** A bought purchase: its token is recorded with its product, and the engine is told. */
@@ -173,7 +173,7 @@ public class priorityInitializationConfiguration {
         tokens.put(purchase.getPurchaseToken(), purchase.getProducts().get(0));
         BillingManager.saveTokenMap(tokens);
         purchasedProducts.addAll(purchase.getProducts());
-        access$34400(purchase);
+        postOwnedPurchase(purchase);
     }
 
     /** Whether the purchase server's record shows the purchase as bought. */
