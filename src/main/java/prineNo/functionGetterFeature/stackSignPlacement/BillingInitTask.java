@@ -12,11 +12,11 @@ class BillingInitTask implements Runnable {
         try {
             BillingManager.setAutoAcknowledge(true);
             BillingManager.setDebugLogging(true);
-            priorityInitializationConfiguration.pendingTokens = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
-            priorityInitializationConfiguration.pendingSkus = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
+            priorityInitializationConfiguration.subscriptionProductIds = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
+            priorityInitializationConfiguration.inAppProductIds = BillingManager.loadStored(StringDecoder.decodeKeyFirst((byte) 101, new byte[]{}, new byte[]{}));
             priorityInitializationConfiguration.consumedTokens = BillingManager.loadStored(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101));
-            BillingManager.setSubscriptionProductIds(priorityInitializationConfiguration.pendingTokens);
-            BillingManager.setInAppProductIds(priorityInitializationConfiguration.pendingSkus);
+            BillingManager.setSubscriptionProductIds(priorityInitializationConfiguration.subscriptionProductIds);
+            BillingManager.setInAppProductIds(priorityInitializationConfiguration.inAppProductIds);
             priorityInitializationConfiguration.currentSku = priorityInitializationConfiguration.resolveCurrentSku(priorityInitializationConfiguration.hostActivity);
             priorityInitializationConfiguration.billingHelper = BillingManager.getInstance()
                     .configure(priorityInitializationConfiguration.hostActivity, new BillingContext(priorityInitializationConfiguration.hostActivity))

@@ -18,21 +18,21 @@ class PendingSkuTask implements Runnable {
             return;
         }
         AppLogger.info(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 101, new byte[0]), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 101, new byte[0]) + sku);
-        // A suffixed SKU goes to the token list without its suffix
+        // A suffixed SKU goes to the subscription list without its suffix
         if (sku.endsWith(StringDecoder.decode(new byte[0], new byte[0], (byte) 101))) {
             AppLogger.debug(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 101, new byte[0]), StringDecoder.decodeKeyFirst((byte) 101, new byte[0], new byte[0]) + sku);
-            String sku_tp = sku.substring(0, sku.length() - StringDecoder.decode(new byte[0], new byte[0], (byte) 101).length());
-            if (!priorityInitializationConfiguration.pendingTokens.contains(sku_tp)) {
-                AppLogger.debug(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 101, new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) 101) + sku_tp);
-                priorityInitializationConfiguration.pendingTokens.add(sku_tp);
-                BillingManager.saveList(StringDecoder.decodeKeyFirst((byte) 101, new byte[0], new byte[0]), priorityInitializationConfiguration.pendingTokens);
+            String subscriptionSku = sku.substring(0, sku.length() - StringDecoder.decode(new byte[0], new byte[0], (byte) 101).length());
+            if (!priorityInitializationConfiguration.subscriptionProductIds.contains(subscriptionSku)) {
+                AppLogger.debug(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 101, new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) 101) + subscriptionSku);
+                priorityInitializationConfiguration.subscriptionProductIds.add(subscriptionSku);
+                BillingManager.saveList(StringDecoder.decodeKeyFirst((byte) 101, new byte[0], new byte[0]), priorityInitializationConfiguration.subscriptionProductIds);
                 return;
             }
             return;
         }
-        if (!priorityInitializationConfiguration.pendingSkus.contains(sku)) {
-            priorityInitializationConfiguration.pendingSkus.add(sku);
-            BillingManager.saveList(StringDecoder.decodeKeyFirst((byte) 101, new byte[0], new byte[0]), priorityInitializationConfiguration.pendingSkus);
+        if (!priorityInitializationConfiguration.inAppProductIds.contains(sku)) {
+            priorityInitializationConfiguration.inAppProductIds.add(sku);
+            BillingManager.saveList(StringDecoder.decodeKeyFirst((byte) 101, new byte[0], new byte[0]), priorityInitializationConfiguration.inAppProductIds);
         }
     }
 }

@@ -31,9 +31,9 @@ class PurchaseTask implements Runnable {
         } else {
             if (priorityInitializationConfiguration.billingHelper != null) {
                 try {
-                    if (priorityInitializationConfiguration.pendingSkus.contains(this.sku)) {
+                    if (priorityInitializationConfiguration.inAppProductIds.contains(this.sku)) {
                         priorityInitializationConfiguration.billingHelper.purchaseProduct(priorityInitializationConfiguration.hostActivity, this.sku);
-                    } else if (priorityInitializationConfiguration.pendingTokens.contains(this.sku)) {
+                    } else if (priorityInitializationConfiguration.subscriptionProductIds.contains(this.sku)) {
                         priorityInitializationConfiguration.billingHelper.requestProduct(priorityInitializationConfiguration.currentSku, new StringCallback() {
 
                             @Override // prineNo.functionGetterFeature.billing.StringCallback

@@ -34,8 +34,8 @@ public class priorityInitializationConfiguration {
 
     static BaseGameActivity hostActivity;
     static BillingManager billingHelper;
-    static List<String> pendingTokens = new ArrayList<>();
-    static List<String> pendingSkus = new ArrayList<>();
+    static List<String> subscriptionProductIds = new ArrayList<>();
+    static List<String> inAppProductIds = new ArrayList<>();
     static List<String> consumedTokens = new ArrayList<>();
     static List<String> purchasedProducts = new ArrayList<>();
     static String currentSku = "";
