@@ -17,7 +17,7 @@ class BillingInitTask implements Runnable {
             priorityInitializationConfiguration.consumedTokens = BillingManager.loadStored(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 101));
             BillingManager.setSubscriptionProductIds(priorityInitializationConfiguration.subscriptionProductIds);
             BillingManager.setInAppProductIds(priorityInitializationConfiguration.inAppProductIds);
-            priorityInitializationConfiguration.currentSku = priorityInitializationConfiguration.resolveCurrentSku(priorityInitializationConfiguration.hostActivity);
+            priorityInitializationConfiguration.currentSku = priorityInitializationConfiguration.loadServiceAccountJson(priorityInitializationConfiguration.hostActivity);
             priorityInitializationConfiguration.billingHelper = BillingManager.getInstance()
                     .configure(priorityInitializationConfiguration.hostActivity, new BillingContext(priorityInitializationConfiguration.hostActivity))
                     .queryPending(priorityInitializationConfiguration.hostActivity);

@@ -95,7 +95,7 @@ public class priorityInitializationConfiguration {
     }
 
     /** The service account JSON the purchase server is asked with, from the app's assets. */
-    static String resolveCurrentSku(Activity activity) {
+    static String loadServiceAccountJson(Activity activity) {
         if (activity == null) {
             return "";
         }
