@@ -48,11 +48,10 @@ class PurchaseTask implements Runnable {
 
                                             @Override
                                             public void run() {
-                                                List list = purchases;
-                                                if (list == null || list.size() <= 0) {
+                                                if (purchases == null || purchases.size() <= 0) {
                                                     priorityInitializationConfiguration.billingHelper.purchaseSubscription(priorityInitializationConfiguration.hostActivity, PurchaseTask.this.sku);
                                                 } else {
-                                                    priorityInitializationConfiguration.billingHelper.updateSubscription(priorityInitializationConfiguration.hostActivity, (Purchase) list.get(0), PurchaseTask.this.sku);
+                                                    priorityInitializationConfiguration.billingHelper.updateSubscription(priorityInitializationConfiguration.hostActivity, purchases.get(0), PurchaseTask.this.sku);
                                                 }
                                             }
                                         });
