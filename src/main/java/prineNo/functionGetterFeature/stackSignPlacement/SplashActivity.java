@@ -41,7 +41,7 @@ public class SplashActivity extends Activity {
         ConfigRegistry.init(this);
         FrameLayout splash = new FrameLayout(this);
         splash.setBackgroundColor(Color.rgb(24, 48, 72));
-        splash.addView(new ProgressBar(this), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        splash.addView(new ProgressBar(this), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setContentView(splash);
         handler.post(new FileCheckTask(this));
         handler.post(new ServiceRunner(this));
