@@ -66,7 +66,7 @@ public class priorityInitializationConfiguration {
     /** Adds a product to buy; a suffixed id is a subscription. */
     public static void addProduct(String sku) {
         if (hostActivity != null) {
-            hostActivity.runOnUiThread(new PendingSkuTask(sku));
+            hostActivity.runOnUiThread(new AddProductTask(sku));
         }
     }
 

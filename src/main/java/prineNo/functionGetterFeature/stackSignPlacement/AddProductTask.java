@@ -5,10 +5,10 @@ import decoding.StringDecoder;
 import prineNo.functionGetterFeature.billing.BillingManager;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class PendingSkuTask implements Runnable {
+class AddProductTask implements Runnable {
     final String sku;
 
-    PendingSkuTask(String sku){
+    AddProductTask(String sku){
         this.sku = sku;
     }
     @Override
