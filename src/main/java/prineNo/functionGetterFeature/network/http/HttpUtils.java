@@ -32,8 +32,8 @@ public class HttpUtils {
     private static final String charset = StringDecoder.decode((byte) -98, new byte[]{}, new byte[]{});
     private static final OkHttpClient client = new OkHttpClient();
 
-    public static boolean downloadFile(String url, String overlinkParams, String savePath) throws IOException {
-        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + overlinkParams;
+    public static boolean downloadFile(String url, String queryParams, String savePath) throws IOException {
+        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + queryParams;
         Request request = new Request.Builder()
                 .url(query)
                 .build();
@@ -174,8 +174,8 @@ public class HttpUtils {
         return result;
     }
 
-    public static String getText(String url, String overlinkParams) throws IOException {
-        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + overlinkParams;
+    public static String getText(String url, String queryParams) throws IOException {
+        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + queryParams;
         Request request = new Request.Builder()
                 .url(query)
                 .build();
@@ -188,8 +188,8 @@ public class HttpUtils {
     public static void enqueueDiscard(Request request) {
         client.newCall(request).enqueue(new DiscardCallback( ));
     }
-    public static void getAsync(String url, String overlinkParams, StringResponseListener responseCallback) throws IOException {
-        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + overlinkParams;
+    public static void getAsync(String url, String queryParams, StringResponseListener responseCallback) throws IOException {
+        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + queryParams;
         Request request = new Request.Builder()
                 .url(query)
                 .build();
@@ -256,8 +256,8 @@ public class HttpUtils {
         return result;
     }
 
-    public static String getTextWithCharset(String url, String overlinkParams, String serverCharset) throws IOException {
-        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + overlinkParams;
+    public static String getTextWithCharset(String url, String queryParams, String serverCharset) throws IOException {
+        String query = url + StringDecoder.decode(new byte[]{}, (byte) -98, new byte[]{}) + queryParams;
         Request request = new Request.Builder()
                 .url(query)
                 .build();

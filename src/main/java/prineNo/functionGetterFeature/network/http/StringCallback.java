@@ -24,8 +24,8 @@ class StringCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             var result = response.body().string().getBytes();
-            var key = StringDecoder.decode((byte) 57, new byte[] {  }, new byte[] {  });
-            var resultString = new String(result, key);
+            var charsetName = StringDecoder.decode((byte) 57, new byte[] {  }, new byte[] {  });
+            var resultString = new String(result, charsetName);
             listener.onSuccess(resultString);
         } else {
             listener.onFailure(response.code(), response.message());
