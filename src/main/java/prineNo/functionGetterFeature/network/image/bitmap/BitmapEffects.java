@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
+import android.os.Build;
 import android.renderscript.Allocation;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
@@ -212,10 +213,10 @@ public class BitmapEffects {
 		new Canvas(aux).drawBitmap(bitmap, -view.getLeft(), -view.getTop(), null);
 		RenderScript script = RenderScript.create(view.getContext());
 		Allocation input = Allocation.createFromBitmap(script, aux);
-		ScriptIntrinsicBlur script2 = ScriptIntrinsicBlur.create(script, input.getElement());
-		script2.setInput(input);
-		script2.setRadius(radius);
-		script2.forEach(input);
+		ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script, input.getElement());
+		blur.setInput(input);
+		blur.setRadius(radius);
+		blur.forEach(input);
 		input.copyTo(aux);
 		if(view instanceof ImageView){
 			((ImageView)view).setImageBitmap(aux);
@@ -228,7 +229,7 @@ public class BitmapEffects {
 	
 	public static void applyBlurToView(View view, Bitmap blurFilter) {
 		if(view == null || blurFilter == null) return;
-		if(DeviceSecurityUtils.getSdkInt() >= 18)
+		if(DeviceSecurityUtils.getSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2)
 			applyRenderScriptBlur(blurFilter, view, 12);
 		else{
 			Bitmap blurred = applyStackBlur(blurFilter, 12);

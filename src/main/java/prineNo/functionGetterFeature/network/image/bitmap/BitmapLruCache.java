@@ -1,6 +1,7 @@
 package prineNo.functionGetterFeature.network.image.bitmap;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import prineNo.functionGetterFeature.logging.DeviceSecurityUtils;
 import android.util.LruCache;
@@ -16,7 +17,7 @@ class BitmapLruCache extends LruCache<String, Bitmap>{
 	
 	@Override
 	protected int sizeOf(String key, Bitmap bitmap) {
-		return (DeviceSecurityUtils.getSdkInt() >= 12 ?
+		return (DeviceSecurityUtils.getSdkInt() >= Build.VERSION_CODES.HONEYCOMB_MR1 ?
 				bitmap.getByteCount() : (bitmap.getRowBytes() * bitmap.getHeight())) / 1024;
 	}
 	

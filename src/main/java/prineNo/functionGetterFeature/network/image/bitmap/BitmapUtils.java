@@ -13,19 +13,19 @@ public class BitmapUtils {
 	    final int originalWidth = options.outWidth;
 	    int inSampleSize = 1;
 	    if((originalHeight > 400 || originalWidth > 450) && (originalHeight > reqHeight || originalWidth > reqWidth)){
-	        final int halfHeight = Math.round((float)originalHeight / (float)reqHeight);
-	        final int halfWidth = Math.round((float)originalWidth / (float)reqWidth);
-	        inSampleSize = halfHeight < halfWidth ? halfHeight : halfWidth;
+	        final int heightRatio = Math.round((float)originalHeight / reqHeight);
+	        final int widthRatio = Math.round((float)originalWidth / reqWidth);
+	        inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
 	    }
 	    options.inSampleSize = inSampleSize;
 	    options.inJustDecodeBounds = false;
 	    return options;
 	}
 	
-	public static Bitmap scaleBitmap(Bitmap bitmap, float longSide){
+	public static Bitmap scaleBitmap(Bitmap bitmap, float scale){
 		if(bitmap == null) return bitmap;
 		Matrix matrix = new Matrix();
-		matrix.postScale(longSide, longSide);
+		matrix.postScale(scale, scale);
 		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 	
