@@ -83,7 +83,7 @@ public final class DiskBitmapCache {
 	/**
 	 * Max number of ENTRIES allowed.
 	 */
-	private final static int BUFFER_SIZE = 8192;
+	private final static int MAX_ENTRIES = 8192;
 
 	/**
 	 * Parent directory of where bitmap files will be saved.
@@ -315,7 +315,7 @@ public final class DiskBitmapCache {
 	{
 		int numRemoved = 0;
 		while (numRemoved < MAX_TRIM_ATTEMPTS
-				&& (entryCount > BUFFER_SIZE || totalBytes > maxSizeBytes)) {
+				&& (entryCount > MAX_ENTRIES || totalBytes > maxSizeBytes)) {
 			Map.Entry<String, String> eldest = entries.entrySet().iterator()
 					.next();
 			File file = new File(eldest.getValue());

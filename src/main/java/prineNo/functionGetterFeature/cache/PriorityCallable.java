@@ -11,7 +11,7 @@ class PriorityCallable extends AsyncTaskBase {
 
 	final AsyncWorker owner;
 
-	PriorityCallable(AsyncWorker iOwner) {
-		owner = iOwner;
+	PriorityCallable(AsyncWorker owner) {
+		this.owner = owner;
 	}
 }

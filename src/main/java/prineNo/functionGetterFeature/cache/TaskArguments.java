@@ -3,8 +3,8 @@ package prineNo.functionGetterFeature.cache;
 class TaskArguments<Data>{
 	final Data[] data;
 	final AsyncWorker<?,?,?> owner;
-	TaskArguments(AsyncWorker<?,?,?> iowner,Data... idata) {
-		owner=iowner;
-		data=idata;
+	TaskArguments(AsyncWorker<?,?,?> owner,Data... data) {
+		this.owner=owner;
+		this.data=data;
 	}
 }
