@@ -32,7 +32,7 @@ public class DownloadManager {
     private boolean hasTask(String url, String filename) {
         if (url == null) url = "";
         for (DownloadTask2 t : tasks) {
-            DownloadTask r = t.getRequest();
+            DownloadRequest r = t.getRequest();
             if (url.equals(r.getUrl()) && filename.equals(r.getFilename())) {
                 return true;
             }
@@ -91,7 +91,7 @@ public class DownloadManager {
         synchronized (tasks) {
             if (url == null) url = "";
             for (DownloadTask2 t : tasks) {
-                DownloadTask r = t.getRequest();
+                DownloadRequest r = t.getRequest();
                 if (url.equals(r.getUrl()) && filename.equals(r.getFilename())) {
                     t.attachListener(viewTarget, mainHandler);
                     break;
@@ -146,8 +146,8 @@ public class DownloadManager {
                 return;
             }
             File file = buildCacheFile(filename, type);
-            DownloadTask task = new DownloadTask(url, filename, file, defaultCallback, defaultProgressCallback);
-            DownloadTask2 downloadTask = new DownloadTask2(task, this, viewTarget);
+            DownloadRequest request = new DownloadRequest(url, filename, file, defaultCallback, defaultProgressCallback);
+            DownloadTask2 downloadTask = new DownloadTask2(request, this, viewTarget);
             tasks.add(downloadTask);
 
             if (callback != null) {
@@ -157,7 +157,7 @@ public class DownloadManager {
                 progressCallbacks.put(downloadTask, progressCallback);
             }
             if (viewTarget != null) {
-                bindTag(viewTarget, task.getUrl());
+                bindTag(viewTarget, request.getUrl());
             }
             config.getExecutor().execute(downloadTask);
         }
@@ -178,8 +178,8 @@ public class DownloadManager {
         checkConfigured();
         // 使用FileCallback接收结果
         FileCallback callback = new FileCallback(this);
-        DownloadTask task = new DownloadTask(url, filename, file, callback, progressCallback);
-        DownloadTask2 downloadTask = new DownloadTask2(task, this, viewTarget);
+        DownloadRequest request = new DownloadRequest(url, filename, file, callback, progressCallback);
+        DownloadTask2 downloadTask = new DownloadTask2(request, this, viewTarget);
 
         downloadTask.setSynchronous(true);
         callbacks.put(downloadTask, callback);

@@ -27,13 +27,13 @@ public class DownloadTask2 implements Runnable {
     private boolean synchronous = false;
     private DownloadManager manager;
     private volatile ViewTarget listener;
-    private DownloadTask request;
+    private DownloadRequest request;
     private DownloadCallback callback;
     private ProgressCallback progressCallback;
     private long totalBytes;
     private long bytesDone;
 
-    private String buildTaskKey(DownloadTask request) {
+    private String buildTaskKey(DownloadRequest request) {
         return request.getUrl() + "" + request.getFilename().hashCode();
     }
 
@@ -73,7 +73,7 @@ public class DownloadTask2 implements Runnable {
     }
 
 
-    public DownloadTask getRequest() {
+    public DownloadRequest getRequest() {
         return request;
     }
 
@@ -84,7 +84,7 @@ public class DownloadTask2 implements Runnable {
         return synchronous;
     }
 
-    public DownloadTask2(DownloadTask request, DownloadManager manager, ViewTarget listener) {
+    public DownloadTask2(DownloadRequest request, DownloadManager manager, ViewTarget listener) {
         this.request = request;
         this.callback = request.getCallback();
         this.progressCallback = request.getProgressListener();

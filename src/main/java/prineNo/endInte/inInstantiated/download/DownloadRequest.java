@@ -10,7 +10,7 @@ import java.io.File;
  *
  * 仅携带参数与回调引用，不做逻辑处理；用于传递下载任务所需的最小信息
  */
-public class DownloadTask {
+public class DownloadRequest {
     // 下载地址
     private String url;
     // 保存文件名
@@ -22,7 +22,7 @@ public class DownloadTask {
     // 进度监听
     private ProgressCallback progressListener;
 
-    public DownloadTask(String url, String filename, File file, DownloadCallback callback, ProgressCallback progressListener) {
+    public DownloadRequest(String url, String filename, File file, DownloadCallback callback, ProgressCallback progressListener) {
         this.url = url;
         this.filename = filename;
         this.file = file;
