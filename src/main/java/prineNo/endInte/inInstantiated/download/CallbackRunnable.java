@@ -10,14 +10,14 @@ import prineNo.endInte.inInstantiated.download.callback.DownloadCallback;
 class CallbackRunnable implements Runnable {
     final MainThreadCallback owner;
     final DownloadCallback callback;
-    final DownloadTask2 response;
+    final DownloadTask task;
     final int statusCode;
     final String message;
 
-    CallbackRunnable(MainThreadCallback owner, DownloadCallback callback, DownloadTask2 response, int statusCode, String message) {
+    CallbackRunnable(MainThreadCallback owner, DownloadCallback callback, DownloadTask task, int statusCode, String message) {
         this.owner = owner;
         this.callback = callback;
-        this.response = response;
+        this.task = task;
         this.statusCode = statusCode;
         this.message = message;
     }
@@ -25,6 +25,6 @@ class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         // 投递失败回调
-        callback.onError(response, statusCode, message);
+        callback.onError(task, statusCode, message);
     }
 }

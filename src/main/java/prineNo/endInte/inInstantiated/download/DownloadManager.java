@@ -20,9 +20,9 @@ import java.util.Map;
 public class DownloadManager {
     private static DownloadManager instance;
     private DownloadConfig config;
-    List<DownloadTask2> tasks = new ArrayList<>();
-    Map<DownloadTask2, DownloadCallback> callbacks = Collections.synchronizedMap(new HashMap<>());
-    Map<DownloadTask2, ProgressCallback> progressCallbacks = Collections.synchronizedMap(new HashMap<>());
+    List<DownloadTask> tasks = new ArrayList<>();
+    Map<DownloadTask, DownloadCallback> callbacks = Collections.synchronizedMap(new HashMap<>());
+    Map<DownloadTask, ProgressCallback> progressCallbacks = Collections.synchronizedMap(new HashMap<>());
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private DownloadManager(Context context) {
@@ -31,7 +31,7 @@ public class DownloadManager {
 
     private boolean hasTask(String url, String filename) {
         if (url == null) url = "";
-        for (DownloadTask2 t : tasks) {
+        for (DownloadTask t : tasks) {
             DownloadRequest r = t.getRequest();
             if (url.equals(r.getUrl()) && filename.equals(r.getFilename())) {
                 return true;
@@ -90,7 +90,7 @@ public class DownloadManager {
         checkConfigured();
         synchronized (tasks) {
             if (url == null) url = "";
-            for (DownloadTask2 t : tasks) {
+            for (DownloadTask t : tasks) {
                 DownloadRequest r = t.getRequest();
                 if (url.equals(r.getUrl()) && filename.equals(r.getFilename())) {
                     t.attachListener(viewTarget, mainHandler);
@@ -147,7 +147,7 @@ public class DownloadManager {
             }
             File file = buildCacheFile(filename, type);
             DownloadRequest request = new DownloadRequest(url, filename, file, defaultCallback, defaultProgressCallback);
-            DownloadTask2 downloadTask = new DownloadTask2(request, this, viewTarget);
+            DownloadTask downloadTask = new DownloadTask(request, this, viewTarget);
             tasks.add(downloadTask);
 
             if (callback != null) {
@@ -179,7 +179,7 @@ public class DownloadManager {
         // 使用FileCallback接收结果
         FileCallback callback = new FileCallback(this);
         DownloadRequest request = new DownloadRequest(url, filename, file, callback, progressCallback);
-        DownloadTask2 downloadTask = new DownloadTask2(request, this, viewTarget);
+        DownloadTask downloadTask = new DownloadTask(request, this, viewTarget);
 
         downloadTask.setSynchronous(true);
         callbacks.put(downloadTask, callback);

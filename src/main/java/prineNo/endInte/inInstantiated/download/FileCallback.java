@@ -25,7 +25,7 @@ class FileCallback implements DownloadCallback {
      * 失败回调：忽略
      */
     @Override
-    public void onError(DownloadTask2 response, int code, String msg) {
+    public void onError(DownloadTask task, int code, String msg) {
         // no-op
     }
 
@@ -33,7 +33,7 @@ class FileCallback implements DownloadCallback {
      * 成功回调：记录文件引用
      */
     @Override
-    public void onSuccess(DownloadTask2 response, File file) {
-        this.file = response.getRequest().getFile();
+    public void onSuccess(DownloadTask task, File file) {
+        this.file = task.getRequest().getFile();
     }
 }

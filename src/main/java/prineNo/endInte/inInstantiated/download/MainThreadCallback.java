@@ -10,7 +10,7 @@ class MainThreadCallback implements DownloadCallback {
     MainThreadCallback(DownloadManager m) { this.manager = m; }
 
     @Override
-    public void onSuccess(DownloadTask2 task, File file) {
+    public void onSuccess(DownloadTask task, File file) {
         DownloadCallback callback = manager.callbacks.remove(task);
         manager.progressCallbacks.remove(task);
         synchronized (manager.tasks) {
@@ -27,7 +27,7 @@ class MainThreadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onError(DownloadTask2 task, int code, String message) {
+    public void onError(DownloadTask task, int code, String message) {
         DownloadCallback callback = manager.callbacks.remove(task);
         manager.progressCallbacks.remove(task);
         synchronized (manager.tasks) {

@@ -7,7 +7,7 @@ import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
  */
 class ProgressDispatcher implements Runnable {
     final ProgressDispatcher2 owner;
-    final DownloadTask2 task;
+    final DownloadTask task;
     final int progress;
     final ProgressCallback callback;
     final long bytesDone;
@@ -15,7 +15,7 @@ class ProgressDispatcher implements Runnable {
 
     ProgressDispatcher(
             ProgressDispatcher2 owner,
-            DownloadTask2 task,
+            DownloadTask task,
             int progress,
             ProgressCallback callback,
             long bytesDone,

@@ -9,7 +9,7 @@ class ProgressDispatcher2 implements ProgressCallback {
     ProgressDispatcher2(DownloadManager m) { this.manager = m; }
 
     @Override
-    public void onProgress(DownloadTask2 task, long downloaded, long total) {
+    public void onProgress(DownloadTask task, long downloaded, long total) {
         ProgressCallback callback = manager.progressCallbacks.get(task);
         if (callback != null) {
             // Percentage, guarding against a zero total.

@@ -5,10 +5,10 @@ import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 class ProgressNotifier implements Runnable {
 
     final ViewTarget listener;
-    final DownloadTask2 task;
+    final DownloadTask task;
     final int progress;
 
-    ProgressNotifier(DownloadTask2 task, ViewTarget listener, int progress) {
+    ProgressNotifier(DownloadTask task, ViewTarget listener, int progress) {
         this.task = task;
         this.listener = listener;
         this.progress = progress;

@@ -6,11 +6,11 @@ import java.io.File;
 
 class SuccessNotifier implements Runnable {
     final DownloadCallback listener;
-    final DownloadTask2          task;
+    final DownloadTask          task;
     final File file;
     final MainThreadCallback proxy;
 
-    SuccessNotifier(MainThreadCallback p, DownloadCallback l, DownloadTask2 t, File f) {
+    SuccessNotifier(MainThreadCallback p, DownloadCallback l, DownloadTask t, File f) {
         this.proxy = p;
         this.listener = l;
         this.task = t;

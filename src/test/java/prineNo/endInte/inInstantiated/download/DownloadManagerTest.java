@@ -39,12 +39,12 @@ public class DownloadManagerTest {
     private File downloaded;
 
     private final DownloadCallback callback = new DownloadCallback() {
-        @Override public void onSuccess(DownloadTask2 task, File file) { downloaded = file; events.add("success"); }
-        @Override public void onError(DownloadTask2 task, int code, String message) { events.add("error " + code); }
+        @Override public void onSuccess(DownloadTask task, File file) { downloaded = file; events.add("success"); }
+        @Override public void onError(DownloadTask task, int code, String message) { events.add("error " + code); }
     };
 
     private final ProgressCallback progressCallback = new ProgressCallback() {
-        @Override public void onProgress(DownloadTask2 task, long done, long total) { progress.add(done); }
+        @Override public void onProgress(DownloadTask task, long done, long total) { progress.add(done); }
     };
 
     @Before

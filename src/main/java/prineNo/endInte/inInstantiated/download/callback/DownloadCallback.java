@@ -1,10 +1,10 @@
 package prineNo.endInte.inInstantiated.download.callback;
 
-import prineNo.endInte.inInstantiated.download.DownloadTask2;
+import prineNo.endInte.inInstantiated.download.DownloadTask;
 
 import java.io.File;
 
 public interface DownloadCallback {
-    void onSuccess(DownloadTask2 task, File file);
-    void onError(DownloadTask2 task, int code, String message);
+    void onSuccess(DownloadTask task, File file);
+    void onError(DownloadTask task, int code, String message);
 }

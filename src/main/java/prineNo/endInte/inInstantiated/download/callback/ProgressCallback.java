@@ -1,7 +1,7 @@
 package prineNo.endInte.inInstantiated.download.callback;
 
-import prineNo.endInte.inInstantiated.download.DownloadTask2;
+import prineNo.endInte.inInstantiated.download.DownloadTask;
 
 public interface ProgressCallback {
-    void onProgress(DownloadTask2 task, long downloaded, long total);
+    void onProgress(DownloadTask task, long downloaded, long total);
 }

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class DownloadTask2 implements Runnable {
+public class DownloadTask implements Runnable {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, (byte) 114, new byte[]{});
     /**
@@ -84,7 +84,7 @@ public class DownloadTask2 implements Runnable {
         return synchronous;
     }
 
-    public DownloadTask2(DownloadRequest request, DownloadManager manager, ViewTarget listener) {
+    public DownloadTask(DownloadRequest request, DownloadManager manager, ViewTarget listener) {
         this.request = request;
         this.callback = request.getCallback();
         this.progressCallback = request.getProgressListener();
@@ -94,9 +94,9 @@ public class DownloadTask2 implements Runnable {
 
     @Override
     public void run() {
-        Request request2 = null;
+        Request httpRequest = null;
         try {
-            request2 = new Request.Builder()
+            httpRequest = new Request.Builder()
                     .url(request.getUrl())
                     .tag(buildTaskKey(request))
                     .build();
@@ -108,7 +108,7 @@ public class DownloadTask2 implements Runnable {
             return;
         }
 
-        try (Response response = HttpCore.execute(request2)) {
+        try (Response response = HttpCore.execute(httpRequest)) {
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 final long contentLength = body.contentLength();    // 文件总大小
