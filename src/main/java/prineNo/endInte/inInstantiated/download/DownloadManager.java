@@ -130,7 +130,7 @@ public class DownloadManager {
 
     private Context appContext;
     private DownloadCallback defaultCallback = new MainThreadCallback(this);
-    private ProgressCallback defaultProgressCallback = new ProgressDispatcher2(this);
+    private ProgressCallback defaultProgressCallback = new MainThreadProgressCallback(this);
 
     /**
      * 异步下载

@@ -6,7 +6,7 @@ import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
  * Runnable that delivers progress to the task's listener and the progress callback
  */
 class ProgressDispatcher implements Runnable {
-    final ProgressDispatcher2 owner;
+    final MainThreadProgressCallback owner;
     final DownloadTask task;
     final int progress;
     final ProgressCallback callback;
@@ -14,7 +14,7 @@ class ProgressDispatcher implements Runnable {
     final long totalBytes;
 
     ProgressDispatcher(
-            ProgressDispatcher2 owner,
+            MainThreadProgressCallback owner,
             DownloadTask task,
             int progress,
             ProgressCallback callback,

@@ -2,11 +2,11 @@ package prineNo.endInte.inInstantiated.download;
 
 import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
 
-class ProgressDispatcher2 implements ProgressCallback {
+class MainThreadProgressCallback implements ProgressCallback {
 
     final DownloadManager manager;
 
-    ProgressDispatcher2(DownloadManager m) { this.manager = m; }
+    MainThreadProgressCallback(DownloadManager m) { this.manager = m; }
 
     @Override
     public void onProgress(DownloadTask task, long downloaded, long total) {
