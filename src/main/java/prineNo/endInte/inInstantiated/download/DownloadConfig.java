@@ -82,7 +82,7 @@ public class DownloadConfig {
     DownloadConfig(DownloadConfigBuilder builder) {
         this.context = builder.appContext;
         this.executor = builder.executor;
-        this.enabled = builder.executorBuilt;
+        this.enabled = builder.executorSupplied;
         this.directory = builder.cacheDir;
     }
 }

@@ -18,7 +18,7 @@ public class DownloadConfigBuilder {
     Context appContext;
     File cacheDir;
     Executor executor;
-    boolean executorBuilt;
+    boolean executorSupplied;
 
     public DownloadConfigBuilder(Context context) {
         appContext = context.getApplicationContext();
@@ -29,7 +29,7 @@ public class DownloadConfigBuilder {
         if (executor == null) {
             executor = ExecutorFactory.newThreadPool(threadCount, Thread.NORM_PRIORITY);
         } else {
-            executorBuilt = true;
+            executorSupplied = true;
         }
         if (cacheDir == null) {
             cacheDir = DownloadConfig.getDiskCacheDir(appContext, StringDecoder.decode((byte) -74, new byte[]{}, new byte[]{}));
@@ -65,8 +65,7 @@ public class DownloadConfigBuilder {
 
     public DownloadConfig build() {
         initDefaults();
-        DownloadConfig config = new DownloadConfig(this);
-        return config;
+        return new DownloadConfig(this);
     }
 
     public DownloadConfigBuilder setMaxRetries(int maxRetries) {

@@ -71,8 +71,7 @@ public class DownloadManager {
             cacheDir.mkdirs();
         }
         String fileName = generateFileName(url);
-        File file = new File(cacheDir, fileName);
-        return file;
+        return new File(cacheDir, fileName);
     }
 
     public static DownloadManager getInstance(Context context) {
