@@ -2,7 +2,7 @@ package prineNo.endInte.inInstantiated.downloader;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.listener.Callback2;
+import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 import prineNo.endInte.inInstantiated.listener.ChunkProgressListener;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ public class DownloadRequest {
     private String url;
     private String path;
     private String target;
-    private Callback2 callback;
+    private DownloadRequestCallback callback;
     private RequestOptions status;
     private String customTitle;
     private ChunkProgressListener progressCallback;
@@ -29,7 +29,7 @@ public class DownloadRequest {
         return status;
     }
 
-    public Callback2 getCallback() {
+    public DownloadRequestCallback getCallback() {
         return callback;
     }
 
@@ -73,7 +73,7 @@ public class DownloadRequest {
                 '}';
     }
 
-    public DownloadRequest(Map<String, String> headers, String taskId, String url, String path, String target, Callback2 callback, ChunkProgressListener progressCallback, RequestOptions status) {
+    public DownloadRequest(Map<String, String> headers, String taskId, String url, String path, String target, DownloadRequestCallback callback, ChunkProgressListener progressCallback, RequestOptions status) {
         this.headers = headers;
         this.taskId = taskId;
         this.url = url;

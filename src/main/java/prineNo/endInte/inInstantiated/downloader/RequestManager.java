@@ -7,7 +7,7 @@ import android.view.View;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
-import prineNo.endInte.inInstantiated.listener.Callback2;
+import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 import prineNo.endInte.inInstantiated.listener.ChunkProgressListener;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
@@ -75,7 +75,7 @@ public class RequestManager {
         }
     }
 
-    private DownloadRequest createRequest(Map<String, String> headers, String method, String category, String body, String mimeType, Callback2 listener, ChunkProgressListener pl, RequestOptions options) {
+    private DownloadRequest createRequest(Map<String, String> headers, String method, String category, String body, String mimeType, DownloadRequestCallback listener, ChunkProgressListener pl, RequestOptions options) {
         DownloadRequest req = new DownloadRequest(headers,method, category, body, mimeType, listener, pl, options);
         return req;
     }
@@ -118,7 +118,7 @@ public class RequestManager {
 
         ResultCapture capture;
 
-        Callback2 callback = capture = new ResultCapture(this) ;
+        DownloadRequestCallback callback = capture = new ResultCapture(this) ;
 
         DownloadRequest req = createRequest(headers, url, method, imageExtension,accept, callback, progressListener, options);
         RequestTask task = new RequestTask(engine, req, tv,mainHandler);
@@ -128,10 +128,10 @@ public class RequestManager {
         return capture.getResult();
     }
 
-    public void enqueue(Map<String, String> headers, String url, String method, String imageExtension,String mimeType,Callback2 callback){
+    public void enqueue(Map<String, String> headers, String url, String method, String imageExtension,String mimeType,DownloadRequestCallback callback){
         enqueue(headers,url,method,imageExtension,mimeType,callback,null);
     }
-    public void enqueue(Map<String, String> headers, String url, String method, String imageExtension,String mimeType,Callback2 callback,RequestOptions options){
+    public void enqueue(Map<String, String> headers, String url, String method, String imageExtension,String mimeType,DownloadRequestCallback callback,RequestOptions options){
         this.enqueue(headers,url,method,imageExtension,mimeType,callback,null,options);
     }
 
@@ -141,7 +141,7 @@ public class RequestManager {
                         String method,
                         String imageExtension,
                         String mimeType,
-                        Callback2 callback,
+                        DownloadRequestCallback callback,
                         ChunkProgressListener progressListener,
                         RequestOptions options
     ) {
@@ -154,7 +154,7 @@ public class RequestManager {
                         String method,
                         String imageExtension,
                         String mimeType,
-                        Callback2 callback,
+                        DownloadRequestCallback callback,
                         RequestOptions options
                         ) {
         this.enqueue(tv,headers,url,method,imageExtension,mimeType,callback,null,options);
@@ -165,7 +165,7 @@ public class RequestManager {
                         String method,
                         String imageExtension,
                         String mimeType,
-                        Callback2 callback,
+                        DownloadRequestCallback callback,
                         ChunkProgressListener progressListener,
                         RequestOptions options
                         ) {

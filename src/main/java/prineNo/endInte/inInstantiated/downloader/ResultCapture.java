@@ -1,8 +1,8 @@
 package prineNo.endInte.inInstantiated.downloader;
 
-import prineNo.endInte.inInstantiated.listener.Callback2;
+import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 
-class ResultCapture implements Callback2 {
+class ResultCapture implements DownloadRequestCallback {
     final RequestManager owner;
     ResultCapture(RequestManager z) {
         this.owner = z;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
-import prineNo.endInte.inInstantiated.listener.Callback2;
+import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 import prineNo.endInte.inInstantiated.listener.ChunkProgressListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class RequestManagerTest {
     private final List<String> events = new ArrayList<>();
     private final List<Integer> percents = new ArrayList<>();
 
-    private final Callback2 callback = new Callback2() {
+    private final DownloadRequestCallback callback = new DownloadRequestCallback() {
         @Override public void onSuccess(DownloadRequest request, Object payload) { events.add("success " + payload); }
         @Override public void onError(DownloadRequest request, int code, String message) { events.add("error " + code); }
     };
