@@ -10,45 +10,45 @@ import java.util.concurrent.Executor;
 public class DownloadConfig {
     private final Context context;
     private final Executor executor;
-    private final DownloadStrategy errorHandler;
-    private final Resolver taskCreator;
-    private static final String EMPTY_VALUE;
+    private final DownloadStrategy downloadStrategy;
+    private final Resolver resolver;
+    private static final String TAG;
 
     static {
-        EMPTY_VALUE = "";
+        TAG = "";
     }
 
-    static String getEmptyValue() {
-        return EMPTY_VALUE;
+    static String getTag() {
+        return TAG;
     }
 
-    private final boolean verbose;
+    private final boolean executorSupplied;
 
-    public boolean isVerbose() {
-        return verbose;
+    public boolean isExecutorSupplied() {
+        return executorSupplied;
     }
 
     public Executor getExecutor() {
         return executor;
     }
 
-    public DownloadStrategy getErrorHandler() {
-        return errorHandler;
+    public DownloadStrategy getDownloadStrategy() {
+        return downloadStrategy;
     }
 
     public Context getContext() {
         return context;
     }
 
-    public Resolver getTaskCreator() {
-        return taskCreator;
+    public Resolver getResolver() {
+        return resolver;
     }
 
     DownloadConfig(FetcherBuilder builder) {
         this.context = builder.appContext;
         this.executor = builder.executor;
-        this.verbose = builder.shared;
-        this.errorHandler = builder.fetcher;
-        this.taskCreator = builder.parser;
+        this.executorSupplied = builder.executorSupplied;
+        this.downloadStrategy = builder.fetcher;
+        this.resolver = builder.parser;
     }
 }

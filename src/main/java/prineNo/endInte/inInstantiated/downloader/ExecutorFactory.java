@@ -14,12 +14,12 @@ public class ExecutorFactory {
     private static NamedThreadFactory createThreadFactory(int priority) {
         return new NamedThreadFactory(priority);
     }
-    public static DownloadStrategy createErrorHandler() {
+    public static DownloadStrategy createDownloadStrategy() {
         return new FileDownloadStrategy();
     }
 
-    public static Resolver createTaskCreator() {
-        return new StringTaskCreator();
+    public static Resolver createResolver() {
+        return new StringResolver();
     }
 
     public static ExecutorService newThreadPool(int initPoolSize, int priority) {

@@ -20,7 +20,7 @@ public class FetcherBuilder {
     DownloadStrategy fetcher;
     Executor executor;
     Context appContext;
-    boolean shared;
+    boolean executorSupplied;
 
     public FetcherBuilder(Context context) {
         appContext = context.getApplicationContext();
@@ -31,13 +31,13 @@ public class FetcherBuilder {
         if (executor == null) {
             executor = ExecutorFactory.newThreadPool(Math.max(minThreads, maxThreads), Thread.NORM_PRIORITY);
         } else {
-            shared = true;
+            executorSupplied = true;
         }
         if (fetcher == null) {
-            fetcher = ExecutorFactory.createErrorHandler();
+            fetcher = ExecutorFactory.createDownloadStrategy();
         }
         if (parser == null) {
-            parser = ExecutorFactory.createTaskCreator();
+            parser = ExecutorFactory.createResolver();
         }
     }
 
@@ -53,7 +53,7 @@ public class FetcherBuilder {
 
     public FetcherBuilder setMaxThreads(int count) {
         if (this.executor != null) {
-            AppLogger.info(DownloadConfig.getEmptyValue(),
+            AppLogger.info(DownloadConfig.getTag(),
                     StringDecoder.decode((byte) -102,
                             new byte[]{},
                             new byte[]{}));
@@ -76,7 +76,7 @@ public class FetcherBuilder {
 
     public FetcherBuilder setMinThreads(int count) {
         if (this.executor != null) {
-            AppLogger.info(DownloadConfig.getEmptyValue(),
+            AppLogger.info(DownloadConfig.getTag(),
                     StringDecoder.decode((byte) -102,
                             new byte[]{},
                             new byte[]{}));

@@ -72,7 +72,7 @@ public class RequestTask implements Runnable {
             }
         }
         String rawBody;
-        DownloadStrategy fetcher = config.getErrorHandler();
+        DownloadStrategy fetcher = config.getDownloadStrategy();
         try {
             rawBody = fetcher.downloadFile(request, callback);
             if (checkCancelled())
@@ -83,7 +83,7 @@ public class RequestTask implements Runnable {
                     parser = options.getErrorPolicy();
                 }
                 if (parser == null) {
-                    parser = config.getTaskCreator();
+                    parser = config.getResolver();
                 }
                 Result result = parser.resolve(rawBody);
                 if (checkCancelled())
@@ -159,7 +159,7 @@ public class RequestTask implements Runnable {
 
     public void cancel() {
         this.cancelled = true;
-        this.config.getErrorHandler().deleteCache(this.request);
+        this.config.getDownloadStrategy().deleteCache(this.request);
     }
 
     public void setResponse(ViewTarget view) {

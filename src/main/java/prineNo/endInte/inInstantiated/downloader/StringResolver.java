@@ -3,9 +3,9 @@ package prineNo.endInte.inInstantiated.downloader;
 import prineNo.endInte.inInstantiated.platform.common.resolve.Resolver;
 import prineNo.endInte.inInstantiated.platform.common.resolve.Result;
 
-public class StringTaskCreator extends Resolver {
+public class StringResolver extends Resolver {
     @Override
     public Result<String> resolve(String content) throws Exception {
-        return new EmptyResponseBody(this, content);
+        return new SuccessfulResult(this, content);
     }
 }

@@ -2,12 +2,12 @@ package prineNo.endInte.inInstantiated.downloader;
 
 import prineNo.endInte.inInstantiated.platform.common.resolve.Result;
 
-class EmptyResponseBody extends Result {
+class SuccessfulResult extends Result {
 
-    final StringTaskCreator owner;
-    EmptyResponseBody(StringTaskCreator z, Object value){
+    final StringResolver owner;
+    SuccessfulResult(StringResolver owner, Object value){
         super(value);
-        this.owner = z;
+        this.owner = owner;
     }
 
     @Override
