@@ -14,7 +14,7 @@ public class DownloadRequest {
     private String path;
     private String target;
     private DownloadRequestCallback callback;
-    private RequestOptions status;
+    private RequestOptions options;
     private String customTitle;
     private ChunkProgressListener progressCallback;
 
@@ -25,8 +25,8 @@ public class DownloadRequest {
         return customTitle;
     }
 
-    public RequestOptions getStatus() {
-        return status;
+    public RequestOptions getOptions() {
+        return options;
     }
 
     public DownloadRequestCallback getCallback() {
@@ -69,11 +69,11 @@ public class DownloadRequest {
                         new byte[]{}) + progressCallback +
                 StringDecoder.decodeTrailingKey(new byte[]{}
                         ,
-                        new byte[]{}, (byte) -89) + status +
+                        new byte[]{}, (byte) -89) + options +
                 '}';
     }
 
-    public DownloadRequest(Map<String, String> headers, String taskId, String url, String path, String target, DownloadRequestCallback callback, ChunkProgressListener progressCallback, RequestOptions status) {
+    public DownloadRequest(Map<String, String> headers, String taskId, String url, String path, String target, DownloadRequestCallback callback, ChunkProgressListener progressCallback, RequestOptions options) {
         this.headers = headers;
         this.taskId = taskId;
         this.url = url;
@@ -81,7 +81,7 @@ public class DownloadRequest {
         this.target = target;
         this.callback = callback;
         this.progressCallback = progressCallback;
-        this.status = status;
+        this.options = options;
     }
 
     public String getPath() {

@@ -5,20 +5,20 @@ import prineNo.endInte.inInstantiated.http.downloader.image.ImageProcessor;
 
 public class RequestOptions {
 
-    private ImageProcessor bodyParser;
-    private Resolver errorPolicy;
+    private ImageProcessor imageProcessor;
+    private Resolver parser;
 
     public RequestOptions(OptionsBuilder builder) {
-        this.bodyParser = builder.formatter;
-        this.errorPolicy = builder.parser;
+        this.imageProcessor = builder.formatter;
+        this.parser = builder.parser;
     }
 
-    public ImageProcessor getBodyParser() {
-        return bodyParser;
+    public ImageProcessor getImageProcessor() {
+        return imageProcessor;
     }
 
-    public Resolver getErrorPolicy() {
-        return errorPolicy;
+    public Resolver getParser() {
+        return parser;
     }
 
 }

@@ -63,9 +63,9 @@ public class RequestTask implements Runnable {
         if (checkCancelled()) {
             return;
         }
-        RequestOptions options = request.getStatus();
+        RequestOptions options = request.getOptions();
         if (options != null) {
-            ImageProcessor formatter = options.getBodyParser();
+            ImageProcessor formatter = options.getImageProcessor();
             if (formatter != null) {
                 String formattedUrl = formatter.compress(request.getUrl());
                 request.setCustomTitle(formattedUrl);
@@ -80,7 +80,7 @@ public class RequestTask implements Runnable {
             try {
                 Resolver parser = null;
                 if (options != null) {
-                    parser = options.getErrorPolicy();
+                    parser = options.getParser();
                 }
                 if (parser == null) {
                     parser = config.getResolver();
