@@ -1,7 +1,5 @@
 package prineNo.endInte.inInstantiated.downloader;
 
-import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
-
 class CompletionNotifier implements Runnable {
     final RequestTask task;
     final int resultCode;
@@ -22,7 +20,6 @@ class CompletionNotifier implements Runnable {
                 task.request.getCallback().onError(task.request, resultCode, message);
             }
         }
-        ViewTarget response = task.response;
-        task.dispatchResult(response);
+        task.dispatchResult(task.viewTarget);
     }
 }

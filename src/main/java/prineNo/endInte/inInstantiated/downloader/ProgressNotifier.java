@@ -21,9 +21,9 @@ class ProgressNotifier implements Runnable {
             task.request.getProgressCallback().onChunkProgress(totalBytes, downloadedBytes, percent);
         }
 
-        ViewTarget response = task.response;
-        if (response != null && !task.isValid(response) && !task.isStale(response)) {
-            response.setProgress(percent);
+        ViewTarget target = task.viewTarget;
+        if (target != null && !task.isTargetCleared(target) && !task.isTargetStale(target)) {
+            target.setProgress(percent);
         }
     }
 }

@@ -20,22 +20,22 @@ public class RequestTask implements Runnable {
             new byte[]{},
             new byte[]{});
     private DownloadConfig config;
-    private ProgressListener callback;
+    private ProgressListener progressListener;
     DownloadRequest request;
-    volatile ViewTarget response;
+    volatile ViewTarget viewTarget;
     private TaskManager manager;
     private Handler handler;
     private boolean runInline = false;
     volatile boolean cancelled;
-    int mode = 0;
+    int progress = 0;
 
-    public RequestTask(TaskManager taskManager, DownloadRequest request, ViewTarget response,
+    public RequestTask(TaskManager taskManager, DownloadRequest request, ViewTarget viewTarget,
                        Handler handler) {
-        this.callback = new ThrottledProgressListener(this);
+        this.progressListener = new ThrottledProgressListener(this);
         this.manager = taskManager;
         this.config = taskManager.getConfig();
         this.request = request;
-        this.response = response;
+        this.viewTarget = viewTarget;
         this.handler = handler;
     }
 
@@ -74,7 +74,7 @@ public class RequestTask implements Runnable {
         String rawBody;
         DownloadStrategy fetcher = config.getDownloadStrategy();
         try {
-            rawBody = fetcher.downloadFile(request, callback);
+            rawBody = fetcher.downloadFile(request, progressListener);
             if (checkCancelled())
                 return;
             try {
@@ -132,27 +132,27 @@ public class RequestTask implements Runnable {
 
     final void dispatchResult(ViewTarget target) {
         if (target != null) {
-            if (this.isValid(target)) {
+            if (this.isTargetCleared(target)) {
                 this.manager.removeTag(target);
-            } else if (!this.isStale(target)) {
+            } else if (!this.isTargetStale(target)) {
                 this.manager.removeTag(target);
             }
         }
 
     }
 
-    final boolean isValid(ViewTarget target) {
+    final boolean isTargetCleared(ViewTarget target) {
         return target.isCleared();
     }
 
-    final boolean isStale(ViewTarget target) {
+    final boolean isTargetStale(ViewTarget target) {
         String tag = this.manager.getTag(target);
         return !this.request.getTaskId().equals(tag);
     }
 
-    final void reportProgress(long current, long total, int percent) {
-        if (this.request.getProgressCallback() != null || this.response != null) {
-            this.postOn(new ProgressNotifier(this, current, total, percent), this.handler);
+    final void reportProgress(long totalBytes, long downloadedBytes, int percent) {
+        if (this.request.getProgressCallback() != null || this.viewTarget != null) {
+            this.postOn(new ProgressNotifier(this, totalBytes, downloadedBytes, percent), this.handler);
         }
 
     }
@@ -162,13 +162,13 @@ public class RequestTask implements Runnable {
         this.config.getDownloadStrategy().deleteCache(this.request);
     }
 
-    public void setResponse(ViewTarget view) {
-        this.response = view;
+    public void setViewTarget(ViewTarget view) {
+        this.viewTarget = view;
         if (view != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                view.setProgress(mode);
+                view.setProgress(progress);
             } else {
-                handler.post(new ErrorRunnable(this, view));
+                handler.post(new CurrentProgressNotifier(this, view));
             }
         }
     }

@@ -1,26 +1,24 @@
 package prineNo.endInte.inInstantiated.downloader;
 
 import prineNo.endInte.inInstantiated.platform.common.resolve.Result;
-import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
 
 class ResponseRunnable implements Runnable {
-    final RequestTask request;
-    final Result       response;
+    final RequestTask task;
+    final Result       result;
 
     ResponseRunnable(RequestTask task, Result result) {
-        this.request = task;
-        this.response = result;
+        this.task = task;
+        this.result = result;
     }
 
     @Override
     public void run() {
 
-        if(request.request.getCallback()!=null) {
-            request.request.getCallback().onSuccess(request.request, response.value);
+        if(task.request.getCallback()!=null) {
+            task.request.getCallback().onSuccess(task.request, result.value);
         }
 
-        ViewTarget tv = request.response;
-        request.dispatchResult(tv);
+        task.dispatchResult(task.viewTarget);
     }
 
 }

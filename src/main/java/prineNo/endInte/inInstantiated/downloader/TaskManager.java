@@ -32,8 +32,8 @@ public class TaskManager {
         }
     }
 
-    public void removeTag(ViewTarget response) {
-        taskTags.remove(response.getViewHashCode());
+    public void removeTag(ViewTarget target) {
+        taskTags.remove(target.getViewHashCode());
     }
 
     public int countTasksWithPrefix(String directoryPath) {
@@ -60,29 +60,29 @@ public class TaskManager {
         executor.execute(task);
     }
 
-    public void putTag(ViewTarget response, String filePath) {
-        taskTags.put(response.getViewHashCode(), filePath);
+    public void putTag(ViewTarget target, String taskId) {
+        taskTags.put(target.getViewHashCode(), taskId);
     }
 
-    public boolean attachListener(String tag, String path, ViewTarget response) {
+    public boolean attachListener(String taskId, String url, ViewTarget target) {
         synchronized (lock) {
             for (RequestTask task : tasks) {
                 DownloadRequest request = task.getRequest();
-                if (!request.getTaskId().equals(tag)) {
+                if (!request.getTaskId().equals(taskId)) {
                     continue;
                 }
-                if (!request.getUrl().equals(path)) {
+                if (!request.getUrl().equals(url)) {
                     continue;
                 }
-                task.setResponse(response);
+                task.setViewTarget(target);
                 return true;
             }
         }
         return false;
     }
 
-    public String getTag(ViewTarget response) {
-        return taskTags.get(response.getViewHashCode());
+    public String getTag(ViewTarget target) {
+        return taskTags.get(target.getViewHashCode());
     }
 
     public void cancelAll() {

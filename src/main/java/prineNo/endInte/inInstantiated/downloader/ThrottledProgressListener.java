@@ -23,6 +23,6 @@ class ThrottledProgressListener implements ProgressListener {
             lastUpdateTime = now;
             task.reportProgress(totalBytes, downloadedBytes, percent);
         }
-        task.mode = percent;
+        task.progress = percent;
     }
 }
