@@ -24,8 +24,8 @@ public class RequestManager {
         LOG_TAG = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{},(byte) 0xd0);
     }
 
-    private TaskManager engine;
-    private DownloadConfig transport;
+    private TaskManager taskManager;
+    private DownloadConfig config;
 
     private Handler mainHandler;
 
@@ -45,126 +45,123 @@ public class RequestManager {
     }
 
     private void checkInitialized() {
-        if (transport == null) {
+        if (config == null) {
 
             throw new IllegalStateException(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0xd0, new byte[]{}));
         }
     }
 
-    private boolean tryAttach(String category, String body, ViewTarget tv) {
-        return engine.attachListener(category, body, tv);
+    private boolean tryAttach(String taskId, String url, ViewTarget viewTarget) {
+        return taskManager.attachListener(taskId, url, viewTarget);
     }
 
-    public void checkAndPrepare(String category, String body, ViewTarget tv) {
-        if (tv == null) return;
+    public void checkAndPrepare(String taskId, String url, ViewTarget viewTarget) {
+        if (viewTarget == null) return;
 
-        if (!engine.attachListener(category, body, tv)) {
-            tv.setVisibility(View.GONE);
+        if (!taskManager.attachListener(taskId, url, viewTarget)) {
+            viewTarget.setVisibility(View.GONE);
         } else {
-            engine.putTag(tv, category);
+            taskManager.putTag(viewTarget, taskId);
         }
     }
 
-    public void checkAndPrepare(String category, String body, ViewTarget tv, int id) {
-        if (tv == null) return;
+    public void checkAndPrepare(String taskId, String url, ViewTarget viewTarget, int progress) {
+        if (viewTarget == null) return;
 
-        if (!engine.attachListener(category, body, tv)) {
-            tv.setProgress(id);
+        if (!taskManager.attachListener(taskId, url, viewTarget)) {
+            viewTarget.setProgress(progress);
         } else {
-            engine.putTag(tv, category);
+            taskManager.putTag(viewTarget, taskId);
         }
     }
 
-    private DownloadRequest createRequest(Map<String, String> headers, String method, String category, String body, String mimeType, DownloadRequestCallback listener, ChunkProgressListener pl, RequestOptions options) {
-        DownloadRequest req = new DownloadRequest(headers,method, category, body, mimeType, listener, pl, options);
-        return req;
+    private DownloadRequest createRequest(Map<String, String> headers, String taskId, String url, String path, String target, DownloadRequestCallback callback, ChunkProgressListener progressListener, RequestOptions options) {
+        return new DownloadRequest(headers,taskId, url, path, target, callback, progressListener, options);
     }
 
-    public Object execute(Map<String, String> headers, String url, String method, String imageExtension,String accept){
-        return execute(headers,url,method,imageExtension,accept,null);
+    public Object execute(Map<String, String> headers, String taskId, String url, String path,String target){
+        return execute(headers,taskId,url,path,target,null);
     }
 
-    public Object execute(Map<String, String> headers, String url, String method, String imageExtension,String accept,RequestOptions options){
-        return execute(null,headers,url,method,imageExtension,accept,options);
+    public Object execute(Map<String, String> headers, String taskId, String url, String path,String target,RequestOptions options){
+        return execute(null,headers,taskId,url,path,target,options);
     }
 
-    public Object execute(ViewTarget tv,
+    public Object execute(ViewTarget viewTarget,
                           Map<String, String> headers,
+                          String taskId,
                           String url,
-                          String method,
-                          String imageExtension,
-                          String accept,
+                          String path,
+                          String target,
                           RequestOptions options
     ) {
-       return execute(tv,headers,url,method,imageExtension,accept,null,options);
+       return execute(viewTarget,headers,taskId,url,path,target,null,options);
     }
 
-    public Object execute(ViewTarget tv,
+    public Object execute(ViewTarget viewTarget,
                           Map<String, String> headers,
+                          String taskId,
                           String url,
-                          String method,
-                          String imageExtension,
-                          String accept,
+                          String path,
+                          String target,
                           ChunkProgressListener progressListener,
                           RequestOptions options
                           ) {
         checkInitialized();
 
-        boolean needBind = tv != null;
+        boolean needBind = viewTarget != null;
         if (needBind) {
 
-            engine.putTag(tv, url);
+            taskManager.putTag(viewTarget, taskId);
         }
 
-        ResultCapture capture;
+        ResultCapture capture = new ResultCapture(this);
 
-        DownloadRequestCallback callback = capture = new ResultCapture(this) ;
-
-        DownloadRequest req = createRequest(headers, url, method, imageExtension,accept, callback, progressListener, options);
-        RequestTask task = new RequestTask(engine, req, tv,mainHandler);
+        DownloadRequest req = createRequest(headers, taskId, url, path,target, capture, progressListener, options);
+        RequestTask task = new RequestTask(taskManager, req, viewTarget,mainHandler);
         // Runs the request on the calling thread and returns what the callback captured.
         task.setRunInline(true);
         task.run();
         return capture.getResult();
     }
 
-    public void enqueue(Map<String, String> headers, String url, String method, String imageExtension,String mimeType,DownloadRequestCallback callback){
-        enqueue(headers,url,method,imageExtension,mimeType,callback,null);
+    public void enqueue(Map<String, String> headers, String taskId, String url, String path,String target,DownloadRequestCallback callback){
+        enqueue(headers,taskId,url,path,target,callback,null);
     }
-    public void enqueue(Map<String, String> headers, String url, String method, String imageExtension,String mimeType,DownloadRequestCallback callback,RequestOptions options){
-        this.enqueue(headers,url,method,imageExtension,mimeType,callback,null,options);
+    public void enqueue(Map<String, String> headers, String taskId, String url, String path,String target,DownloadRequestCallback callback,RequestOptions options){
+        this.enqueue(headers,taskId,url,path,target,callback,null,options);
     }
 
     public void enqueue(
                         Map<String, String> headers,
+                        String taskId,
                         String url,
-                        String method,
-                        String imageExtension,
-                        String mimeType,
+                        String path,
+                        String target,
                         DownloadRequestCallback callback,
                         ChunkProgressListener progressListener,
                         RequestOptions options
     ) {
-        this.enqueue(null,headers,url,method,imageExtension,mimeType,callback,progressListener,options);
+        this.enqueue(null,headers,taskId,url,path,target,callback,progressListener,options);
     }
 
-    public void enqueue(ViewTarget tv,
+    public void enqueue(ViewTarget viewTarget,
                         Map<String, String> headers,
+                        String taskId,
                         String url,
-                        String method,
-                        String imageExtension,
-                        String mimeType,
+                        String path,
+                        String target,
                         DownloadRequestCallback callback,
                         RequestOptions options
                         ) {
-        this.enqueue(tv,headers,url,method,imageExtension,mimeType,callback,null,options);
+        this.enqueue(viewTarget,headers,taskId,url,path,target,callback,null,options);
     }
-    public void enqueue(ViewTarget tv,
+    public void enqueue(ViewTarget viewTarget,
                         Map<String, String> headers,
+                        String taskId,
                         String url,
-                        String method,
-                        String imageExtension,
-                        String mimeType,
+                        String path,
+                        String target,
                         DownloadRequestCallback callback,
                         ChunkProgressListener progressListener,
                         RequestOptions options
@@ -172,39 +169,39 @@ public class RequestManager {
         try {
             checkInitialized();
 
-            boolean needBind = tv != null;
+            boolean needBind = viewTarget != null;
             if (needBind) {
 
-                engine.putTag(tv, url);
+                taskManager.putTag(viewTarget, taskId);
             }
 
-            if (tryAttach(url, method, tv)) {
+            if (tryAttach(taskId, url, viewTarget)) {
 
                 return;
             }
 
-            DownloadRequest req = createRequest(headers, url, method, imageExtension,mimeType, callback, progressListener, options);
-            RequestTask task = new RequestTask(engine, req, tv,mainHandler);
-            engine.submit(task);
+            DownloadRequest req = createRequest(headers, taskId, url, path,target, callback, progressListener, options);
+            RequestTask task = new RequestTask(taskManager, req, viewTarget,mainHandler);
+            taskManager.submit(task);
         } catch (Exception ex) {
             AppLogger.error(LOG_TAG, ex.getMessage());
         }
     }
 
 
-    public synchronized void seCompile(DownloadConfig transport){
-        if (transport == null) {
+    public synchronized void init(DownloadConfig config){
+        if (config == null) {
              throw new IllegalArgumentException(
                      StringDecoder.decodeKeyFirst((byte) 0xd0,
                              new byte[]{},
                              new byte[]{})
              );
         }
-        this.transport = transport;
-        engine = new TaskManager(transport);
+        this.config = config;
+        taskManager = new TaskManager(config);
     }
 
-    public int resolveType(String prefix) {
-        return engine.countTasksWithPrefix(prefix);
+    public int countTasks(String pathPrefix) {
+        return taskManager.countTasksWithPrefix(pathPrefix);
     }
 }

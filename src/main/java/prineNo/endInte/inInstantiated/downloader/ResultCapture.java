@@ -4,8 +4,8 @@ import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 
 class ResultCapture implements DownloadRequestCallback {
     final RequestManager owner;
-    ResultCapture(RequestManager z) {
-        this.owner = z;
+    ResultCapture(RequestManager owner) {
+        this.owner = owner;
     }
     private Object result;
 

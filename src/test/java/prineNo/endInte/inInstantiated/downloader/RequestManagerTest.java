@@ -60,7 +60,7 @@ public class RequestManagerTest {
         Context context = RuntimeEnvironment.getApplication();
         dir = new File(context.getCacheDir(), "dl");
         // the requests run on the calling thread; results come on the main looper
-        RequestManager.getInstance().seCompile(new FetcherBuilder(context).setExecutor(Runnable::run).build());
+        RequestManager.getInstance().init(new FetcherBuilder(context).setExecutor(Runnable::run).build());
     }
 
     @After
@@ -82,7 +82,7 @@ public class RequestManagerTest {
         assertEquals(20000, Files.size(file.toPath()));
         assertTrue(percents.contains(100));
         assertTrue(percents.contains(-100));
-        assertEquals(0, RequestManager.getInstance().resolveType(null));
+        assertEquals(0, RequestManager.getInstance().countTasks(null));
     }
 
     @Test
