@@ -12,9 +12,9 @@ public final class ObjectCache implements TimeConstants {
     private final LruCache<String, CacheEntry> cache;
     private final String name;
 
-    private ObjectCache(String name2, LruCache<String, CacheEntry> cache2) {
-        this.name = name2;
-        this.cache = cache2;
+    private ObjectCache(String name, LruCache<String, CacheEntry> cache) {
+        this.name = name;
+        this.cache = cache;
     }
 
     public static ObjectCache getInstance() {
@@ -52,7 +52,7 @@ public final class ObjectCache implements TimeConstants {
     }
 
     public <T> T get(@NonNull String key, T defaultValue) {
-        CacheEntry entry = (CacheEntry) this.cache.get(key);
+        CacheEntry entry = this.cache.get(key);
         if (entry == null) {
             return defaultValue;
         }

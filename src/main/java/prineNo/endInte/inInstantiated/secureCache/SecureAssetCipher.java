@@ -31,18 +31,18 @@ public class SecureAssetCipher {
 
     private static final String logTag = decoding.StringDecoder.decodeString((byte) -24, new byte[]{}, new byte[]{});
 
-    private static String toLetters(byte[] decodeText2) {
+    private static String toLetters(byte[] bytes) {
         char c;
-        StringBuffer text2Char = new StringBuffer();
-        for (int i = 0; i < decodeText2.length; i++) {
-            int b = decodeText2[i] & 255;
+        StringBuffer letters = new StringBuffer();
+        for (int i = 0; i < bytes.length; i++) {
+            int b = bytes[i] & 255;
             c = (char) ((b % 58) + 65);
             if (c > 'Z' && c < 'a') {
                 c = (char) ((c % 26) + 97);
             }
-            text2Char.append(c);
+            letters.append(c);
         }
-        String text = text2Char.toString();
+        String text = letters.toString();
         return text.length() > 15 ? text.substring(0, (text.length() % 12) + 4) : text;
     }
 
@@ -75,7 +75,7 @@ public class SecureAssetCipher {
             String key = rawKey.substring(16);
             byte[] raw = ivText.getBytes();
             SecretKeySpec skeySpec = new SecretKeySpec(raw, decoding.StringDecoder.decodeString((byte) -24, new byte[]{}, new byte[]{}));
-            cipher.init(1, skeySpec, new IvParameterSpec(key.getBytes()));
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(key.getBytes()));
             return toLetters(cipher.doFinal(clearText.getBytes(decoding.StringDecoder.decodeName(new byte[]{}, new byte[]{}, (byte) -24))));
         } catch (Exception e) {
             AppLogger.e(logTag, e.getMessage());
@@ -83,11 +83,11 @@ public class SecureAssetCipher {
         }
     }
 
-    public static String readEncryptedAsset(Context context, String config2) {
+    public static String readEncryptedAsset(Context context, String assetName) {
         String jsonRsa = "";
         try {
-            byte[] encRsaJson = hexToBytes(readAsset(context, config2));
-            String jsonRsa2 = decoding.StringDecoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}) + config2;
+            byte[] encRsaJson = hexToBytes(readAsset(context, assetName));
+            String signedText = decoding.StringDecoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}) + assetName;
             InputStream is = new ByteArrayInputStream(encRsaJson);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // Layout: 16-byte key, 48-char token, 16-byte IV, then the cipher text
@@ -95,12 +95,12 @@ public class SecureAssetCipher {
             byte[] rawKey = new byte[16];
             is.read(rawKey);
             is.read(rawBytes);
-            if (verifyHash(jsonRsa2, new String(rawBytes))) {
+            if (verifyHash(signedText, new String(rawBytes))) {
                 SecretKeySpec skeySpec = new SecretKeySpec(rawKey, decoding.StringDecoder.decodeString((byte) -24, new byte[]{}, new byte[]{}));
                 byte[] raw = new byte[16];
                 is.read(raw);
                 Cipher cipher = Cipher.getInstance(decoding.StringDecoder.decodeName(new byte[]{}, new byte[]{}, (byte) -24));
-                cipher.init(2, skeySpec, new IvParameterSpec(raw));
+                cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(raw));
                 CipherInputStream cis = new CipherInputStream(is, cipher);
                 byte[] buf = new byte[1024];
                 while (true) {
@@ -117,20 +117,20 @@ public class SecureAssetCipher {
         } catch (InvalidKeyException e) {
             AppLogger.e(logTag, e.getMessage());
             return jsonRsa;
-        } catch (FileNotFoundException e2) {
-            AppLogger.e(logTag, e2.getMessage());
+        } catch (FileNotFoundException e) {
+            AppLogger.e(logTag, e.getMessage());
             return jsonRsa;
-        } catch (NoSuchAlgorithmException e3) {
-            AppLogger.e(logTag, e3.getMessage());
+        } catch (NoSuchAlgorithmException e) {
+            AppLogger.e(logTag, e.getMessage());
             return jsonRsa;
-        } catch (NoSuchPaddingException e4) {
-            AppLogger.e(logTag, e4.getMessage());
+        } catch (NoSuchPaddingException e) {
+            AppLogger.e(logTag, e.getMessage());
             return jsonRsa;
-        } catch (InvalidAlgorithmParameterException e5) {
-            AppLogger.e(logTag, e5.getMessage());
+        } catch (InvalidAlgorithmParameterException e) {
+            AppLogger.e(logTag, e.getMessage());
             return jsonRsa;
-        } catch (IOException e6) {
-            AppLogger.e(logTag, e6.getMessage());
+        } catch (IOException e) {
+            AppLogger.e(logTag, e.getMessage());
             return jsonRsa;
         }
     }
@@ -147,11 +147,11 @@ public class SecureAssetCipher {
         return encrypted;
     }
 
-    public static String digestHex(String md5clear) {
+    public static String digestHex(String clearText) {
         String str = decoding.StringDecoder.decodeString((byte) -24, new byte[]{}, new byte[]{});
         try {
             MessageDigest md = MessageDigest.getInstance(decoding.StringDecoder.decodeString((byte) -24, new byte[]{}, new byte[]{}));
-            md.update(md5clear.getBytes());
+            md.update(clearText.getBytes());
             return toHex(md.digest());
         } catch (NoSuchAlgorithmException e) {
             AppLogger.e(logTag, e.getMessage());
@@ -174,10 +174,10 @@ public class SecureAssetCipher {
         String signature = digestHex(clearText + salt);
         // Interleaves each salt character between two digest characters
         char[] token = new char[48];
-        for (int i2 = 0; i2 < 48; i2 += 3) {
-            token[i2] = signature.charAt((i2 / 3) * 2);
-            token[i2 + 1] = salt.charAt(i2 / 3);
-            token[i2 + 2] = signature.charAt(((i2 / 3) * 2) + 1);
+        for (int i = 0; i < 48; i += 3) {
+            token[i] = signature.charAt((i / 3) * 2);
+            token[i + 1] = salt.charAt(i / 3);
+            token[i + 2] = signature.charAt(((i / 3) * 2) + 1);
         }
         return new String(token);
     }
@@ -220,16 +220,16 @@ public class SecureAssetCipher {
         }
     }
 
-    public static boolean verifyHash(String hash, String salt) {
+    public static boolean verifyHash(String clearText, String token) {
         // Splits a token from generateToken back into digest and salt
-        char[] hashPart1 = new char[32];
+        char[] digestChars = new char[32];
         char[] saltText = new char[16];
         for (int i = 0; i < 48; i += 3) {
-            hashPart1[(i / 3) * 2] = salt.charAt(i);
-            hashPart1[((i / 3) * 2) + 1] = salt.charAt(i + 2);
-            saltText[i / 3] = salt.charAt(i + 1);
+            digestChars[(i / 3) * 2] = token.charAt(i);
+            digestChars[((i / 3) * 2) + 1] = token.charAt(i + 2);
+            saltText[i / 3] = token.charAt(i + 1);
         }
-        return digestHex(hash + new String(saltText)).equals(new String(hashPart1));
+        return digestHex(clearText + new String(saltText)).equals(new String(digestChars));
     }
 
     public static void encryptFile(String fileToEncrypt, String encryptedFile) {
@@ -246,7 +246,7 @@ public class SecureAssetCipher {
             fos.write(decoding.StringDecoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}).getBytes());
             fos.write(iv);
             Cipher cipher = Cipher.getInstance(decoding.StringDecoder.decodeName(new byte[]{}, new byte[]{}, (byte) -24));
-            cipher.init(1, skeySpec, new IvParameterSpec(iv));
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv));
             CipherInputStream cis = new CipherInputStream(fis, cipher);
             byte[] buf = new byte[1024];
             while (true) {
@@ -261,16 +261,16 @@ public class SecureAssetCipher {
             }
         } catch (InvalidKeyException e) {
             AppLogger.e(logTag, e.getMessage());
-        } catch (FileNotFoundException e2) {
-            AppLogger.e(logTag, e2.getMessage());
-        } catch (NoSuchAlgorithmException e3) {
-            AppLogger.e(logTag, e3.getMessage());
-        } catch (NoSuchPaddingException e4) {
-            AppLogger.e(logTag, e4.getMessage());
-        } catch (InvalidAlgorithmParameterException e5) {
-            AppLogger.e(logTag, e5.getMessage());
-        } catch (IOException e6) {
-            AppLogger.e(logTag, e6.getMessage());
+        } catch (FileNotFoundException e) {
+            AppLogger.e(logTag, e.getMessage());
+        } catch (NoSuchAlgorithmException e) {
+            AppLogger.e(logTag, e.getMessage());
+        } catch (NoSuchPaddingException e) {
+            AppLogger.e(logTag, e.getMessage());
+        } catch (InvalidAlgorithmParameterException e) {
+            AppLogger.e(logTag, e.getMessage());
+        } catch (IOException e) {
+            AppLogger.e(logTag, e.getMessage());
         }
     }
 }
