@@ -77,9 +77,7 @@ public class ObjectJsonSerializer
 
             Method method = obj.getClass().getMethod(getter);
 
-            Object value = method.invoke(obj);
-
-            return value;
+            return method.invoke(obj);
         } catch (Exception e)
         {
             AppLogger.error(TAG, e.getMessage());
