@@ -155,7 +155,7 @@ public class ImageCompressor extends ImageProcessor {
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();
             }
-            File mImageFile = new File(cacheDir, generateFileName());
+            File imageFile = new File(cacheDir, generateFileName());
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -182,13 +182,13 @@ public class ImageCompressor extends ImageProcessor {
                     AppLogger.error(TAG, e.getMessage());
                 }
             }
-            boolean saved = saveBitmap(targetBitmap, mImageFile);
+            boolean saved = saveBitmap(targetBitmap, imageFile);
 
             if (null != targetBitmap && !targetBitmap.isRecycled()) {
                 targetBitmap.recycle();
             }
 
-            return saved ? mImageFile.getAbsolutePath() : null;
+            return saved ? imageFile.getAbsolutePath() : null;
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
         }
