@@ -20,9 +20,9 @@ import java.util.Map;
 public class DownloadManager {
     private static DownloadManager instance;
     private DownloadConfig config;
-    List<DownloadTask2> tasks = new ArrayList<>();
-    Map<DownloadTask2, DownloadCallback> callbacks = Collections.synchronizedMap(new HashMap<>());
-    Map<DownloadTask2, ProgressCallback> progressCallbacks = Collections.synchronizedMap(new HashMap<>());
+    List<DownloadTask> tasks = new ArrayList<>();
+    Map<DownloadTask, DownloadCallback> callbacks = Collections.synchronizedMap(new HashMap<>());
+    Map<DownloadTask, ProgressCallback> progressCallbacks = Collections.synchronizedMap(new HashMap<>());
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private DownloadManager(Context context) {
@@ -31,8 +31,8 @@ public class DownloadManager {
 
     private boolean hasTask(String url, String filename) {
         if (url == null) url = "";
-        for (DownloadTask2 t : tasks) {
-            DownloadTask r = t.getRequest();
+        for (DownloadTask t : tasks) {
+            DownloadRequest r = t.getRequest();
             if (url.equals(r.getUrl()) && filename.equals(r.getFilename())) {
                 return true;
             }
@@ -71,8 +71,7 @@ public class DownloadManager {
             cacheDir.mkdirs();
         }
         String fileName = generateFileName(url);
-        File file = new File(cacheDir, fileName);
-        return file;
+        return new File(cacheDir, fileName);
     }
 
     public static DownloadManager getInstance(Context context) {
@@ -90,8 +89,8 @@ public class DownloadManager {
         checkConfigured();
         synchronized (tasks) {
             if (url == null) url = "";
-            for (DownloadTask2 t : tasks) {
-                DownloadTask r = t.getRequest();
+            for (DownloadTask t : tasks) {
+                DownloadRequest r = t.getRequest();
                 if (url.equals(r.getUrl()) && filename.equals(r.getFilename())) {
                     t.attachListener(viewTarget, mainHandler);
                     break;
@@ -130,7 +129,7 @@ public class DownloadManager {
 
     private Context appContext;
     private DownloadCallback defaultCallback = new MainThreadCallback(this);
-    private ProgressCallback defaultProgressCallback = new ProgressDispatcher2(this);
+    private ProgressCallback defaultProgressCallback = new MainThreadProgressCallback(this);
 
     /**
      * 异步下载
@@ -146,8 +145,8 @@ public class DownloadManager {
                 return;
             }
             File file = buildCacheFile(filename, type);
-            DownloadTask task = new DownloadTask(url, filename, file, defaultCallback, defaultProgressCallback);
-            DownloadTask2 downloadTask = new DownloadTask2(task, this, viewTarget);
+            DownloadRequest request = new DownloadRequest(url, filename, file, defaultCallback, defaultProgressCallback);
+            DownloadTask downloadTask = new DownloadTask(request, this, viewTarget);
             tasks.add(downloadTask);
 
             if (callback != null) {
@@ -157,7 +156,7 @@ public class DownloadManager {
                 progressCallbacks.put(downloadTask, progressCallback);
             }
             if (viewTarget != null) {
-                bindTag(viewTarget, task.getUrl());
+                bindTag(viewTarget, request.getUrl());
             }
             config.getExecutor().execute(downloadTask);
         }
@@ -178,8 +177,8 @@ public class DownloadManager {
         checkConfigured();
         // 使用FileCallback接收结果
         FileCallback callback = new FileCallback(this);
-        DownloadTask task = new DownloadTask(url, filename, file, callback, progressCallback);
-        DownloadTask2 downloadTask = new DownloadTask2(task, this, viewTarget);
+        DownloadRequest request = new DownloadRequest(url, filename, file, callback, progressCallback);
+        DownloadTask downloadTask = new DownloadTask(request, this, viewTarget);
 
         downloadTask.setSynchronous(true);
         callbacks.put(downloadTask, callback);

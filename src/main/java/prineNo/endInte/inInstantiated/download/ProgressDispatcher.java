@@ -6,16 +6,16 @@ import prineNo.endInte.inInstantiated.download.callback.ProgressCallback;
  * Runnable that delivers progress to the task's listener and the progress callback
  */
 class ProgressDispatcher implements Runnable {
-    final ProgressDispatcher2 owner;
-    final DownloadTask2 task;
+    final MainThreadProgressCallback owner;
+    final DownloadTask task;
     final int progress;
     final ProgressCallback callback;
     final long bytesDone;
     final long totalBytes;
 
     ProgressDispatcher(
-            ProgressDispatcher2 owner,
-            DownloadTask2 task,
+            MainThreadProgressCallback owner,
+            DownloadTask task,
             int progress,
             ProgressCallback callback,
             long bytesDone,

@@ -2,7 +2,7 @@ package prineNo.endInte.inInstantiated.downloader;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.listener.Callback2;
+import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 import prineNo.endInte.inInstantiated.listener.ChunkProgressListener;
 
 import java.util.Map;
@@ -13,8 +13,8 @@ public class DownloadRequest {
     private String url;
     private String path;
     private String target;
-    private Callback2 callback;
-    private RequestOptions status;
+    private DownloadRequestCallback callback;
+    private RequestOptions options;
     private String customTitle;
     private ChunkProgressListener progressCallback;
 
@@ -25,11 +25,11 @@ public class DownloadRequest {
         return customTitle;
     }
 
-    public RequestOptions getStatus() {
-        return status;
+    public RequestOptions getOptions() {
+        return options;
     }
 
-    public Callback2 getCallback() {
+    public DownloadRequestCallback getCallback() {
         return callback;
     }
 
@@ -69,11 +69,11 @@ public class DownloadRequest {
                         new byte[]{}) + progressCallback +
                 StringDecoder.decodeTrailingKey(new byte[]{}
                         ,
-                        new byte[]{}, (byte) -89) + status +
+                        new byte[]{}, (byte) -89) + options +
                 '}';
     }
 
-    public DownloadRequest(Map<String, String> headers, String taskId, String url, String path, String target, Callback2 callback, ChunkProgressListener progressCallback, RequestOptions status) {
+    public DownloadRequest(Map<String, String> headers, String taskId, String url, String path, String target, DownloadRequestCallback callback, ChunkProgressListener progressCallback, RequestOptions options) {
         this.headers = headers;
         this.taskId = taskId;
         this.url = url;
@@ -81,7 +81,7 @@ public class DownloadRequest {
         this.target = target;
         this.callback = callback;
         this.progressCallback = progressCallback;
-        this.status = status;
+        this.options = options;
     }
 
     public String getPath() {

@@ -1,11 +1,11 @@
 package prineNo.endInte.inInstantiated.downloader;
 
-import prineNo.endInte.inInstantiated.listener.Callback2;
+import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 
-class ResultCapture implements Callback2 {
+class ResultCapture implements DownloadRequestCallback {
     final RequestManager owner;
-    ResultCapture(RequestManager z) {
-        this.owner = z;
+    ResultCapture(RequestManager owner) {
+        this.owner = owner;
     }
     private Object result;
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import prineNo.endInte.inInstantiated.http.downloader.view.ViewTarget;
-import prineNo.endInte.inInstantiated.listener.Callback2;
+import prineNo.endInte.inInstantiated.listener.DownloadRequestCallback;
 import prineNo.endInte.inInstantiated.listener.ChunkProgressListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class RequestManagerTest {
     private final List<String> events = new ArrayList<>();
     private final List<Integer> percents = new ArrayList<>();
 
-    private final Callback2 callback = new Callback2() {
+    private final DownloadRequestCallback callback = new DownloadRequestCallback() {
         @Override public void onSuccess(DownloadRequest request, Object payload) { events.add("success " + payload); }
         @Override public void onError(DownloadRequest request, int code, String message) { events.add("error " + code); }
     };
@@ -60,7 +60,7 @@ public class RequestManagerTest {
         Context context = RuntimeEnvironment.getApplication();
         dir = new File(context.getCacheDir(), "dl");
         // the requests run on the calling thread; results come on the main looper
-        RequestManager.getInstance().seCompile(new FetcherBuilder(context).setExecutor(Runnable::run).build());
+        RequestManager.getInstance().init(new FetcherBuilder(context).setExecutor(Runnable::run).build());
     }
 
     @After
@@ -82,7 +82,7 @@ public class RequestManagerTest {
         assertEquals(20000, Files.size(file.toPath()));
         assertTrue(percents.contains(100));
         assertTrue(percents.contains(-100));
-        assertEquals(0, RequestManager.getInstance().resolveType(null));
+        assertEquals(0, RequestManager.getInstance().countTasks(null));
     }
 
     @Test
