@@ -53,10 +53,10 @@ class LoadTask implements Runnable {
                     if (owner.debugLogging) {
                         owner.removeSlot(-2000, 3);
                     }
-                    if (owner.enabled6 && !OrientationController.isNaturallyPortrait()) {
+                    if (owner.enabled6 && !OrientationController.isLandscape()) {
                         owner.removeSlot(-2000, 4);
                     }
-                    if (owner.onlineLogging && OrientationController.isNaturallyPortrait()) {
+                    if (owner.onlineLogging && OrientationController.isLandscape()) {
                         owner.removeSlot(-2000, 5);
                     }
                     owner.show();

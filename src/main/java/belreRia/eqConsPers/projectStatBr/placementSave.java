@@ -319,11 +319,11 @@ public class placementSave extends GLSurfaceView {
             if(getHolder().getSurfaceFrame().right > 0 && getHolder().getSurfaceFrame().bottom > 0) {
                 // Check new screen setup and see if the default case
                 boolean widthGreater = getHolder().getSurfaceFrame().right > getHolder().getSurfaceFrame().bottom;
-                boolean isOriented = OrientationController.isNaturallyPortrait() == widthGreater;
+                boolean isOriented = OrientationController.isLandscape() == widthGreater;
 
                 // Re-orient
                 if (!isOriented) {
-                    if (!OrientationController.unlocked) OrientationController.applyOrientation(!OrientationController.isNaturallyPortrait());
+                    if (!OrientationController.unlocked) OrientationController.applyOrientation(!OrientationController.isLandscape());
                     else OrientationController.unlocked = false;
                 }
             }

@@ -36,7 +36,7 @@ class AdSelectorTask implements Runnable {
                 PendingEntry pendingEntry = entries.get(i);
                 try {
                     PollController ad = operScheduler.handlers.get(pendingEntry.getName());
-                    if (!OrientationController.isNaturallyPortrait()) {
+                    if (!OrientationController.isLandscape()) {
                         if (ad != null && ad.isClosed2() && ad.isFinished() && ad.isAttached()) {
                             this.host.finishTask(ad, false);
                             pendingEntry.increment();
@@ -56,7 +56,7 @@ class AdSelectorTask implements Runnable {
             }
         } else {
             for (PollController ad : operScheduler.handlers.values()) {
-                if (!OrientationController.isNaturallyPortrait()) {
+                if (!OrientationController.isLandscape()) {
                     if (ad != null && ad.isFinished()) {
                         this.host.finishTask(ad, false);
                         return;

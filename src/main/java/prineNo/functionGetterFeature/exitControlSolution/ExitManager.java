@@ -151,7 +151,7 @@ public class ExitManager extends operScheduler {
             return;
         }
 
-        netVal = OrientationController.isNaturallyPortrait()
+        netVal = OrientationController.isLandscape()
                 ? StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{})
                 : StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{});
         lifeInva.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), netVal);

@@ -35,7 +35,7 @@ class ItemSelectorTask implements Runnable {
         AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -17, new byte[]{}));
 
         for (PollController ad : operScheduler.handlers.values()) {
-            boolean isPortrait = OrientationController.isNaturallyPortrait();
+            boolean isPortrait = OrientationController.isLandscape();
             if (isPortrait) {
                 if (ad != null && ad.supportsPortrait() && scheduler.canProceed(ad)) {
                     scheduler.finishTask(ad, true);

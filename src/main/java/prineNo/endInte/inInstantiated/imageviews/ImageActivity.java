@@ -392,7 +392,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
     private void updateScreenSize() {
         this.screenWidth = OrientationController.getDisplayWidth();
         this.screenHeight = OrientationController.getDisplayHeight();
-        if ((this.screenWidth >= this.screenHeight) != OrientationController.isNaturallyPortrait()) {
+        if ((this.screenWidth >= this.screenHeight) != OrientationController.isLandscape()) {
             this.screenWidth = OrientationController.getDisplayHeight();
             this.screenHeight = OrientationController.getDisplayWidth();
         }

@@ -37,7 +37,7 @@ public class OrientationController {
     static final String TAG = "raBlock";
     private static boolean autoRotateEnabled;
     private static boolean pendingRequest;
-    static boolean lastIsPortrait;
+    static boolean lastIsLandscape;
     @SuppressLint("NamingConventionWarning")
     public static boolean unlocked;
     private static Sensor rotationSensor;
@@ -55,12 +55,12 @@ public class OrientationController {
         autoRotateEnabled = autoRotate;
     }
 
-    public static void applyOrientation(boolean flipped) {
+    public static void applyOrientation(boolean landscape) {
         Activity activity = coBasePrefix.getActivity();
         AppLogger.info(TAG, StringDecoder.decodeMid(new byte[]{}, (byte) 94, new byte[]{}) + rotation);
-        AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + flipped);
+        AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + landscape);
         int targetOrientation;
-        if (flipped) {
+        if (landscape) {
             targetOrientation = (rotation == Surface.ROTATION_0
                     || rotation == Surface.ROTATION_90)
                     ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -70,7 +70,7 @@ public class OrientationController {
         }
         activity.setRequestedOrientation(targetOrientation);
 
-        AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + flipped);
+        AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + landscape);
     }
 
     public static void stopSensor(Activity act) {
@@ -118,11 +118,11 @@ public class OrientationController {
         return false;
     }
 
-    public static void updateState(boolean active, boolean portraitSensor) {
+    public static void updateState(boolean active, boolean landscape) {
         sensorActive = active;
-        lastIsPortrait = portraitSensor;
+        lastIsLandscape = landscape;
         AppLogger.error(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + sensorActive);
-        AppLogger.error(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + lastIsPortrait);
+        AppLogger.error(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + lastIsLandscape);
     }
 
     public static boolean isAutoRotateEnabled() {
@@ -149,18 +149,18 @@ public class OrientationController {
     }
 
     public static void updateDisplaySize(int w, int h) {
-        boolean naturallyPortrait = isNaturallyPortrait();
+        boolean landscape = isLandscape();
         // swap so the sizes agree with the expected orientation
-        if (naturallyPortrait != ( w >= h )) {
+        if (landscape != ( w >= h )) {
             int temp = w;
             w = h;
             h = temp;
         }
 
         int actOrientation = coBasePrefix.getActivity().getRequestedOrientation();
-        boolean actIsPortrait =
+        boolean actIsLandscape =
                 OrientationController.isLockedOrientation(actOrientation);
-        AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + actIsPortrait);
+        AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + actIsLandscape);
 
         displayWidth = w;
         displayHeight = h;
@@ -169,8 +169,8 @@ public class OrientationController {
                 + StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte) 94) + displayHeight);
 
         boolean isPortraitDisplay = w < h;
-        if (isPortraitDisplay == actIsPortrait) {
-            applyOrientation(naturallyPortrait);
+        if (isPortraitDisplay == actIsLandscape) {
+            applyOrientation(landscape);
         }
     }
 
@@ -180,9 +180,9 @@ public class OrientationController {
     static public void onActivityCreate(Activity act, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             sensorActive = savedInstanceState.getBoolean(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte) 94));
-            lastIsPortrait = savedInstanceState.getBoolean(StringDecoder.decodeMid(new byte[]{}, (byte) 94, new byte[]{}));
+            lastIsLandscape = savedInstanceState.getBoolean(StringDecoder.decodeMid(new byte[]{}, (byte) 94, new byte[]{}));
             AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + sensorActive);
-            AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + lastIsPortrait);
+            AppLogger.info(TAG, StringDecoder.decodeStart((byte) 94, new byte[]{}, new byte[]{}) + lastIsLandscape);
 
         }
 
@@ -193,24 +193,24 @@ public class OrientationController {
         displayHeight = metrics.heightPixels;
         displayWidth = metrics.widthPixels;
 
-        boolean isNaturallyPortrait = isNaturallyPortrait();
-        applyOrientation(isNaturallyPortrait);
+        boolean landscape = isLandscape();
+        applyOrientation(landscape);
 
         OrientationHandler handler = new OrientationHandler(act);
         sensorManager = (SensorManager) act.getSystemService(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte) 94));
         rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorListener = new OrientationSensorListener(handler);
 
-        sensorListener.setFlipped(isNaturallyPortrait);
+        sensorListener.setLandscape(landscape);
     }
 
-    public static boolean isNaturallyPortrait() {
+    public static boolean isLandscape() {
         Activity act = coBasePrefix.getActivity();
         if (act == null) return false;
 
         boolean isLandscape;
         if (sensorActive) {
-            isLandscape = lastIsPortrait;
+            isLandscape = lastIsLandscape;
         } else {
             try {
                 ActivityInfo info = act.getPackageManager().getActivityInfo(

@@ -28,8 +28,8 @@ public class OrientationHandler extends Handler {
         }
         if (message.what == 888) {
             int degrees = message.arg1;          // Full 360°
-            boolean isPortrait = message.arg2 == 0;
-            if (!isPortrait) {
+            boolean isLandscape = message.arg2 == 0;
+            if (!isLandscape) {
                 if (pendingSide != NO_SIDE) {
                     pendingSide = NO_SIDE;
                     lastChangeTime = System.currentTimeMillis();

@@ -10,25 +10,25 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 
 // Runnable for orientation changes
 class OrientationRunnable implements Runnable {
-    final boolean lockOrientation;
+    final boolean landscape;
     final Activity activity;
 
     OrientationRunnable(boolean landscape, Activity act) {
 
 
-        lockOrientation = landscape;
+        this.landscape = landscape;
         activity = act;
     }
 
     @Override
     public void run() {
         OrientationController.sensorActive = true;
-        OrientationController.lastIsPortrait = lockOrientation;
+        OrientationController.lastIsLandscape = landscape;
 
         if (OrientationController.sensorListener !=null)
-            OrientationController.sensorListener.setFlipped(lockOrientation);
+            OrientationController.sensorListener.setLandscape(landscape);
 
-        if (!lockOrientation) {
+        if (!landscape) {
             int orientation = activity.getRequestedOrientation();
             if (OrientationController.isLockedOrientation(orientation)) {
                 Display display = ((WindowManager) activity.getSystemService(StringDecoder.decodeEnd(new byte[]{}, new byte[]{}, (byte) -64)))
@@ -38,6 +38,6 @@ class OrientationRunnable implements Runnable {
             }
         }
 
-        OrientationController.applyOrientation(lockOrientation);
+        OrientationController.applyOrientation(landscape);
     }
 }

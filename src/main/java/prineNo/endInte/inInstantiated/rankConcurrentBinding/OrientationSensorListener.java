@@ -12,15 +12,15 @@ public class OrientationSensorListener implements SensorEventListener {
     private static final int FLIP_FLAG = 1;
     private static final int UNSET_VALUE = 0;
     public static final int ORIENTATION_UNKNOWN = -1;
-    private boolean flipped;
+    private boolean landscape;
     private Handler handler;
 
     public OrientationSensorListener(Handler messageHandler) {
         handler = messageHandler;
     }
 
-    public void setFlipped(boolean boolFlipped) {
-        flipped = boolFlipped;
+    public void setLandscape(boolean landscape) {
+        this.landscape = landscape;
     }
     @Override
     public void onSensorChanged(SensorEvent event) {
@@ -43,7 +43,7 @@ public class OrientationSensorListener implements SensorEventListener {
         }
 
         if (handler != null) // send every frames
-            handler.obtainMessage(888, degrees, flipped ? 0 : 1).sendToTarget();
+            handler.obtainMessage(888, degrees, landscape ? 0 : 1).sendToTarget();
     }
 
     @Override

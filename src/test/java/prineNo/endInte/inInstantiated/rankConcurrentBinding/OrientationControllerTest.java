@@ -35,7 +35,7 @@ public class OrientationControllerTest {
         OrientationController.setAutoRotateEnabled(false);
         coBasePrefix.isShowing = false;
         sensor = new OrientationSensorListener(new OrientationHandler(activity));
-        sensor.setFlipped(true);
+        sensor.setLandscape(true);
     }
 
     private static void idleFor(long ms) {
@@ -95,7 +95,7 @@ public class OrientationControllerTest {
         assertEquals(UNSET, activity.getRequestedOrientation());
 
         coBasePrefix.isShowing = false;
-        sensor.setFlipped(false);
+        sensor.setLandscape(false);
         tilt(-9.8f, 0, 0);
         idleFor(600);
         tilt(-9.8f, 0, 0);
