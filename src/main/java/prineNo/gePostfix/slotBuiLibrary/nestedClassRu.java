@@ -49,29 +49,29 @@ public class nestedClassRu {
         AppLogger.debug(StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}));
         ShareState.setListener(new ParallelNameListener());
         ShareHelper.init(activity);
-        fraEventBase(profilerFlSp.characterEven());
-        funcRandom(profilerFlSp.proMemLoad());
+        postChooserTitle(profilerFlSp.characterEven());
+        postCachedPath(profilerFlSp.proMemLoad());
     }
 
     /** Runs the native compIteTask on the host activity when ShareHelper allows it. */
     public static void runDeferredCheck() {
         AppLogger.error(StringDecoder.decode(new byte[] {}, (byte) 89, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 89));
-        if (!ShareHelper.scheduleInit()) {
+        if (!ShareHelper.scheduleShare()) {
             return;
         }
         runOnActivity(new CompileTask());
     }
 
-    public static void fraEventBase(String s) {
+    public static void postChooserTitle(String s) {
         postToUiDelayed(new ChooserTitleTask(s));
     }
 
-    public static void funcRandom(String s) {
-        postToUiDelayed(new RandomFuncTask(s));
+    public static void postCachedPath(String s) {
+        postToUiDelayed(new CachedPathTask(s));
     }
 
     public static void clonOpaq(String s) {
-        postToUiDelayed(new OpaqueCloneTask(s));
+        postToUiDelayed(new SubjectTask(s));
     }
 
     public static void coDataPrio(String s) {
@@ -79,7 +79,7 @@ public class nestedClassRu {
     }
 
     public static void robEqualityBatch(String s) {
-        postToUiDelayed(new EqualityBatchTask(s));
+        postToUiDelayed(new ShareTextTask(s));
     }
 
     private static void postToUiDelayed(Runnable runnable) {

@@ -26,38 +26,38 @@ public class ShareHelper {
     private static final int POST_DELAY_MS = 50;
     static Activity activity;
     private static long lastPauseTime = 0;
-    static boolean adPending = false;
+    static boolean sharePending = false;
     private static final int RESUME_TIMEOUT_MS = 4000;
     private static final String TAG = StringDecoder.decodeKeyFirst((byte) 133, new byte[]{}, new byte[]{});
 
     public static void init(Activity activity) {
-        postMessage(profilerFlSp.characterEven());
-        postInfo(profilerFlSp.proMemLoad());
+        postChooserTitle(profilerFlSp.characterEven());
+        postCachedPath(profilerFlSp.proMemLoad());
         ShareHelper.activity = activity;
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 133));
     }
 
     public static void postDebug(String message) {
-        postDelayed2(new FileUriTask(message));
+        postDelayed(new FileUriTask(message));
     }
 
     public static void postWarning(String message) {
-        postDelayed2(new ShareTextTask(message));
+        postDelayed(new ShareTextTask(message));
     }
 
-    public static void postMessage(String message) {
-        postDelayed2(new ChooserTitleTask(message));
+    public static void postChooserTitle(String message) {
+        postDelayed(new ChooserTitleTask(message));
     }
 
     public static void postLog(String message) {
-        postDelayed2(new MessageRunnable(message));
+        postDelayed(new SubjectTask(message));
     }
 
-    public static void postInfo(String message) {
-        postDelayed2(new CachedPathTask(message));
+    public static void postCachedPath(String message) {
+        postDelayed(new CachedPathTask(message));
     }
 
-    private static void postDelayed2(Runnable runnable) {
+    private static void postDelayed(Runnable runnable) {
         if (dataArrCombo.getActivity() == null) {
             AppLogger.error(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 133, new byte[]{}));
             return;
@@ -65,7 +65,7 @@ public class ShareHelper {
         new Handler().postDelayed(new DelegatingRunnable(runnable), POST_DELAY_MS);
     }
 
-    public static boolean scheduleInit() {
+    public static boolean scheduleShare() {
         if (activity != null) {
             new Handler(Looper.getMainLooper()).postDelayed(new ShareIntentTask(), 500);
             return true;
@@ -134,14 +134,14 @@ public class ShareHelper {
         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 133, new byte[]{}));
 
         // A pending action reports code 200 once more than the timeout has passed since lastPauseTime, else 0.
-        if (adPending) {
+        if (sharePending) {
             long timeDiff = System.currentTimeMillis() - lastPauseTime;
             if (timeDiff > RESUME_TIMEOUT_MS) {
                 ShareState.notifyListener("", 200, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 133, new byte[]{}));
             } else {
                 ShareState.notifyListener("", 0, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 133));
             }
-            adPending = false;
+            sharePending = false;
         }
     }
 

@@ -49,7 +49,7 @@ class ShareIntentTask implements Runnable {
             Intent chooser = Intent.createChooser(share, ShareState.getChooserTitle());
             ShareHelper.activity.startActivity(chooser);
             ShareHelper.setLastPauseTime(System.currentTimeMillis());
-            ShareHelper.adPending = true;
+            ShareHelper.sharePending = true;
         } catch (Exception e) {
             AppLogger.error(
                     StringDecoder.decode((byte) -128, new byte[]{}, new byte[]{}),

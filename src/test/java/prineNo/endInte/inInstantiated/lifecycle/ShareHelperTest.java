@@ -29,7 +29,7 @@ public class ShareHelperTest {
     @Before
     public void setUp() {
         activity = GameStart.start();
-        ShareHelper.adPending = false;
+        ShareHelper.sharePending = false;
         ShareState.setListener((imageUri, resultCode, message) -> codes.add(resultCode));
     }
 
@@ -40,10 +40,10 @@ public class ShareHelperTest {
     private Intent share(String image) {
         ShareHelper.init(activity);
         ShareHelper.postWarning("Play with me");
-        ShareHelper.postMessage("Share the game");
+        ShareHelper.postChooserTitle("Share the game");
         ShareHelper.postLog(image);
         idleFor(100);
-        assertTrue(ShareHelper.scheduleInit());
+        assertTrue(ShareHelper.scheduleShare());
         idleFor(600);
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -4,10 +4,10 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class MessageRunnable implements Runnable {
+class SubjectTask implements Runnable {
     final String message;
 
-    MessageRunnable(String message) {
+    SubjectTask(String message) {
         this.message = message;
     }
 

@@ -6,10 +6,10 @@ import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /** Delayed task storing cached path param */
-class RandomFuncTask implements Runnable {
+class CachedPathTask implements Runnable {
     final String message;
 
-    RandomFuncTask(String s) {
+    CachedPathTask(String s) {
         this.message = s;
     }
 

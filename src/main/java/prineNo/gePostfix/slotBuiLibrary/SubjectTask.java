@@ -5,17 +5,18 @@ import decoding.StringDecoder;
 import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class EqualityBatchTask implements Runnable {
+/** Delayed task that logs the value and stores it as the subject */
+class SubjectTask implements Runnable {
     final String message;
 
-    EqualityBatchTask(String s) {
+    SubjectTask(String s) {
         this.message = s;
     }
 
     @Override
     public void run() {
         AppLogger.info(StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}),
-                StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}) + message);
-        ShareState.setShareText(message);
+                StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -68) + message);
+        ShareState.setSubject(message);
     }
 }

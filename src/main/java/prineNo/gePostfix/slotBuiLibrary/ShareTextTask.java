@@ -5,18 +5,17 @@ import decoding.StringDecoder;
 import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-/** Delayed task that logs the value and stores it as the subject */
-class OpaqueCloneTask implements Runnable {
+class ShareTextTask implements Runnable {
     final String message;
 
-    OpaqueCloneTask(String s) {
+    ShareTextTask(String s) {
         this.message = s;
     }
 
     @Override
     public void run() {
         AppLogger.info(StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}),
-                StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -68) + message);
-        ShareState.setSubject(message);
+                StringDecoder.decode((byte) -68, new byte[] {}, new byte[] {}) + message);
+        ShareState.setShareText(message);
     }
 }
