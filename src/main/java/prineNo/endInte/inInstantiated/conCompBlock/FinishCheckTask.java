@@ -19,9 +19,9 @@ class FinishCheckTask implements Runnable {
     @Override
     public void run() {
         // Only when the instance exists and the activity is still alive
-        if (ImageActivityController.interstitialAd != null && !activity.isFinishing()) {
+        if (ImageActivityController.overlay != null && !activity.isFinishing()) {
             AppLogger.info(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -88));
-            ImageActivityController.interstitialAd.advanceProgress();
+            ImageActivityController.overlay.advanceProgress();
         }
     }
 }

@@ -15,7 +15,7 @@ public class ImageActivityController {
     private static final String logTag = "moIncrementGrou";
 
     // Shared instance reference
-    static ImageActivity interstitialAd;
+    static ImageActivity overlay;
 
     // ==================== Public Static Interface ====================
 

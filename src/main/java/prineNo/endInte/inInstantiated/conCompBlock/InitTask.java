@@ -22,14 +22,14 @@ class InitTask implements Runnable {
         AppLogger.info(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
 
         // Create the instance on first use
-        if (ImageActivityController.interstitialAd == null) {
-            ImageActivityController.interstitialAd = new ImageActivity(activity, "", StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
+        if (ImageActivityController.overlay == null) {
+            ImageActivityController.overlay = new ImageActivity(activity, "", StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         }
 
         // Show it unless it is already showing
-        if (ImageActivityController.interstitialAd != null && !ImageActivityController.interstitialAd.isShowing()) {
+        if (ImageActivityController.overlay != null && !ImageActivityController.overlay.isShowing()) {
             AppLogger.info(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
-            ImageActivityController.interstitialAd.show();
+            ImageActivityController.overlay.show();
         } else {
             AppLogger.error(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         }

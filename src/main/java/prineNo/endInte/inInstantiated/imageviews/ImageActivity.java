@@ -28,7 +28,7 @@ import android.widget.TextView;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
-import prineNo.endInte.inInstantiated.conCompBlock.AdSettings;
+import prineNo.endInte.inInstantiated.conCompBlock.SlotLayout;
 import prineNo.endInte.inInstantiated.profilerFlSp;
 import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
@@ -75,7 +75,7 @@ public class ImageActivity {
     /**
      * 所有动画担待展示的素材资源和配置
      */
-    AdSettings[] slots = new AdSettings[5];
+    SlotLayout[] slots = new SlotLayout[5];
     /**
      * 开关: 是否正处于动画展播可见时间内
      */
@@ -306,17 +306,17 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
             this.scaleFactor = scale;
             AppLogger.debug(LOG_TAG, index + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)
                     + config + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + scaleFactor);
-            this.slots[index] = new AdSettings();
-            this.slots[index].duration = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * scale);
-            this.slots[index].width = (int) (this.config.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{})) * tmp);
-            this.slots[index].height = (int) (this.config.getDouble(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{})) * scale);
-            this.slots[index].level = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * tmp);
-            this.slots[index].label = this.config.optString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
+            this.slots[index] = new SlotLayout();
+            this.slots[index].width = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * scale);
+            this.slots[index].height = (int) (this.config.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{})) * tmp);
+            this.slots[index].marginLeft = (int) (this.config.getDouble(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{})) * scale);
+            this.slots[index].marginBottom = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * tmp);
+            this.slots[index].textColor = this.config.optString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
             AppLogger.debug(LOG_TAG,
                     String.format(Locale.CHINA, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{}, (byte) 116),
-                            this.slots[index].duration, this.slots[index].width, this.slots[index].height
-                            , this.slots[index].level));
+                            this.slots[index].width, this.slots[index].height, this.slots[index].marginLeft
+                            , this.slots[index].marginBottom));
         } catch (Exception e) {
             AppLogger.error(
                     StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + index +
@@ -466,7 +466,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     counterText.setText(progress + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                 }
                 if (this.slots[3] != null) {
-                    progressImage.getLayoutParams().width = slots[3].duration;
+                    progressImage.getLayoutParams().width = slots[3].width;
                     progressImage.requestLayout();
                 }
                 AppLogger.debug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
@@ -477,14 +477,14 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     this.handler.removeCallbacks(updateRunnable);
                 }
                 AppLogger.debug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + lastProgress + StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + progress);
-                AdSettings adSettings = this.slots[3];
-                if (adSettings == null) {
+                SlotLayout progressSlot = this.slots[3];
+                if (progressSlot == null) {
                     AppLogger.verbose(LOG_TAG,
                             StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
                     endAnimation();
                     return;
                 }
-                this.progressAnimator.setIntValues((int) (adSettings.duration / 100.0 * lastProgress), adSettings.duration);
+                this.progressAnimator.setIntValues((int) (progressSlot.width / 100.0 * lastProgress), progressSlot.width);
                 this.progressAnimator.addUpdateListener(new ProgressAnimationListener(this));
                 this.progressAnimator.start();
             }
@@ -539,7 +539,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 RelativeLayout.LayoutParams ps = new RelativeLayout.LayoutParams(-1, -1);
                 rootLayout.setLayoutParams(ps);
                 rootLayout.setBackgroundColor(Color.WHITE);
-                RelativeLayout.LayoutParams relativeAdSettings = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(-1, -1);
                 backgroundImage = new ImageView(this.activity);
                 backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // 背景图片，没有时使用背景色
@@ -559,7 +559,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         loadImage(bgImageUrl, screenWidth, screenHeight, new DrawableCallback(this));
                     }
                 }
-                rootLayout.addView(backgroundImage, relativeAdSettings);
+                rootLayout.addView(backgroundImage, backgroundParams);
                 // 底部图片
                 String policyUrl = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{},
                         new byte[]{}, (byte) 116), this.activity);
@@ -570,10 +570,10 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 if (this.slots[0] != null) {
                     bottomImage = new ImageView(this.activity);
                     RelativeLayout.LayoutParams ps2 = new RelativeLayout.LayoutParams(-2, -2);
-                    ps2.width = this.slots[0].duration;
-                    ps2.height = this.slots[0].width;
+                    ps2.width = this.slots[0].width;
+                    ps2.height = this.slots[0].height;
                     ps2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    ps2.setMargins(this.slots[0].height, 0, 0, this.slots[0].level);
+                    ps2.setMargins(this.slots[0].marginLeft, 0, 0, this.slots[0].marginBottom);
                     if (forceReload) {
                         loadImage(policyUrl, ps2.width, ps2.height, new ResourceFallbackCallback(this));
                     }
@@ -601,7 +601,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     titleText = StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{});
                 }
                 if (this.slots[1] != null) {
-                    int fontSize2 = StringUtils.isBlank(fontSize) ? this.slots[1].width / 2 : Integer.parseInt(fontSize);
+                    int fontSize2 = StringUtils.isBlank(fontSize) ? this.slots[1].height / 2 : Integer.parseInt(fontSize);
                     // 主标题域标题
                     TextView title = new TextView(this.activity);
                     title.setId(View.generateViewId());
@@ -613,7 +613,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     RelativeLayout.LayoutParams ps3 = new RelativeLayout.LayoutParams(-2, -2);
                     ps3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     ps3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    ps3.setMargins(0, 0, 0, this.slots[1].level);
+                    ps3.setMargins(0, 0, 0, this.slots[1].marginBottom);
                     // 辅助标题域内容
                     this.subtitleText = new TextView(this.activity);
                     this.subtitleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -622,7 +622,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                             scale(fontSize2));
                     this.subtitleText.setText(this.typingText);
                     int textColor = Color.WHITE;
-                    String textColorJson = this.slots[1].label;
+                    String textColorJson = this.slots[1].textColor;
                     if (!StringUtils.isBlank(textColorJson)) {
                         try {
                             textColor = Color.parseColor(textColorJson);
@@ -672,10 +672,10 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     ImageView progressFrame = new ImageView(this.activity);
                     progressFrame.setScaleType(ImageView.ScaleType.FIT_XY);
                     RelativeLayout.LayoutParams progressFrameparams = new RelativeLayout.LayoutParams(-1, -2);
-                    progressFrameparams.width = this.slots[2].duration;
-                    progressFrameparams.height = this.slots[2].width;
+                    progressFrameparams.width = this.slots[2].width;
+                    progressFrameparams.height = this.slots[2].height;
                     progressFrameparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    progressFrameparams.setMargins(this.slots[2].height, 0, 0, this.slots[2].level);
+                    progressFrameparams.setMargins(this.slots[2].marginLeft, 0, 0, this.slots[2].marginBottom);
                     if (forceReload) {
                         loadImage(progressUrl,
                                 progressFrameparams.width,
@@ -688,9 +688,9 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     this.progressImage = new ImageView(this.activity);
                     this.progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     RelativeLayout.LayoutParams progressFillparams = new RelativeLayout.LayoutParams(-2, -2);
-                    progressFillparams.width = (int) (this.slots[3].duration / 100.0 * this.progress);
-                    progressFillparams.height = this.slots[3].width;
-                    progressFillparams.setMargins(this.slots[3].height, 0, 0, this.slots[3].level);
+                    progressFillparams.width = (int) (this.slots[3].width / 100.0 * this.progress);
+                    progressFillparams.height = this.slots[3].height;
+                    progressFillparams.setMargins(this.slots[3].marginLeft, 0, 0, this.slots[3].marginBottom);
                     progressFillparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (forceReload) {
                         loadImage(fillUrl,
@@ -708,16 +708,16 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 }
                 if (this.slots[4] != null) {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                    layoutParams.width = this.slots[4].duration;
+                    layoutParams.width = this.slots[4].width;
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    layoutParams.setMargins(this.slots[4].height, 0, 0, this.slots[4].level);
+                    layoutParams.setMargins(this.slots[4].marginLeft, 0, 0, this.slots[4].marginBottom);
                     this.counterText = new TextView(this.activity);
                     this.counterText.setText(progress + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                     this.counterText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            scale(StringUtils.isBlank(counterSize) ? this.slots[4].width : Integer.parseInt(counterSize)));
+                            scale(StringUtils.isBlank(counterSize) ? this.slots[4].height : Integer.parseInt(counterSize)));
                     this.counterText.setGravity(Gravity.CENTER);
                     int counterTextColor = Color.WHITE;
-                    String counterColorJson = this.slots[4].label;
+                    String counterColorJson = this.slots[4].textColor;
                     if (!StringUtils.isBlank(counterColorJson)) {
                         try {
                             counterTextColor = Color.parseColor(counterColorJson);

@@ -17,7 +17,7 @@ class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int intValue = (Integer) valueAnimator.getAnimatedValue();
         if (intValue > 0) {
-            int ceil = (int) Math.ceil((((double) intValue) * 100.0d) / ((double) host.slots[3].duration));
+            int ceil = (int) Math.ceil((((double) intValue) * 100.0d) / ((double) host.slots[3].width));
             AppLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) -40), String.format(StringDecoder.decode((byte) -40, new byte[0], new byte[0]), Integer.valueOf(ceil)));
             if (host.counterText != null) {
                 host.counterText.setText(ceil + StringDecoder.decode(new byte[0], new byte[0], (byte) -40));

@@ -45,8 +45,8 @@ class ProgressUpdater implements Runnable {
                             }
                         } else {
                             activity.animateProgress(
-                                    (int) ((activity.slots[3].duration / 100.0) * activity.lastProgress),
-                                    (int) ((activity.slots[3].duration / 100.0) * activity.progress)
+                                    (int) ((activity.slots[3].width / 100.0) * activity.lastProgress),
+                                    (int) ((activity.slots[3].width / 100.0) * activity.progress)
                             );
                         }
                     }

@@ -22,18 +22,18 @@ public class ImageActivityControllerTest {
     public void overlayShowsOverTheGameAndGoesWhenFinished() {
         GameStart.startWithEngineView();
         RelativeLayout overlayLayer = coBasePrefix.getRootLayout();
-        ImageActivityController.interstitialAd = null;
+        ImageActivityController.overlay = null;
 
         ImageActivityController.init();
         GameStart.runLooper();
-        assertTrue(ImageActivityController.interstitialAd.isShowing());
-        assertSame(overlayLayer, ImageActivityController.interstitialAd.getContainer());
+        assertTrue(ImageActivityController.overlay.isShowing());
+        assertSame(overlayLayer, ImageActivityController.overlay.getContainer());
         assertTrue(overlayLayer.getChildCount() > 0);
-        assertSame(overlayLayer, ImageActivityController.interstitialAd.getRootLayout().getParent());
+        assertSame(overlayLayer, ImageActivityController.overlay.getRootLayout().getParent());
 
         ImageActivityController.finish();
         GameStart.runLooper();
-        assertFalse(ImageActivityController.interstitialAd.isShowing());
+        assertFalse(ImageActivityController.overlay.isShowing());
         assertEquals(0, overlayLayer.getChildCount());
     }
 }
