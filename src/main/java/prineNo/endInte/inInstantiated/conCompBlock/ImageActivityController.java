@@ -5,17 +5,17 @@ import android.app.Activity;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.ActivityBase;
-import prineNo.endInte.inInstantiated.imageviews.ImageActivity;
+import prineNo.endInte.inInstantiated.imageviews.LoadingOverlay;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /**
- * Static entry points that drive a shared {@link ImageActivity} on the UI thread.
+ * Static entry points that drive a shared {@link LoadingOverlay} on the UI thread.
  */
 public class ImageActivityController {
     private static final String logTag = "moIncrementGrou";
 
     // Shared instance reference
-    static ImageActivity overlay;
+    static LoadingOverlay overlay;
 
     // ==================== Public Static Interface ====================
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.imageviews.ImageActivity;
+import prineNo.endInte.inInstantiated.imageviews.LoadingOverlay;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /**
@@ -23,7 +23,7 @@ class InitTask implements Runnable {
 
         // Create the instance on first use
         if (ImageActivityController.overlay == null) {
-            ImageActivityController.overlay = new ImageActivity(activity, "", StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
+            ImageActivityController.overlay = new LoadingOverlay(activity, "", StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         }
 
         // Show it unless it is already showing

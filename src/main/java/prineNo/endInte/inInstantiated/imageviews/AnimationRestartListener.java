@@ -8,9 +8,9 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 
 class AnimationRestartListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    final ImageActivity owner;
+    final LoadingOverlay owner;
 
-    AnimationRestartListener(ImageActivity owner) {
+    AnimationRestartListener(LoadingOverlay owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import decoding.StringDecoder;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 class BitmapLoadCallback implements BitmapCallback {
-    final ImageActivity host;
+    final LoadingOverlay host;
 
-    BitmapLoadCallback(ImageActivity imageActivity) {
-        this.host = imageActivity;
+    BitmapLoadCallback(LoadingOverlay overlay) {
+        this.host = overlay;
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 class DrawableCallback implements BitmapCallback {
-    final ImageActivity activity;
+    final LoadingOverlay overlay;
 
-    DrawableCallback(ImageActivity imageActivity) {
-        this.activity = imageActivity;
+    DrawableCallback(LoadingOverlay overlay) {
+        this.overlay = overlay;
     }
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
-            BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.activity.getResources(), bitmap);
-            activity.backgroundImage.setImageDrawable(bitmapDrawable);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(overlay.activity.getResources(), bitmap);
+            overlay.backgroundImage.setImageDrawable(bitmapDrawable);
         }
     }
 }

@@ -10,11 +10,11 @@ import decoding.StringDecoder;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 class ImageViewCallback implements BitmapCallback {
-    final ImageActivity imageActivity;
+    final LoadingOverlay overlay;
     final ImageView view;
 
-    ImageViewCallback(ImageActivity imageActivity, ImageView imageView) {
-        this.imageActivity = imageActivity;
+    ImageViewCallback(LoadingOverlay overlay, ImageView imageView) {
+        this.overlay = overlay;
         this.view = imageView;
     }
 
@@ -31,7 +31,7 @@ class ImageViewCallback implements BitmapCallback {
                           StringDecoder.decodeByteMiddle(new byte[]{},
                                                          (byte) 3,
                                                          new byte[]{}) + view.toString());
-            view.setImageDrawable(new BitmapDrawable(imageActivity.activity.getResources(), bitmap));
+            view.setImageDrawable(new BitmapDrawable(overlay.activity.getResources(), bitmap));
         }
     }
 }

@@ -7,10 +7,10 @@ import decoding.StringDecoder;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    final ImageActivity host;
+    final LoadingOverlay host;
 
-    ProgressAnimationListener(ImageActivity imageActivity) {
-        this.host = imageActivity;
+    ProgressAnimationListener(LoadingOverlay overlay) {
+        this.host = overlay;
     }
 
     @Override

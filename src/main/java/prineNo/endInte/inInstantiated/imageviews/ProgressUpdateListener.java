@@ -3,19 +3,19 @@ package prineNo.endInte.inInstantiated.imageviews;
 import android.animation.ValueAnimator;
 
 class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final ImageActivity activity;
+    final LoadingOverlay overlay;
 
-    ProgressUpdateListener(ImageActivity imageActivity) {
-        this.activity = imageActivity;
+    ProgressUpdateListener(LoadingOverlay overlay) {
+        this.overlay = overlay;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        if (activity.progressImage != null) {
+        if (overlay.progressImage != null) {
             int newWidth = (Integer) valueAnimator.getAnimatedValue();
             if (newWidth > 0) {
-                activity.progressImage.getLayoutParams().width = newWidth;
-                activity.progressImage.requestLayout();
+                overlay.progressImage.getLayoutParams().width = newWidth;
+                overlay.progressImage.requestLayout();
             }
         }
     }

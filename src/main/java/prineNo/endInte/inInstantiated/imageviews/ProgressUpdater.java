@@ -9,15 +9,15 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.logging.StringUtils;
 
 class ProgressUpdater implements Runnable {
-    final ImageActivity activity;
+    final LoadingOverlay overlay;
 
-    ProgressUpdater(ImageActivity imageActivity) {
-        this.activity = imageActivity;
+    ProgressUpdater(LoadingOverlay overlay) {
+        this.overlay = overlay;
     }
 
     @Override
     public void run() {
-        String importData = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), activity.activity);
+        String importData = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), overlay.activity);
         if (StringUtils.isBlank(importData)) {
             importData = StringDecoder.decode((byte) 3, new byte[0], new byte[0]);
         }
@@ -28,25 +28,25 @@ class ProgressUpdater implements Runnable {
             } catch (Exception e) {
                 AppLogger.error(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), e.getMessage());
             }
-            activity.lastProgress = activity.progress;
-            activity.updateProgress(progress);
-            if (progress != activity.progress && activity.progressImage != null && activity.slots[3] != null) {
-                activity.activity.runOnUiThread(new Runnable() {
+            overlay.lastProgress = overlay.progress;
+            overlay.updateProgress(progress);
+            if (progress != overlay.progress && overlay.progressImage != null && overlay.slots[3] != null) {
+                overlay.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (activity.counterText != null) {
-                            activity.counterText.setText(activity.progress + StringDecoder.decode((byte) -25, new byte[0], new byte[0]));
+                        if (overlay.counterText != null) {
+                            overlay.counterText.setText(overlay.progress + StringDecoder.decode((byte) -25, new byte[0], new byte[0]));
                         }
 
-                        if (activity.lastProgress >= 100) {
-                            if (activity.progressAnimator != null) {
-                                activity.progressAnimator.removeAllUpdateListeners();
-                                activity.endAnimation();
+                        if (overlay.lastProgress >= 100) {
+                            if (overlay.progressAnimator != null) {
+                                overlay.progressAnimator.removeAllUpdateListeners();
+                                overlay.endAnimation();
                             }
                         } else {
-                            activity.animateProgress(
-                                    (int) ((activity.slots[3].width / 100.0) * activity.lastProgress),
-                                    (int) ((activity.slots[3].width / 100.0) * activity.progress)
+                            overlay.animateProgress(
+                                    (int) ((overlay.slots[3].width / 100.0) * overlay.lastProgress),
+                                    (int) ((overlay.slots[3].width / 100.0) * overlay.progress)
                             );
                         }
                     }
@@ -55,10 +55,10 @@ class ProgressUpdater implements Runnable {
         }
 
         // Poll again until the progress reaches 100
-        if (activity.progress < 100) {
-            Handler handler = activity.handler;
+        if (overlay.progress < 100) {
+            Handler handler = overlay.handler;
             if (handler != null) {
-                handler.postDelayed(activity.updateRunnable, activity.progressDuration);
+                handler.postDelayed(overlay.updateRunnable, overlay.progressDuration);
             }
         }
     }

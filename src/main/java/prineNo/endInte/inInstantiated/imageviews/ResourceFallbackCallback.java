@@ -8,10 +8,10 @@ import decoding.StringDecoder;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 class ResourceFallbackCallback implements BitmapCallback {
-    final ImageActivity activity;
+    final LoadingOverlay overlay;
 
-    ResourceFallbackCallback(ImageActivity imageActivity) {
-        this.activity = imageActivity;
+    ResourceFallbackCallback(LoadingOverlay overlay) {
+        this.overlay = overlay;
     }
 
     @Override
@@ -23,15 +23,15 @@ class ResourceFallbackCallback implements BitmapCallback {
                           StringDecoder.decodeByteLast(new byte[]{},
                                                        new byte[]{},
                                                        (byte) 3));
-            int idResource = activity.activity.getResources()
+            int idResource = overlay.activity.getResources()
                 .getIdentifier(StringDecoder.decodeByteMiddle(new byte[]{},
                                                               (byte) 3,
                                                               new byte[]{}),
                                StringDecoder.decodeByteLast(new byte[]{},
                                                             new byte[]{},
                                                             (byte) 3),
-                               activity.activity.getPackageName());
-            activity.bottomImage.setImageResource(idResource);
+                               overlay.activity.getPackageName());
+            overlay.bottomImage.setImageResource(idResource);
         } else {
             AppLogger.log(StringDecoder.decodeByteLast(new byte[]{},
                                                        new byte[]{},
@@ -40,7 +40,7 @@ class ResourceFallbackCallback implements BitmapCallback {
                                                          (byte) 3,
                                                          new byte[]{}) +
                           bitmap.toString());
-            activity.bottomImage.setImageDrawable(new BitmapDrawable(activity.activity.getResources(), bitmap));
+            overlay.bottomImage.setImageDrawable(new BitmapDrawable(overlay.activity.getResources(), bitmap));
         }
     }
 }

@@ -3,15 +3,15 @@ package prineNo.endInte.inInstantiated.imageviews;
 import android.animation.ValueAnimator;
 
 class TypingAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    final ImageActivity activity;
+    final LoadingOverlay overlay;
 
-    TypingAnimationListener(ImageActivity imageActivity) {
-        this.activity = imageActivity;
+    TypingAnimationListener(LoadingOverlay overlay) {
+        this.overlay = overlay;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int charIndex = (Integer) valueAnimator.getAnimatedValue();
-        activity.subtitleText.setText(ImageActivity.truncateUtf8(activity.typingText, 0, charIndex));
+        overlay.subtitleText.setText(LoadingOverlay.truncateUtf8(overlay.typingText, 0, charIndex));
     }
 }

@@ -40,7 +40,7 @@ public class ImageViewsTest {
 
     @Test
     public void progressTakesAHigherValueAndCreepsButOnlyTheEndReaches100() {
-        ImageActivity overlay = new ImageActivity(activity, "", "");
+        LoadingOverlay overlay = new LoadingOverlay(activity, "", "");
         overlay.updateProgress(40);
         assertEquals(40, overlay.progress);
 

@@ -2,11 +2,11 @@ package prineNo.endInte.inInstantiated.imageviews;
 
 import android.view.animation.Animation;
 
-class AnimationEndListener2 implements Animation.AnimationListener {
-    final ImageActivity host;
+class OverlayFadeOutListener implements Animation.AnimationListener {
+    final LoadingOverlay host;
 
-    AnimationEndListener2(ImageActivity imageActivity) {
-        this.host = imageActivity;
+    OverlayFadeOutListener(LoadingOverlay overlay) {
+        this.host = overlay;
     }
 
     @Override

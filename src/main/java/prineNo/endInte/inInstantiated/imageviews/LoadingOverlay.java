@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 开机动画/背景展示中心控制类
  */
-public class ImageActivity {
+public class LoadingOverlay {
 
     private final static String LOG_TAG = StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{});
 
@@ -221,7 +221,7 @@ public class ImageActivity {
      */
     Runnable updateRunnable = new ProgressUpdater(this);
 
-public ImageActivity(Activity activity, String assertDir, String animationType) {
+public LoadingOverlay(Activity activity, String assertDir, String animationType) {
         this.assetDir = assertDir;
         this.activity = activity;
         this.animationType = animationType;
@@ -342,7 +342,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
         fadeOutAnimation.setDuration(20);
         fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (fadeOutListener == null) {
-            fadeOutListener = new AnimationEndListener2(this);
+            fadeOutListener = new OverlayFadeOutListener(this);
         }
         fadeOutAnimation.setAnimationListener(fadeOutListener);
     }
