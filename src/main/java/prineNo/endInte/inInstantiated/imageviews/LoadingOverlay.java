@@ -221,8 +221,8 @@ public class LoadingOverlay {
      */
     Runnable updateRunnable = new ProgressUpdater(this);
 
-public LoadingOverlay(Activity activity, String assertDir, String animationType) {
-        this.assetDir = assertDir;
+public LoadingOverlay(Activity activity, String assetDir, String animationType) {
+        this.assetDir = assetDir;
         this.activity = activity;
         this.animationType = animationType;
     }
@@ -302,15 +302,15 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
             double height = profiles.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}));
             // 按照新的设备分辨率研究宽度缩放比例
             final double scale = actualWidth / width;
-            final double tmp = actualHeight / height;
+            final double heightScale = actualHeight / height;
             this.scaleFactor = scale;
             AppLogger.debug(LOG_TAG, index + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)
                     + config + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + scaleFactor);
             this.slots[index] = new SlotLayout();
             this.slots[index].width = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * scale);
-            this.slots[index].height = (int) (this.config.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{})) * tmp);
+            this.slots[index].height = (int) (this.config.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{})) * heightScale);
             this.slots[index].marginLeft = (int) (this.config.getDouble(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{})) * scale);
-            this.slots[index].marginBottom = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * tmp);
+            this.slots[index].marginBottom = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * heightScale);
             this.slots[index].textColor = this.config.optString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
             AppLogger.debug(LOG_TAG,
                     String.format(Locale.CHINA, StringDecoder.decodeByteLast(new byte[]{},
@@ -536,10 +536,10 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
 
         if (styleType.equals(this.animationType)) {
             try {
-                RelativeLayout.LayoutParams ps = new RelativeLayout.LayoutParams(-1, -1);
-                rootLayout.setLayoutParams(ps);
+                RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                rootLayout.setLayoutParams(rootParams);
                 rootLayout.setBackgroundColor(Color.WHITE);
-                RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 backgroundImage = new ImageView(this.activity);
                 backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // 背景图片，没有时使用背景色
@@ -569,15 +569,15 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                 }
                 if (this.slots[0] != null) {
                     bottomImage = new ImageView(this.activity);
-                    RelativeLayout.LayoutParams ps2 = new RelativeLayout.LayoutParams(-2, -2);
-                    ps2.width = this.slots[0].width;
-                    ps2.height = this.slots[0].height;
-                    ps2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    ps2.setMargins(this.slots[0].marginLeft, 0, 0, this.slots[0].marginBottom);
+                    RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    bottomParams.width = this.slots[0].width;
+                    bottomParams.height = this.slots[0].height;
+                    bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    bottomParams.setMargins(this.slots[0].marginLeft, 0, 0, this.slots[0].marginBottom);
                     if (forceReload) {
-                        loadImage(policyUrl, ps2.width, ps2.height, new ResourceFallbackCallback(this));
+                        loadImage(policyUrl, bottomParams.width, bottomParams.height, new ResourceFallbackCallback(this));
                     }
-                    rootLayout.addView(bottomImage, ps2);
+                    rootLayout.addView(bottomImage, bottomParams);
                 }
                 // 主标题
                 titleText = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
@@ -585,11 +585,11 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                 typingText = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 // 标题的槽位配置
                 String titleJson = profilerFlSp.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
-                String k1 = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
+                String typingDurationText = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 String fontSize = profilerFlSp.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
-                boolean validTypingSpeed = !StringUtils.isBlank(k1);
+                boolean validTypingSpeed = !StringUtils.isBlank(typingDurationText);
                 if (validTypingSpeed) {
-                    typingDuration = Integer.parseInt(k1);
+                    typingDuration = Integer.parseInt(typingDurationText);
                 }
                 if (typingDuration == 0) {
                     typingDuration = 400;
@@ -601,25 +601,25 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                     titleText = StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{});
                 }
                 if (this.slots[1] != null) {
-                    int fontSize2 = StringUtils.isBlank(fontSize) ? this.slots[1].height / 2 : Integer.parseInt(fontSize);
+                    int titleFontSize = StringUtils.isBlank(fontSize) ? this.slots[1].height / 2 : Integer.parseInt(fontSize);
                     // 主标题域标题
                     TextView title = new TextView(this.activity);
                     title.setId(View.generateViewId());
                     title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     title.getPaint().setFakeBoldText(true);
                     title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            scale(fontSize2));
+                            scale(titleFontSize));
                     title.setText(this.titleText);
-                    RelativeLayout.LayoutParams ps3 = new RelativeLayout.LayoutParams(-2, -2);
-                    ps3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    ps3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    ps3.setMargins(0, 0, 0, this.slots[1].marginBottom);
+                    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    titleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    titleParams.setMargins(0, 0, 0, this.slots[1].marginBottom);
                     // 辅助标题域内容
                     this.subtitleText = new TextView(this.activity);
                     this.subtitleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     this.subtitleText.getPaint().setFakeBoldText(true);
                     this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            scale(fontSize2));
+                            scale(titleFontSize));
                     this.subtitleText.setText(this.typingText);
                     int textColor = Color.WHITE;
                     String textColorJson = this.slots[1].textColor;
@@ -633,10 +633,10 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                     }
                     this.subtitleText.setTextColor(textColor);
                     title.setTextColor(textColor);
-                    RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(-2, -2);
-                    params4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    params4.addRule(RelativeLayout.RIGHT_OF, title.getId());
-                    params4.addRule(RelativeLayout.ALIGN_BASELINE, title.getId());
+                    RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    subtitleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    subtitleParams.addRule(RelativeLayout.RIGHT_OF, title.getId());
+                    subtitleParams.addRule(RelativeLayout.ALIGN_BASELINE, title.getId());
 
                     if (this.typingAnimator == null && !TextUtils.isEmpty(this.typingText)) {
                         this.typingAnimator = ValueAnimator.ofInt(0, this.typingText.length() + 1)
@@ -644,8 +644,8 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                         this.typingAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         typingAnimator.addUpdateListener(new TypingAnimationListener(this));
                     }
-                    rootLayout.addView(title, ps3);
-                    rootLayout.addView(this.subtitleText, params4);
+                    rootLayout.addView(title, titleParams);
+                    rootLayout.addView(this.subtitleText, subtitleParams);
                 }
                 // 进度及进度外框
                 String progressUrl = profilerFlSp.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
@@ -671,7 +671,7 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                 if (this.slots[2] != null) {
                     ImageView progressFrame = new ImageView(this.activity);
                     progressFrame.setScaleType(ImageView.ScaleType.FIT_XY);
-                    RelativeLayout.LayoutParams progressFrameparams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams progressFrameparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     progressFrameparams.width = this.slots[2].width;
                     progressFrameparams.height = this.slots[2].height;
                     progressFrameparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -687,7 +687,7 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                 if (this.slots[3] != null) {
                     this.progressImage = new ImageView(this.activity);
                     this.progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                    RelativeLayout.LayoutParams progressFillparams = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams progressFillparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     progressFillparams.width = (int) (this.slots[3].width / 100.0 * this.progress);
                     progressFillparams.height = this.slots[3].height;
                     progressFillparams.setMargins(this.slots[3].marginLeft, 0, 0, this.slots[3].marginBottom);
@@ -707,7 +707,7 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                     loadSlot(counterJson, 4);
                 }
                 if (this.slots[4] != null) {
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.width = this.slots[4].width;
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     layoutParams.setMargins(this.slots[4].marginLeft, 0, 0, this.slots[4].marginBottom);
@@ -760,8 +760,8 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                     forceReload = true;
                     rootLayout.setVisibility(View.INVISIBLE);
                     if (container != null) {
-                        RelativeLayout.LayoutParams o = new RelativeLayout.LayoutParams(-1, -1);
-                        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        RelativeLayout.LayoutParams layerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         animatedImage = new ImageView(this.activity);
                         frameAnimation = new AnimationDrawable();
                         String animationFrameDurationJson = profilerFlSp
@@ -777,14 +777,14 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                             }
                         }
                         int imageID;
-                        Resources r = this.activity.getResources();
+                        Resources resources = this.activity.getResources();
                         List<Integer> imageIDs = new ArrayList<>();
                         String images = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                         AppLogger.debug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + images);
                         if (images != null && !"".equals(images)) {
                             String[] frameImages = images.split(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                             for (String image : frameImages) {
-                                imageID = r.getIdentifier(image,
+                                imageID = resources.getIdentifier(image,
                                         StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}),
                                         this.activity.getPackageName());
                                 if (imageID != 0) {
@@ -794,7 +794,7 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                         }
 
                         for (int i = 0; i < imageIDs.size(); i++) {
-                            Drawable frame = r.getDrawable(imageIDs.get(i), null);
+                            Drawable frame = resources.getDrawable(imageIDs.get(i), null);
                             frame.setBounds(0, 0, animatedImage.getWidth(), animatedImage.getHeight());
                             frameAnimation.addFrame(frame, duration);
                         }
@@ -808,8 +808,8 @@ public LoadingOverlay(Activity activity, String assertDir, String animationType)
                         backgroundLayout = new RelativeLayout(this.activity);
                         backgroundLayout.setBackgroundColor(Color.BLACK);
                         animatedImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        backgroundLayout.addView(animatedImage, o);
-                        container.addView(backgroundLayout, p);
+                        backgroundLayout.addView(animatedImage, imageParams);
+                        container.addView(backgroundLayout, layerParams);
                     }
 
                 }
