@@ -12,7 +12,7 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        if (view.fitEnabled) {
+        if (view.zooming) {
             return true;
         }
         float x = event.getX();
@@ -20,10 +20,10 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 
         if (view.getScale() < ZoomableImageView.mediumScale) {
             view.postDelayed(new DoubleTapZoomAction(view, ZoomableImageView.mediumScale, x, y), 16);
-            view.fitEnabled = true;
+            view.zooming = true;
         } else {
             view.postDelayed(new DoubleTapZoomAction(view, view.minScale, x, y), 16);
-            view.fitEnabled = true;
+            view.zooming = true;
         }
         return true;
     }

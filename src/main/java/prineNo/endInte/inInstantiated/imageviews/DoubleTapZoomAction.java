@@ -37,7 +37,7 @@ class DoubleTapZoomAction implements Runnable {
             zoomImageView.imageMatrix.postScale(finalScale, finalScale, focusX, focusY);
             zoomImageView.clampTranslation();
             zoomImageView.setImageMatrix(zoomImageView.imageMatrix);
-            zoomImageView.fitEnabled = false;
+            zoomImageView.zooming = false;
         }
     }
 }

@@ -140,18 +140,18 @@ public class LoadingPopup {
                     backdrop.setLayoutParams(backdropParams);
 
                     // Load bitmap once
-                    InputStream isbg = activity.getAssets()
+                    InputStream backgroundStream = activity.getAssets()
                             .open(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 173));
 
-                    if (isbg == null) {
+                    if (backgroundStream == null) {
                         AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 173), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 173, new byte[]{}));
                     } else {
 
 
-                        Bitmap bitmapbg = BitmapFactory.decodeStream(isbg);
-                        isbg.close();
-                        BitmapDrawable obj1 = new BitmapDrawable(bitmapbg);
-                        backdrop.setBackground(obj1);
+                        Bitmap backgroundBitmap = BitmapFactory.decodeStream(backgroundStream);
+                        backgroundStream.close();
+                        BitmapDrawable backgroundDrawable = new BitmapDrawable(backgroundBitmap);
+                        backdrop.setBackground(backgroundDrawable);
                         backdropParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
                         // Build layout hierarchy

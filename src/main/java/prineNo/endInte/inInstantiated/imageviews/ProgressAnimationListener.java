@@ -15,16 +15,16 @@ class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener 
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int intValue = (Integer) valueAnimator.getAnimatedValue();
-        if (intValue > 0) {
-            int ceil = (int) Math.ceil((((double) intValue) * 100.0d) / ((double) host.slots[3].width));
-            AppLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) -40), String.format(StringDecoder.decode((byte) -40, new byte[0], new byte[0]), Integer.valueOf(ceil)));
+        int width = (Integer) valueAnimator.getAnimatedValue();
+        if (width > 0) {
+            int percent = (int) Math.ceil((width * 100.0d) / host.slots[3].width);
+            AppLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) -40), String.format(StringDecoder.decode((byte) -40, new byte[0], new byte[0]), percent));
             if (host.counterText != null) {
-                host.counterText.setText(ceil + StringDecoder.decode(new byte[0], new byte[0], (byte) -40));
+                host.counterText.setText(percent + StringDecoder.decode(new byte[0], new byte[0], (byte) -40));
             }
-            host.progressImage.getLayoutParams().width = intValue;
+            host.progressImage.getLayoutParams().width = width;
             host.progressImage.requestLayout();
-            if (ceil >= 100) {
+            if (percent >= 100) {
                 host.endAnimation();
             }
         } else {

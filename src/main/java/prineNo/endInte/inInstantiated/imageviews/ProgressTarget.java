@@ -5,17 +5,17 @@ import android.view.View;
 public class ProgressTarget {
     private View view;
 
-    public void setHeight(int i) {
-        this.view.getLayoutParams().height = i;
+    public void setHeight(int height) {
+        this.view.getLayoutParams().height = height;
     }
 
     public void setView(View view) {
         this.view = view;
     }
 
-    public void setWidth(int i) {
+    public void setWidth(int width) {
         if (view != null) {
-            view.getLayoutParams().width = i;
+            view.getLayoutParams().width = width;
             view.requestLayout();
         }
     }

@@ -17,14 +17,14 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        String importData = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), overlay.activity);
-        if (StringUtils.isBlank(importData)) {
-            importData = StringDecoder.decode((byte) 3, new byte[0], new byte[0]);
+        String progressText = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), overlay.activity);
+        if (StringUtils.isBlank(progressText)) {
+            progressText = StringDecoder.decode((byte) 3, new byte[0], new byte[0]);
         }
-        if (!StringUtils.isBlank(importData)) {
+        if (!StringUtils.isBlank(progressText)) {
             int progress = 1;
             try {
-                progress = Integer.parseInt(importData);
+                progress = Integer.parseInt(progressText);
             } catch (Exception e) {
                 AppLogger.error(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), e.getMessage());
             }

@@ -28,25 +28,25 @@ public class ZoomImageLayout extends RelativeLayout {
         super(context, attributeSet);
         zoomImageView = new ZoomableImageView(context);
         overlayView = new OverlayView(context);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(zoomImageView, layoutParams);
         addView(overlayView, layoutParams);
-        padding = (int) TypedValue.applyDimension(1, (float) padding, getResources().getDisplayMetrics());
+        padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, getResources().getDisplayMetrics());
         zoomImageView.setHorizontalPadding(padding);
         overlayView.setHorizontalInset(padding);
     }
 
-    private static int getExifRotation(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static int getExifRotation(String path) {
+        if (TextUtils.isEmpty(path)) {
             return 0;
         }
         try {
-            switch (new ExifInterface(str).getAttributeInt(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40), 1)) {
-                case 3:
+            switch (new ExifInterface(path).getAttributeInt(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40), ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     return 180;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     return 90;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     return 270;
                 default:
                     return 0;
@@ -62,8 +62,7 @@ public class ZoomImageLayout extends RelativeLayout {
         }
         Matrix matrix = new Matrix();
         matrix.postRotate(rotationAngle);
-        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return rotatedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public Bitmap getVisibleBitmap() {
@@ -75,20 +74,20 @@ public class ZoomImageLayout extends RelativeLayout {
         super.onDetachedFromWindow();
     }
 
-    public void setHorizontalPadding(int i) {
-        this.padding = i;
-        zoomImageView.setHorizontalPadding(i);
-        overlayView.setHorizontalInset(i);
+    public void setHorizontalPadding(int padding) {
+        this.padding = padding;
+        zoomImageView.setHorizontalPadding(padding);
+        overlayView.setHorizontalInset(padding);
     }
 
-    public void loadImage(String str, boolean z) {
+    public void loadImage(String path, boolean z) {
         Bitmap bitmap = null;
         try {
             AppLogger.error(StringDecoder.decodeByteMiddle(new byte[]{},
                                                            (byte) -40,
                                                            new byte[]{}),
-                            StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40) + str);
-            int rotation = getExifRotation(str);
+                            StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40) + path);
+            int rotation = getExifRotation(path);
             AppLogger.error(StringDecoder.decodeByteMiddle(new byte[]{},
                                                            (byte) -40,
                                                            new byte[]{}),
@@ -96,7 +95,7 @@ public class ZoomImageLayout extends RelativeLayout {
                                                            (byte) -40,
                                                            new byte[]{}) +
                             rotation);
-            try (FileInputStream stream = new FileInputStream(str)) {
+            try (FileInputStream stream = new FileInputStream(path)) {
                 AppLogger.error(StringDecoder.decodeByteMiddle(new byte[]{},
                                                                (byte) -40,
                                                                new byte[]{}),

@@ -33,7 +33,7 @@ public class ZoomableImageView extends ImageView
 
     private int horizontalPadding;
 
-    boolean fitEnabled;
+    boolean zooming;
 
     // Lowest zoom allowed; set to the fitted scale on first layout
     float minScale = 1.0f;

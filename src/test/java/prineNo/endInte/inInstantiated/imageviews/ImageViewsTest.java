@@ -79,14 +79,14 @@ public class ImageViewsTest {
         assertEquals(1f, view.getScale(), 0.001f);
 
         doubleTap(view);
-        assertTrue(view.fitEnabled);
+        assertTrue(view.zooming);
         idleFor(20);
         float firstStep = view.getScale();
         assertEquals(DoubleTapZoomAction.ZOOM_IN_STEP, firstStep, 0.001f);
         doubleTap(view); // ignored while zooming
         idleFor(2000);
         assertEquals(ZoomableImageView.mediumScale, view.getScale(), 0.001f);
-        assertFalse(view.fitEnabled);
+        assertFalse(view.zooming);
     }
 
     @Test
@@ -97,7 +97,7 @@ public class ImageViewsTest {
         doubleTap(view);
         idleFor(2000);
         assertEquals(view.minScale, view.getScale(), 0.001f);
-        assertFalse(view.fitEnabled);
+        assertFalse(view.zooming);
     }
 
     private static int colorAt(CroppedBitmapView view, int x, int y) {
