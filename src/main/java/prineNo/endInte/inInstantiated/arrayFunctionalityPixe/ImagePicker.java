@@ -115,8 +115,7 @@ public class ImagePicker {
 			options.inSampleSize = (int) sampleSize;
 			AppLogger.error(TAG, StringDecoder.decodeByteFirst((byte) 25, new byte[]{}, new byte[]{}) + sampleSize);
 			WeakReference<Bitmap> bitmapRef = new WeakReference<Bitmap>(BitmapFactory.decodeFile(filePath, options));
-			Bitmap bitmap = bitmapRef.get();
-			return bitmap;
+			return bitmapRef.get();
 		} catch (Exception e) {
 			AppLogger.error(TAG, e.getMessage());
 		}
@@ -169,13 +168,13 @@ public class ImagePicker {
 		return filePath;
 	}
 	
-	public static void onActivityResult(int position, int callBackId, Intent data) {
+	public static void onActivityResult(int requestCode, int resultCode, Intent data) {
 		String srcPath = null;
 		Activity activity = coBasePrefix.getActivity();
 		try {// 防止异常
-			AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 25, new byte[]{}) + callBackId);
-			if (position == REQUEST_PICK_IMAGE) {
-				if (callBackId == Activity.RESULT_OK) {
+			AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 25, new byte[]{}) + resultCode);
+			if (requestCode == REQUEST_PICK_IMAGE) {
+				if (resultCode == Activity.RESULT_OK) {
 					pendingImagePath = data.getStringExtra(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 25));
 					AppLogger.error(TAG, pendingImagePath);
 					try {
@@ -189,15 +188,15 @@ public class ImagePicker {
 					}
 					iterForw(pendingImagePath);
 				}
-			} else if (position == REQUEST_PICK_DOCUMENT) {
+			} else if (requestCode == REQUEST_PICK_DOCUMENT) {
 				AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 25, new byte[]{}));
-				if (callBackId == Activity.RESULT_OK) {
+				if (resultCode == Activity.RESULT_OK) {
 					srcPath = getPathFromDocumentIntent(data);
 					AppLogger.error(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 25, new byte[]{}) + srcPath);
 					handleSelectedPath(srcPath,false);
 				}
-			} else if (position == REQUEST_CAPTURE_IMAGE) {
-				if (callBackId == Activity.RESULT_OK) {
+			} else if (requestCode == REQUEST_CAPTURE_IMAGE) {
+				if (resultCode == Activity.RESULT_OK) {
 					try {
 						AppLogger.error(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 25, new byte[]{}) + pendingCameraPath);
 						handleSelectedPath(pendingCameraPath,true);
@@ -226,14 +225,14 @@ public class ImagePicker {
 		bitmapFactoryOptions.inJustDecodeBounds = false;
 		int width = bitmapFactoryOptions.outWidth;
 		int height = bitmapFactoryOptions.outHeight;
-		int be = 0;
+		int sampleSize = 0;
 		if (width > height && width > 1280) {
-			be = (int) (width / 1280F);
+			sampleSize = (int) (width / 1280F);
 		} else if (width < height && height > 1280) {
-			be = (int) (height / 1280F);
+			sampleSize = (int) (height / 1280F);
 		}
-		be++;
-		bitmapFactoryOptions.inSampleSize = be;
+		sampleSize++;
+		bitmapFactoryOptions.inSampleSize = sampleSize;
 		bitmapFactoryOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		bitmapFactoryOptions.inPurgeable = true;
 		bitmapFactoryOptions.inInputShareable = true;
