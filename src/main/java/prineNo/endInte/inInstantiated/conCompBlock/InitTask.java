@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.imageviews.ImageActivity;
+import prineNo.endInte.inInstantiated.imageviews.LoadingOverlay;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /**
@@ -22,14 +22,14 @@ class InitTask implements Runnable {
         AppLogger.info(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
 
         // Create the instance on first use
-        if (ImageActivityController.interstitialAd == null) {
-            ImageActivityController.interstitialAd = new ImageActivity(activity, "", StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
+        if (ImageActivityController.overlay == null) {
+            ImageActivityController.overlay = new LoadingOverlay(activity, "", StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         }
 
         // Show it unless it is already showing
-        if (ImageActivityController.interstitialAd != null && !ImageActivityController.interstitialAd.isShowing()) {
+        if (ImageActivityController.overlay != null && !ImageActivityController.overlay.isShowing()) {
             AppLogger.info(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
-            ImageActivityController.interstitialAd.show();
+            ImageActivityController.overlay.show();
         } else {
             AppLogger.error(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         }

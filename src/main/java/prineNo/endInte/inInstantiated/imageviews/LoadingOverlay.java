@@ -28,7 +28,7 @@ import android.widget.TextView;
 import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
-import prineNo.endInte.inInstantiated.conCompBlock.AdSettings;
+import prineNo.endInte.inInstantiated.conCompBlock.SlotLayout;
 import prineNo.endInte.inInstantiated.profilerFlSp;
 import prineNo.endInte.inInstantiated.rankConcurrentBinding.OrientationController;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 开机动画/背景展示中心控制类
  */
-public class ImageActivity {
+public class LoadingOverlay {
 
     private final static String LOG_TAG = StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{});
 
@@ -75,7 +75,7 @@ public class ImageActivity {
     /**
      * 所有动画担待展示的素材资源和配置
      */
-    AdSettings[] slots = new AdSettings[5];
+    SlotLayout[] slots = new SlotLayout[5];
     /**
      * 开关: 是否正处于动画展播可见时间内
      */
@@ -221,8 +221,8 @@ public class ImageActivity {
      */
     Runnable updateRunnable = new ProgressUpdater(this);
 
-public ImageActivity(Activity activity, String assertDir, String animationType) {
-        this.assetDir = assertDir;
+public LoadingOverlay(Activity activity, String assetDir, String animationType) {
+        this.assetDir = assetDir;
         this.activity = activity;
         this.animationType = animationType;
     }
@@ -302,21 +302,21 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
             double height = profiles.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}));
             // 按照新的设备分辨率研究宽度缩放比例
             final double scale = actualWidth / width;
-            final double tmp = actualHeight / height;
+            final double heightScale = actualHeight / height;
             this.scaleFactor = scale;
             AppLogger.debug(LOG_TAG, index + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)
                     + config + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + scaleFactor);
-            this.slots[index] = new AdSettings();
-            this.slots[index].duration = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * scale);
-            this.slots[index].width = (int) (this.config.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{})) * tmp);
-            this.slots[index].height = (int) (this.config.getDouble(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{})) * scale);
-            this.slots[index].level = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * tmp);
-            this.slots[index].label = this.config.optString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
+            this.slots[index] = new SlotLayout();
+            this.slots[index].width = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * scale);
+            this.slots[index].height = (int) (this.config.getDouble(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{})) * heightScale);
+            this.slots[index].marginLeft = (int) (this.config.getDouble(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{})) * scale);
+            this.slots[index].marginBottom = (int) (this.config.getDouble(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116)) * heightScale);
+            this.slots[index].textColor = this.config.optString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
             AppLogger.debug(LOG_TAG,
                     String.format(Locale.CHINA, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{}, (byte) 116),
-                            this.slots[index].duration, this.slots[index].width, this.slots[index].height
-                            , this.slots[index].level));
+                            this.slots[index].width, this.slots[index].height, this.slots[index].marginLeft
+                            , this.slots[index].marginBottom));
         } catch (Exception e) {
             AppLogger.error(
                     StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + index +
@@ -342,7 +342,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
         fadeOutAnimation.setDuration(20);
         fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (fadeOutListener == null) {
-            fadeOutListener = new AnimationEndListener2(this);
+            fadeOutListener = new OverlayFadeOutListener(this);
         }
         fadeOutAnimation.setAnimationListener(fadeOutListener);
     }
@@ -392,7 +392,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
     private void updateScreenSize() {
         this.screenWidth = OrientationController.getDisplayWidth();
         this.screenHeight = OrientationController.getDisplayHeight();
-        if ((this.screenWidth >= this.screenHeight) != OrientationController.isNaturallyPortrait()) {
+        if ((this.screenWidth >= this.screenHeight) != OrientationController.isLandscape()) {
             this.screenWidth = OrientationController.getDisplayHeight();
             this.screenHeight = OrientationController.getDisplayWidth();
         }
@@ -466,7 +466,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     counterText.setText(progress + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                 }
                 if (this.slots[3] != null) {
-                    progressImage.getLayoutParams().width = slots[3].duration;
+                    progressImage.getLayoutParams().width = slots[3].width;
                     progressImage.requestLayout();
                 }
                 AppLogger.debug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
@@ -477,14 +477,14 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     this.handler.removeCallbacks(updateRunnable);
                 }
                 AppLogger.debug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + lastProgress + StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + progress);
-                AdSettings adSettings = this.slots[3];
-                if (adSettings == null) {
+                SlotLayout progressSlot = this.slots[3];
+                if (progressSlot == null) {
                     AppLogger.verbose(LOG_TAG,
                             StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
                     endAnimation();
                     return;
                 }
-                this.progressAnimator.setIntValues((int) (adSettings.duration / 100.0 * lastProgress), adSettings.duration);
+                this.progressAnimator.setIntValues((int) (progressSlot.width / 100.0 * lastProgress), progressSlot.width);
                 this.progressAnimator.addUpdateListener(new ProgressAnimationListener(this));
                 this.progressAnimator.start();
             }
@@ -536,10 +536,10 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
 
         if (styleType.equals(this.animationType)) {
             try {
-                RelativeLayout.LayoutParams ps = new RelativeLayout.LayoutParams(-1, -1);
-                rootLayout.setLayoutParams(ps);
+                RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                rootLayout.setLayoutParams(rootParams);
                 rootLayout.setBackgroundColor(Color.WHITE);
-                RelativeLayout.LayoutParams relativeAdSettings = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 backgroundImage = new ImageView(this.activity);
                 backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // 背景图片，没有时使用背景色
@@ -559,7 +559,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         loadImage(bgImageUrl, screenWidth, screenHeight, new DrawableCallback(this));
                     }
                 }
-                rootLayout.addView(backgroundImage, relativeAdSettings);
+                rootLayout.addView(backgroundImage, backgroundParams);
                 // 底部图片
                 String policyUrl = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{},
                         new byte[]{}, (byte) 116), this.activity);
@@ -569,15 +569,15 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 }
                 if (this.slots[0] != null) {
                     bottomImage = new ImageView(this.activity);
-                    RelativeLayout.LayoutParams ps2 = new RelativeLayout.LayoutParams(-2, -2);
-                    ps2.width = this.slots[0].duration;
-                    ps2.height = this.slots[0].width;
-                    ps2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    ps2.setMargins(this.slots[0].height, 0, 0, this.slots[0].level);
+                    RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    bottomParams.width = this.slots[0].width;
+                    bottomParams.height = this.slots[0].height;
+                    bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    bottomParams.setMargins(this.slots[0].marginLeft, 0, 0, this.slots[0].marginBottom);
                     if (forceReload) {
-                        loadImage(policyUrl, ps2.width, ps2.height, new ResourceFallbackCallback(this));
+                        loadImage(policyUrl, bottomParams.width, bottomParams.height, new ResourceFallbackCallback(this));
                     }
-                    rootLayout.addView(bottomImage, ps2);
+                    rootLayout.addView(bottomImage, bottomParams);
                 }
                 // 主标题
                 titleText = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
@@ -585,11 +585,11 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 typingText = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 // 标题的槽位配置
                 String titleJson = profilerFlSp.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
-                String k1 = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
+                String typingDurationText = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 String fontSize = profilerFlSp.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
-                boolean validTypingSpeed = !StringUtils.isBlank(k1);
+                boolean validTypingSpeed = !StringUtils.isBlank(typingDurationText);
                 if (validTypingSpeed) {
-                    typingDuration = Integer.parseInt(k1);
+                    typingDuration = Integer.parseInt(typingDurationText);
                 }
                 if (typingDuration == 0) {
                     typingDuration = 400;
@@ -601,28 +601,28 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     titleText = StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{});
                 }
                 if (this.slots[1] != null) {
-                    int fontSize2 = StringUtils.isBlank(fontSize) ? this.slots[1].width / 2 : Integer.parseInt(fontSize);
+                    int titleFontSize = StringUtils.isBlank(fontSize) ? this.slots[1].height / 2 : Integer.parseInt(fontSize);
                     // 主标题域标题
                     TextView title = new TextView(this.activity);
                     title.setId(View.generateViewId());
                     title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     title.getPaint().setFakeBoldText(true);
                     title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            scale(fontSize2));
+                            scale(titleFontSize));
                     title.setText(this.titleText);
-                    RelativeLayout.LayoutParams ps3 = new RelativeLayout.LayoutParams(-2, -2);
-                    ps3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    ps3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    ps3.setMargins(0, 0, 0, this.slots[1].level);
+                    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    titleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    titleParams.setMargins(0, 0, 0, this.slots[1].marginBottom);
                     // 辅助标题域内容
                     this.subtitleText = new TextView(this.activity);
                     this.subtitleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     this.subtitleText.getPaint().setFakeBoldText(true);
                     this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            scale(fontSize2));
+                            scale(titleFontSize));
                     this.subtitleText.setText(this.typingText);
                     int textColor = Color.WHITE;
-                    String textColorJson = this.slots[1].label;
+                    String textColorJson = this.slots[1].textColor;
                     if (!StringUtils.isBlank(textColorJson)) {
                         try {
                             textColor = Color.parseColor(textColorJson);
@@ -633,10 +633,10 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     }
                     this.subtitleText.setTextColor(textColor);
                     title.setTextColor(textColor);
-                    RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(-2, -2);
-                    params4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    params4.addRule(RelativeLayout.RIGHT_OF, title.getId());
-                    params4.addRule(RelativeLayout.ALIGN_BASELINE, title.getId());
+                    RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    subtitleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    subtitleParams.addRule(RelativeLayout.RIGHT_OF, title.getId());
+                    subtitleParams.addRule(RelativeLayout.ALIGN_BASELINE, title.getId());
 
                     if (this.typingAnimator == null && !TextUtils.isEmpty(this.typingText)) {
                         this.typingAnimator = ValueAnimator.ofInt(0, this.typingText.length() + 1)
@@ -644,8 +644,8 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         this.typingAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         typingAnimator.addUpdateListener(new TypingAnimationListener(this));
                     }
-                    rootLayout.addView(title, ps3);
-                    rootLayout.addView(this.subtitleText, params4);
+                    rootLayout.addView(title, titleParams);
+                    rootLayout.addView(this.subtitleText, subtitleParams);
                 }
                 // 进度及进度外框
                 String progressUrl = profilerFlSp.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
@@ -671,11 +671,11 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 if (this.slots[2] != null) {
                     ImageView progressFrame = new ImageView(this.activity);
                     progressFrame.setScaleType(ImageView.ScaleType.FIT_XY);
-                    RelativeLayout.LayoutParams progressFrameparams = new RelativeLayout.LayoutParams(-1, -2);
-                    progressFrameparams.width = this.slots[2].duration;
-                    progressFrameparams.height = this.slots[2].width;
+                    RelativeLayout.LayoutParams progressFrameparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    progressFrameparams.width = this.slots[2].width;
+                    progressFrameparams.height = this.slots[2].height;
                     progressFrameparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    progressFrameparams.setMargins(this.slots[2].height, 0, 0, this.slots[2].level);
+                    progressFrameparams.setMargins(this.slots[2].marginLeft, 0, 0, this.slots[2].marginBottom);
                     if (forceReload) {
                         loadImage(progressUrl,
                                 progressFrameparams.width,
@@ -687,10 +687,10 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 if (this.slots[3] != null) {
                     this.progressImage = new ImageView(this.activity);
                     this.progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                    RelativeLayout.LayoutParams progressFillparams = new RelativeLayout.LayoutParams(-2, -2);
-                    progressFillparams.width = (int) (this.slots[3].duration / 100.0 * this.progress);
-                    progressFillparams.height = this.slots[3].width;
-                    progressFillparams.setMargins(this.slots[3].height, 0, 0, this.slots[3].level);
+                    RelativeLayout.LayoutParams progressFillparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    progressFillparams.width = (int) (this.slots[3].width / 100.0 * this.progress);
+                    progressFillparams.height = this.slots[3].height;
+                    progressFillparams.setMargins(this.slots[3].marginLeft, 0, 0, this.slots[3].marginBottom);
                     progressFillparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (forceReload) {
                         loadImage(fillUrl,
@@ -707,17 +707,17 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     loadSlot(counterJson, 4);
                 }
                 if (this.slots[4] != null) {
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                    layoutParams.width = this.slots[4].duration;
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    layoutParams.width = this.slots[4].width;
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    layoutParams.setMargins(this.slots[4].height, 0, 0, this.slots[4].level);
+                    layoutParams.setMargins(this.slots[4].marginLeft, 0, 0, this.slots[4].marginBottom);
                     this.counterText = new TextView(this.activity);
                     this.counterText.setText(progress + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                     this.counterText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            scale(StringUtils.isBlank(counterSize) ? this.slots[4].width : Integer.parseInt(counterSize)));
+                            scale(StringUtils.isBlank(counterSize) ? this.slots[4].height : Integer.parseInt(counterSize)));
                     this.counterText.setGravity(Gravity.CENTER);
                     int counterTextColor = Color.WHITE;
-                    String counterColorJson = this.slots[4].label;
+                    String counterColorJson = this.slots[4].textColor;
                     if (!StringUtils.isBlank(counterColorJson)) {
                         try {
                             counterTextColor = Color.parseColor(counterColorJson);
@@ -760,8 +760,8 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     forceReload = true;
                     rootLayout.setVisibility(View.INVISIBLE);
                     if (container != null) {
-                        RelativeLayout.LayoutParams o = new RelativeLayout.LayoutParams(-1, -1);
-                        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        RelativeLayout.LayoutParams layerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         animatedImage = new ImageView(this.activity);
                         frameAnimation = new AnimationDrawable();
                         String animationFrameDurationJson = profilerFlSp
@@ -777,14 +777,14 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                             }
                         }
                         int imageID;
-                        Resources r = this.activity.getResources();
+                        Resources resources = this.activity.getResources();
                         List<Integer> imageIDs = new ArrayList<>();
                         String images = profilerFlSp.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                         AppLogger.debug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + images);
                         if (images != null && !"".equals(images)) {
                             String[] frameImages = images.split(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                             for (String image : frameImages) {
-                                imageID = r.getIdentifier(image,
+                                imageID = resources.getIdentifier(image,
                                         StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}),
                                         this.activity.getPackageName());
                                 if (imageID != 0) {
@@ -794,7 +794,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         }
 
                         for (int i = 0; i < imageIDs.size(); i++) {
-                            Drawable frame = r.getDrawable(imageIDs.get(i), null);
+                            Drawable frame = resources.getDrawable(imageIDs.get(i), null);
                             frame.setBounds(0, 0, animatedImage.getWidth(), animatedImage.getHeight());
                             frameAnimation.addFrame(frame, duration);
                         }
@@ -808,8 +808,8 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         backgroundLayout = new RelativeLayout(this.activity);
                         backgroundLayout.setBackgroundColor(Color.BLACK);
                         animatedImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        backgroundLayout.addView(animatedImage, o);
-                        container.addView(backgroundLayout, p);
+                        backgroundLayout.addView(animatedImage, imageParams);
+                        container.addView(backgroundLayout, layerParams);
                     }
 
                 }
