@@ -49,8 +49,8 @@ public class nestedClassRu {
         AppLogger.debug(StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}));
         ShareState.setListener(new ParallelNameListener());
         ShareHelper.init(activity);
-        postChooserTitle(profilerFlSp.characterEven());
-        postCachedPath(profilerFlSp.proMemLoad());
+        fraEventBase(profilerFlSp.characterEven());
+        funcRandom(profilerFlSp.proMemLoad());
     }
 
     /** Runs the native compIteTask on the host activity when ShareHelper allows it. */
@@ -62,11 +62,11 @@ public class nestedClassRu {
         runOnActivity(new CompileTask());
     }
 
-    public static void postChooserTitle(String s) {
+    public static void fraEventBase(String s) {
         postToUiDelayed(new ChooserTitleTask(s));
     }
 
-    public static void postCachedPath(String s) {
+    public static void funcRandom(String s) {
         postToUiDelayed(new CachedPathTask(s));
     }
 

@@ -31,8 +31,8 @@ public class ShareHelper {
     private static final String TAG = StringDecoder.decodeKeyFirst((byte) 133, new byte[]{}, new byte[]{});
 
     public static void init(Activity activity) {
-        postChooserTitle(profilerFlSp.characterEven());
-        postCachedPath(profilerFlSp.proMemLoad());
+        postMessage(profilerFlSp.characterEven());
+        postInfo(profilerFlSp.proMemLoad());
         ShareHelper.activity = activity;
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 133));
     }
@@ -45,7 +45,7 @@ public class ShareHelper {
         postDelayed(new ShareTextTask(message));
     }
 
-    public static void postChooserTitle(String message) {
+    public static void postMessage(String message) {
         postDelayed(new ChooserTitleTask(message));
     }
 
@@ -53,7 +53,7 @@ public class ShareHelper {
         postDelayed(new SubjectTask(message));
     }
 
-    public static void postCachedPath(String message) {
+    public static void postInfo(String message) {
         postDelayed(new CachedPathTask(message));
     }
 

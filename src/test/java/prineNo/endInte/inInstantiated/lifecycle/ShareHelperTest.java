@@ -40,7 +40,7 @@ public class ShareHelperTest {
     private Intent share(String image) {
         ShareHelper.init(activity);
         ShareHelper.postWarning("Play with me");
-        ShareHelper.postChooserTitle("Share the game");
+        ShareHelper.postMessage("Share the game");
         ShareHelper.postLog(image);
         idleFor(100);
         assertTrue(ShareHelper.scheduleShare());
