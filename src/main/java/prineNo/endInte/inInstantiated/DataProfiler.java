@@ -3,7 +3,7 @@ package prineNo.endInte.inInstantiated;
 import java.util.ArrayList;
 import java.util.List;
 
-// Provisional (owned by issue 9): holds the data listeners and the restriction listener.
+// Holds the data listeners and the restriction listener.
 public class DataProfiler {
     static final List<LogCallback> dataListeners = new ArrayList<>();
     static Profiler.RestrictionListener restrictionListener;
