@@ -29,7 +29,7 @@ public final class ActivityBase {
     }
 
     public static void initStoragePath(Context context) {
-        profilerFlSp.init(context);
+        AppInfo.init(context);
         File dir = context.getExternalFilesDir(null);
         storagePath = (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
     }

@@ -11,8 +11,8 @@ class DialogNegativeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (profilerFlSp.externalListener != null) {
-            profilerFlSp.externalListener.onNegative();
+        if (AppInfo.externalListener != null) {
+            AppInfo.externalListener.onNegative();
         }
     }
 }

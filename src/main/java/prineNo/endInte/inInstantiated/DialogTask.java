@@ -18,12 +18,12 @@ class DialogTask implements Runnable {
         AlertDialog.Builder builder = new AlertDialog.Builder(tempActivity);
         builder.setIcon(handler.getApplicationIcon(tempActivity.getApplicationInfo()));
         builder.setTitle(handler.getApplicationLabel(tempActivity.getApplicationInfo()));
-        builder.setMessage(profilerFlSp.getLocalizedValue(decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79), tempActivity));
+        builder.setMessage(AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79), tempActivity));
 
         builder.setCancelable(false);
-        builder.setNegativeButton(profilerFlSp.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), tempActivity), new DialogNegativeListener(this));
+        builder.setNegativeButton(AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), tempActivity), new DialogNegativeListener(this));
 
-        builder.setPositiveButton( profilerFlSp.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), tempActivity) , new DismissDialogListener(this));
+        builder.setPositiveButton( AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), tempActivity) , new DismissDialogListener(this));
 
         final Dialog dialog = builder.create();
         if (!tempActivity.isFinishing()) {
@@ -46,8 +46,8 @@ class DialogTask implements Runnable {
                 AppLogger.error(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}), e.getMessage());
             }
 
-            if (profilerFlSp.externalListener != null)
-                profilerFlSp.externalListener.proceduralDialogProgrammer();
+            if (AppInfo.externalListener != null)
+                AppInfo.externalListener.proceduralDialogProgrammer();
         } else {
             AppLogger.info(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}),  decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79) + tempActivity.isFinishing());
         }

@@ -11,9 +11,9 @@ class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (profilerFlSp.externalListener != null) {
-            profilerFlSp.externalListener.onPositive();
+        if (AppInfo.externalListener != null) {
+            AppInfo.externalListener.onPositive();
         }
-        profilerFlSp.dynEnti();
+        AppInfo.dynEnti();
     }
 }

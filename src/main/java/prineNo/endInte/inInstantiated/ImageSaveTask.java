@@ -20,7 +20,7 @@ class ImageSaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            String filename = profilerFlSp.proMemLoad();
+            String filename = AppInfo.proMemLoad();
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), path, filename, null);
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}, (byte) 113), e.getMessage());

@@ -2,7 +2,7 @@ package prineNo.functionGetterFeature.stackSignPlacement;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.gePostfix.robQueue.lifeInva;
 
@@ -21,7 +21,7 @@ class FileCheckTask implements Runnable {
                 AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
-                if (profilerFlSp.isWithinOneDayOfInstall()) {
+                if (AppInfo.isWithinOneDayOfInstall()) {
                     lifeInva.storeFlag(target, true);
                     AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
                 } else {

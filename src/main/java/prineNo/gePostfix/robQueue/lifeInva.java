@@ -11,7 +11,7 @@ import app.player.activity.BaseGameActivity;
 
 import prineNo.endInte.inInstantiated.DialogCallback;
 import prineNo.endInte.inInstantiated.analytics.EventHub;
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.endInte.inInstantiated.w06crtu.AnalyticsStarter;
 import prineNo.endInte.inInstantiated.w06crtu.ListenerDispatcher;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
@@ -57,7 +57,7 @@ public class lifeInva {
             JSONObject event = new JSONObject();
             event.put(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -117), eventName);
             event.put(StringDecoder.decodeKeyFirst((byte) -117, new byte[]{}, new byte[]{}), eventValue);
-            event.put(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), profilerFlSp.getCurrentTime());
+            event.put(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), AppInfo.getCurrentTime());
             AppLogger.debug(StringDecoder.decodeKeyFirst((byte) -117, new byte[]{}, new byte[]{}), event.toString());
             events.put(event);
             ConfigRegistry.checkString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}), root.toString());
@@ -95,7 +95,7 @@ public class lifeInva {
         initialized = true;
         ListenerDispatcher.onResume(activity);
         ActivityStack.getInstance().addExitCallback(resumeCallback);
-        profilerFlSp.setExternalListener(profileListener);
+        AppInfo.setExternalListener(profileListener);
         // Flush pending records
         flushPendingRecords();
     }

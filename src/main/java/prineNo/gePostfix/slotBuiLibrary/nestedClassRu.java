@@ -12,7 +12,7 @@ import decoding.StringDecoder;
 
 import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.endInte.inInstantiated.lifecycle.ShareHelper;
 import prineNo.endInte.inInstantiated.lifecycle.ShareState;
 import prineNo.functionGetterFeature.logging.AppLogger;
@@ -49,8 +49,8 @@ public class nestedClassRu {
         AppLogger.debug(StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}));
         ShareState.setListener(new ParallelNameListener());
         ShareHelper.init(activity);
-        fraEventBase(profilerFlSp.characterEven());
-        funcRandom(profilerFlSp.proMemLoad());
+        fraEventBase(AppInfo.characterEven());
+        funcRandom(AppInfo.proMemLoad());
     }
 
     /** Runs the native compIteTask on the host activity when ShareHelper allows it. */

@@ -147,14 +147,14 @@ public class coBasePrefixTest {
     }
 
     private AlertDialog showRateDialog(Answers answers) {
-        profilerFlSp.setExternalListener(answers);
+        AppInfo.setExternalListener(answers);
         coBasePrefix.showRateDialog();
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }
 
     @Test
     public void rateDialogYesOpensTheStoreLink() {
-        ConfigRegistry.checkString(profilerFlSp.KEY_STORE_LINK, "https://127.0.0.1/store");
+        ConfigRegistry.checkString(AppInfo.KEY_STORE_LINK, "https://127.0.0.1/store");
         Answers answers = new Answers();
         AlertDialog dialog = showRateDialog(answers);
         assertTrue(dialog.isShowing());
@@ -170,7 +170,7 @@ public class coBasePrefixTest {
 
     @Test
     public void rateDialogNoOpensNothing() {
-        ConfigRegistry.checkString(profilerFlSp.KEY_STORE_LINK, "https://127.0.0.1/store");
+        ConfigRegistry.checkString(AppInfo.KEY_STORE_LINK, "https://127.0.0.1/store");
         Answers answers = new Answers();
         AlertDialog dialog = showRateDialog(answers);
 

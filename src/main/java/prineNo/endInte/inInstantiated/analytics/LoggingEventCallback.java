@@ -4,7 +4,7 @@ import decoding.StringDecoder;
 
 import com.tenjin.android.TenjinSDK;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 class LoggingEventCallback implements prineNo.endInte.inInstantiated.StringValueListener {

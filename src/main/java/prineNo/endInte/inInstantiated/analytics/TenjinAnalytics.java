@@ -15,7 +15,7 @@ import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
 import prineNo.endInte.inInstantiated.parInteger.EventReporter;
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.endInte.inInstantiated.stanRela.binaryConcOpe;
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
@@ -57,7 +57,7 @@ public class TenjinAnalytics {
     public static final long ONE_DAY_MS = 24L * 60 * 60 * 1000;
 
     public static void sendTransaction(RevenueEvent revenueEvent) {
-        if (!StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(profilerFlSp.dataImpCu(KEY_PLATFORM))) {
+        if (!StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.dataImpCu(KEY_PLATFORM))) {
             AppLogger.info(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
             return;
         }
@@ -88,7 +88,7 @@ public class TenjinAnalytics {
                     sdkKey
             );
             sdkInstance.setCacheEventSetting(true);
-            sdkInstance.appendAppSubversion(profilerFlSp.getSafeIntValue());
+            sdkInstance.appendAppSubversion(AppInfo.getSafeIntValue());
 
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
 
@@ -134,7 +134,7 @@ public class TenjinAnalytics {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
         if (RemoteConfig.isConfigFlag20()) {
-            profilerFlSp.setStringListener(new LoggingEventCallback());
+            AppInfo.setStringListener(new LoggingEventCallback());
         }
     }
 
@@ -145,7 +145,7 @@ public class TenjinAnalytics {
 
     static void trackEventIfAllowed(String target) {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}) + target);
-        if(!profilerFlSp.getTagList().contains(target)) {
+        if(!AppInfo.getTagList().contains(target)) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123) + target);
             return;
         }
@@ -178,7 +178,7 @@ public class TenjinAnalytics {
 
                 String firstFlag = StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{});
 
-                String stored = profilerFlSp.dataImpCu(KEY_STORED_FLAG);
+                String stored = AppInfo.dataImpCu(KEY_STORED_FLAG);
 
                 if (firstFlag.equals(stored)) {
                     TenjinSDK s = getSdk();
@@ -189,12 +189,12 @@ public class TenjinAnalytics {
                             StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123));
                 }
 
-                if(profilerFlSp.isWithinOneDayOfInstall()) {
+                if(AppInfo.isWithinOneDayOfInstall()) {
                     AppLogger.error(LOG_TAG,
                             StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123) +
                                     ConfigRegistry.getBoolean(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}), false));
                     if(ConfigRegistry.getBoolean(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}), false) &&
-                            StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(profilerFlSp.dataImpCu(KEY_SECOND_FLAG))) {
+                            StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.dataImpCu(KEY_SECOND_FLAG))) {
                         TenjinSDK s = getSdk();
                         if (s != null) {
                             s.eventWithName(EVENT_DAILY_PING);
@@ -353,8 +353,8 @@ public class TenjinAnalytics {
     }
 
     public static void initialize(Application application, boolean isTracking) {
-        sdkKey = profilerFlSp.dataImpCu(StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
-        trackingEnabled = Boolean.parseBoolean(profilerFlSp.dataImpCu(KEY_CONSENT));
+        sdkKey = AppInfo.dataImpCu(StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
+        trackingEnabled = Boolean.parseBoolean(AppInfo.dataImpCu(KEY_CONSENT));
         EventHub.registerPayloadListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AdImpressionConsumer());
         EventHub.registerTextListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackingEnabledEventConsumer());
         EventHub.registerLabelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new DisabledTrackingEventConsumer());
@@ -386,7 +386,7 @@ public class TenjinAnalytics {
                 ConfigRegistry.checkLong(PTKEYLT, launchTimeMs);
             }
 
-            if (profilerFlSp.isWithinOneDay(now, launchTimeMs)) {
+            if (AppInfo.isWithinOneDay(now, launchTimeMs)) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
                 ConfigRegistry.checkBoolean(KEY_PREF_FLAG, ConfigRegistry.getBoolean(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}), false));
                 return;
@@ -396,7 +396,7 @@ public class TenjinAnalytics {
             p++;
 
             if (p == 2) {
-                if (ConfigRegistry.getBoolean(KEY_PREF_FLAG, false) && StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(profilerFlSp.dataImpCu(KEY_INSTALL_FLAG))) {
+                if (ConfigRegistry.getBoolean(KEY_PREF_FLAG, false) && StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.dataImpCu(KEY_INSTALL_FLAG))) {
                     AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
                     TenjinSDK s = getSdk();
                     if (s != null) s.eventWithName(EVENT_SECOND_OPEN);
@@ -413,7 +413,7 @@ public class TenjinAnalytics {
 
     static boolean isTrackingActive(boolean valueCheck) {
         trackingEnabled = RemoteConfig.getBoolean(KEY_CONSENT, false) && !TextUtils.isEmpty(sdkKey);
-        long openMs = profilerFlSp.getStartTime();
+        long openMs = AppInfo.getStartTime();
         if (valueCheck) {
             return trackingEnabled && System.currentTimeMillis() - openMs <= ONE_DAY_MS;
         }

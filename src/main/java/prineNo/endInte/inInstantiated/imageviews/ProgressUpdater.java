@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.logging.StringUtils;
 
@@ -17,7 +17,7 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        String importData = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), activity.activity);
+        String importData = AppInfo.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), activity.activity);
         if (StringUtils.isBlank(importData)) {
             importData = StringDecoder.decode((byte) 3, new byte[0], new byte[0]);
         }

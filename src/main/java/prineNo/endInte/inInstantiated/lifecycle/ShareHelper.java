@@ -15,7 +15,7 @@ import decoding.StringDecoder;
 
 import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.io.File;
@@ -31,8 +31,8 @@ public class ShareHelper {
     private static final String TAG = StringDecoder.decodeKeyFirst((byte) 133, new byte[]{}, new byte[]{});
 
     public static void init(Activity activity) {
-        postMessage(profilerFlSp.characterEven());
-        postInfo(profilerFlSp.proMemLoad());
+        postMessage(AppInfo.characterEven());
+        postInfo(AppInfo.proMemLoad());
         ShareHelper.activity = activity;
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 133));
     }

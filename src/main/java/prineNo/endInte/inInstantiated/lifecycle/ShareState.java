@@ -2,7 +2,7 @@ package prineNo.endInte.inInstantiated.lifecycle;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /**
@@ -71,7 +71,7 @@ public class ShareState {
         if (cachedPath == null || cachedPath.isEmpty()) {
             AppLogger.debug(logTag,
                     StringDecoder.decode(new byte[]{}, (byte) -14, new byte[]{}));
-            return profilerFlSp.proMemLoad();
+            return AppInfo.proMemLoad();
         }
         return cachedPath;
     }

@@ -11,7 +11,7 @@ import android.text.format.Formatter;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.io.BufferedReader;
@@ -47,7 +47,7 @@ public class MemoryMonitor {
                         mediaStorageDir.mkdirs();
                     }
                     String logFilePath = mediaStorageDir.getCanonicalPath()
-                            + File.separator + profilerFlSp.getCurrentTime()
+                            + File.separator + AppInfo.getCurrentTime()
                             + StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 98);
                     logStream = new FileOutputStream(logFilePath);
                 }
@@ -70,7 +70,7 @@ public class MemoryMonitor {
 
     public static void start(final Activity activity) {
         fileLoggingEnabled = StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})
-                .equals(profilerFlSp.dataImpCu(StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})));
+                .equals(AppInfo.dataImpCu(StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})));
         if (writer != null && writer.isAlive()) {
             return;
         }
@@ -137,7 +137,7 @@ public class MemoryMonitor {
                         pendingLines=  new ArrayList<>();
                         pendingLines.add(header);
                     }
-                    String infoLine = profilerFlSp.getCurrentTime() + "\t" + Build.MODEL + "\t" + profilerFlSp.getVersionCode() + "\t"
+                    String infoLine = AppInfo.getCurrentTime() + "\t" + Build.MODEL + "\t" + AppInfo.getVersionCode() + "\t"
                             + appName + "\t" + pid + "\t" + fieldName + "\t" + uid + "\t" + totalMemSizeStr + "\t"
                             + availMemSizeStr + "\t" + privMemSize + "\t" + fieldValue + "\n";
                     if (pendingLines != null) {

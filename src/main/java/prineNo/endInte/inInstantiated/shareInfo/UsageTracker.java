@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import static decoding.ByteStrings.decode;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.preferences.SharedPrefsStore;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.functionGetterFeature.logging.AppLogger;
@@ -108,9 +108,9 @@ public class UsageTracker {
 		boolean newVersion = consumeFlag();
 		if(newVersion) {
 			if(TextUtils.isEmpty(localRecord.getTitle())) {
-				localRecord.setTitle(profilerFlSp.getCurrentTime());
+				localRecord.setTitle(AppInfo.getCurrentTime());
 			}
-			localRecord.setUrl(profilerFlSp.getCurrentTime());
+			localRecord.setUrl(AppInfo.getCurrentTime());
 
 			if(TextUtils.isEmpty(localRecord.getContent())) {
 				localRecord.setContent(decode((byte) -94, new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class UsageTracker {
 		if(!TextUtils.isEmpty(localRecord.getSubject())) {
 			try {
 				int oldVerson = Integer.valueOf(localRecord.getSubject());
-				boolean upgrade = profilerFlSp.getVersionCode() > oldVerson;
+				boolean upgrade = AppInfo.getVersionCode() > oldVerson;
 				if(upgrade) {
 					if(!newVersion) {
 						int start = 0;
@@ -138,14 +138,14 @@ public class UsageTracker {
 						}catch (Exception e) {}
 						localRecord.setImagePath(start + "");
 					}
-					localRecord.setSubject(profilerFlSp.getVersionCode() + "");
-					localRecord.setUrl(profilerFlSp.getCurrentTime());
+					localRecord.setSubject(AppInfo.getVersionCode() + "");
+					localRecord.setUrl(AppInfo.getCurrentTime());
 					writeRecord(localRecord);
 				}
 			}catch (Exception e) {}
 		}else {
 			localRecord.setImagePath(decode((byte) -94, new byte[]{}, new byte[]{}));
-			localRecord.setSubject(profilerFlSp.getVersionCode() + "");
+			localRecord.setSubject(AppInfo.getVersionCode() + "");
 			writeRecord(localRecord);
 		}
 

@@ -12,7 +12,7 @@ import decoding.StringDecoder;
 
 import prineNo.endInte.inInstantiated.coBasePrefix;
 import prineNo.endInte.inInstantiated.DeviceIdProvider;
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.endInte.inInstantiated.ValueStore;
 import prineNo.functionGetterFeature.preferences.SharedPrefsStore;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
@@ -186,7 +186,7 @@ public class binaryConcOpe {
             if (parts.length == 2) {
                 String deviceId = parts[0];
                 String expectedHash = parts[1];
-                String testHash = profilerFlSp.hashString(hashSalt + deviceId);
+                String testHash = AppInfo.hashString(hashSalt + deviceId);
                 if (testHash.equals(expectedHash)) {
                     return deviceId;
                 }
@@ -230,7 +230,7 @@ public class binaryConcOpe {
     }
 
     public static void saveIdToStorage(String paramString, Context paramContext) {
-        String str = profilerFlSp.hashString(hashSalt + paramString);
+        String str = AppInfo.hashString(hashSalt + paramString);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(paramString);
         stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
@@ -274,7 +274,7 @@ public class binaryConcOpe {
         if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) {
             return cachedDeviceId;
         }
-        Context context = profilerFlSp.getAppContext();
+        Context context = AppInfo.getAppContext();
         if (context == null) {
             AppLogger.error(TAG, StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{}));
             return "";
@@ -292,7 +292,7 @@ public class binaryConcOpe {
         String str1 = "";
         String str2;
         try {
-            coBasePrefix.storageDir = File.separator + profilerFlSp.proceduralNativeRecord();
+            coBasePrefix.storageDir = File.separator + AppInfo.proceduralNativeRecord();
             str2 = readStoredId(coBasePrefix.storageDir + getStorageFileName(paramContext), paramContext);
         } catch (Exception exception) {
             AppLogger.error(TAG, exception.getMessage());
@@ -311,13 +311,13 @@ public class binaryConcOpe {
                 return str2;
             }
             if (StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{})
-                    .equals(profilerFlSp.dataImpCu(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{})))) {
+                    .equals(AppInfo.dataImpCu(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{})))) {
                 String str = getImeiLike(paramContext);
                 if (!StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}).equals(str)
                         && !StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12).equals(str))
                     str1 = str;
             } else if (!StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}).equals(getHardwareId(paramContext))) {
-                str1 = profilerFlSp.hashString(getHardwareId(paramContext));
+                str1 = AppInfo.hashString(getHardwareId(paramContext));
             }
         } catch (Exception exception) {
             AppLogger.error(TAG, exception.getMessage());

@@ -7,7 +7,7 @@ import decoding.StringDecoder;
 
 import com.gameanalytics.sdk.GameAnalytics;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 public class GameAnalyticsReporter extends AnalyticsBase {
@@ -65,14 +65,14 @@ public class GameAnalyticsReporter extends AnalyticsBase {
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{}));
 
         try {
-            String gameKey = (profilerFlSp.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)));
-            String secretKey = (profilerFlSp.dataImpCu(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{})));
+            String gameKey = (AppInfo.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)));
+            String secretKey = (AppInfo.dataImpCu(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{})));
 
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
                 initialized = true;
-                String versionName = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
+                String versionName = AppInfo.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
 
-                int buildVersion = profilerFlSp.getSafeIntValue();
+                int buildVersion = AppInfo.getSafeIntValue();
                 String configurebuild = buildVersion > 0 ? versionName + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + buildVersion : versionName;
 
 
@@ -90,7 +90,7 @@ public class GameAnalyticsReporter extends AnalyticsBase {
     // Events are only sent once the SDK is initialized and the filter allows them
     public boolean isValidEvent(String name) {
         if (!initialized) return false;
-        return profilerFlSp.getTagList().contains(name);
+        return AppInfo.getTagList().contains(name);
     }
     @Override
     public void onDesignEvent(String key, String value) {

@@ -1,13 +1,13 @@
 package prineNo.functionGetterFeature.core.logging;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 
-/** MD5 of a text as hex (provisional: binaryConcOpe's caller; the digest is profilerFlSp.hashString). */
+/** MD5 of a text as hex (provisional: binaryConcOpe's caller; the digest is AppInfo.hashString). */
 public final class HashUtil {
     private HashUtil() {
     }
 
     public static String md5Hex(String value) {
-        return profilerFlSp.hashString(value);
+        return AppInfo.hashString(value);
     }
 }

@@ -23,7 +23,7 @@ import java.util.Collections;
 
 /** The shared facts the splash, analytics and share parts read. */
 @RunWith(RobolectricTestRunner.class)
-public class profilerFlSpTest {
+public class AppInfoTest {
     private static final long HOUR = 60L * 60 * 1000;
     private Activity activity;
 
@@ -45,35 +45,35 @@ public class profilerFlSpTest {
     public void installWithinTheLastDayCounts() throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         installedAt(ShadowSystem.currentTimeMillis() - 23 * HOUR);
-        assertTrue(profilerFlSp.isWithinOneDayOfInstall());
+        assertTrue(AppInfo.isWithinOneDayOfInstall());
 
         installedAt(ShadowSystem.currentTimeMillis() - 25 * HOUR);
-        assertFalse(profilerFlSp.isWithinOneDayOfInstall());
+        assertFalse(AppInfo.isWithinOneDayOfInstall());
     }
 
     @Test
     public void oneDayIsFromTheStartOnward() {
         long start = 1_000_000_000L;
-        assertTrue(profilerFlSp.isWithinOneDay(start, start));
-        assertTrue(profilerFlSp.isWithinOneDay(start + 24 * HOUR - 1, start));
-        assertFalse(profilerFlSp.isWithinOneDay(start + 24 * HOUR, start));
-        assertFalse(profilerFlSp.isWithinOneDay(start - 1, start));
+        assertTrue(AppInfo.isWithinOneDay(start, start));
+        assertTrue(AppInfo.isWithinOneDay(start + 24 * HOUR - 1, start));
+        assertFalse(AppInfo.isWithinOneDay(start + 24 * HOUR, start));
+        assertFalse(AppInfo.isWithinOneDay(start - 1, start));
     }
 
     @Test
     public void storedSettingsAreReadAsTagsAndNumbers() {
-        assertEquals(Collections.emptyList(), profilerFlSp.getTagList());
-        ConfigRegistry.checkString(profilerFlSp.KEY_TAGS, "open, buy,,level ");
-        assertEquals(Arrays.asList("open", "buy", "level"), profilerFlSp.getTagList());
+        assertEquals(Collections.emptyList(), AppInfo.getTagList());
+        ConfigRegistry.checkString(AppInfo.KEY_TAGS, "open, buy,,level ");
+        assertEquals(Arrays.asList("open", "buy", "level"), AppInfo.getTagList());
 
-        ConfigRegistry.checkString(profilerFlSp.KEY_SUBVERSION, " 12 ");
-        assertEquals(12, profilerFlSp.getSafeIntValue());
-        ConfigRegistry.checkString(profilerFlSp.KEY_SUBVERSION, "12b");
-        assertEquals(0, profilerFlSp.getSafeIntValue());
+        ConfigRegistry.checkString(AppInfo.KEY_SUBVERSION, " 12 ");
+        assertEquals(12, AppInfo.getSafeIntValue());
+        ConfigRegistry.checkString(AppInfo.KEY_SUBVERSION, "12b");
+        assertEquals(0, AppInfo.getSafeIntValue());
     }
 
     @Test
     public void hashIsTheMd5InHex() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", profilerFlSp.hashString("abc"));
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", AppInfo.hashString("abc"));
     }
 }

@@ -18,8 +18,8 @@ import java.util.Locale;
  * The app's shared facts: its stored settings, its package, install time and version, and the
  * listeners that the rate dialog and the event reports hand in.
  */
-public class profilerFlSp {
-    private static final String TAG = profilerFlSp.class.getSimpleName();
+public class AppInfo {
+    private static final String TAG = AppInfo.class.getSimpleName();
     private static final long ONE_DAY_MS = 24L * 60 * 60 * 1000;
     static final String KEY_TAGS = "tags";
     static final String KEY_SUBVERSION = "subversion";
