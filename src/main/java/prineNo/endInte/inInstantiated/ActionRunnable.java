@@ -20,7 +20,7 @@ class ActionRunnable implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + actionName);
-        String s = AppInfo.dataImpCu(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
+        String s = AppInfo.getSetting(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
         // Map the action name to a branch index: match on the hash, then confirm with equals
         int action;
         switch (actionName.hashCode()) {
@@ -49,18 +49,18 @@ class ActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 try {
-                    if (StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56).equals(s) && AppInfo.proceduralNativeRecord().endsWith(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56))) {
+                    if (StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56).equals(s) && AppInfo.getPackageName().endsWith(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56))) {
                         DefaultPopupHost.getInstance().logStatus();
                     } else if (!TextUtils.isEmpty(s) && s.equals(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}))) {
-                        String url = AppInfo.dataImpCu(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
+                        String url = AppInfo.getSetting(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(url)) {
                             coBasePrefix.openUrl(url);
                         }
                     } else {
                         Context context = coBasePrefix.getActivity();
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), AppInfo.dataImpCu(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{})));
-                        intent.setAction(AppInfo.proceduralNativeRecord() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+                        intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), AppInfo.getSetting(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{})));
+                        intent.setAction(AppInfo.getPackageName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
                         context.startActivity(intent);
                     }
                 } catch (Exception e) {
@@ -90,17 +90,17 @@ class ActionRunnable implements Runnable {
                     if (!TextUtils.isEmpty(s) && s.contains(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56))) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
-                        intent.setAction(AppInfo.proceduralNativeRecord() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
+                        intent.setAction(AppInfo.getPackageName() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
                         activity.startActivity(intent);
                     } else if (!TextUtils.isEmpty(s) && s.equals(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}))) {
-                        String url = AppInfo.dataImpCu(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), activity);
+                        String url = AppInfo.getSetting(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), activity);
                         if (!TextUtils.isEmpty(url)) {
                             coBasePrefix.openUrl(url);
                         }
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), AppInfo.dataImpCu(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), activity));
-                        intent.setAction(AppInfo.proceduralNativeRecord() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+                        intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), AppInfo.getSetting(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), activity));
+                        intent.setAction(AppInfo.getPackageName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
                         activity.startActivity(intent);
                     }
                 } catch (Throwable e) {
@@ -113,17 +113,17 @@ class ActionRunnable implements Runnable {
                     if (!TextUtils.isEmpty(s) && s.contains(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56))) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
-                        intent.setAction(AppInfo.proceduralNativeRecord() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
+                        intent.setAction(AppInfo.getPackageName() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
                         activity.startActivity(intent);
                     } else if (!TextUtils.isEmpty(s) && s.equals(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}))) {
-                        String url = AppInfo.dataImpCu(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), activity);
+                        String url = AppInfo.getSetting(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), activity);
                         if (!TextUtils.isEmpty(url)) {
                             coBasePrefix.openUrl(url);
                         }
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), AppInfo.dataImpCu(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), activity));
-                        intent.setAction(AppInfo.proceduralNativeRecord() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
+                        intent.putExtra(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), AppInfo.getSetting(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56), activity));
+                        intent.setAction(AppInfo.getPackageName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
                         activity.startActivity(intent);
                     }
                 } catch (Throwable e) {

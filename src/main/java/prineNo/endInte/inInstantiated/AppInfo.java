@@ -47,37 +47,37 @@ public class AppInfo {
     }
 
     /** A stored setting, "" when unset. */
-    public static String dataImpCu(String key) {
+    public static String getSetting(String key) {
         return ConfigRegistry.getString(key, "");
     }
 
-    public static String dataImpCu(String key, Context context) {
-        return dataImpCu(key);
+    public static String getSetting(String key, Context context) {
+        return getSetting(key);
     }
 
     /** The app's string resource of that name, else the stored setting. */
     public static String getLocalizedValue(String key, Context context) {
         int id = TextUtils.isEmpty(key) ? 0 : context.getResources().getIdentifier(key, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : dataImpCu(key);
+        return id != 0 ? context.getString(id) : getSetting(key);
     }
 
-    public static String proceduralNativeRecord() {
+    public static String getPackageName() {
         return appContext == null ? "" : appContext.getPackageName();
     }
 
     /** The app's name as the launcher shows it. */
-    public static String proMemLoad() {
+    public static String getAppName() {
         return appContext == null ? "" : String.valueOf(appContext.getApplicationInfo().loadLabel(appContext.getPackageManager()));
     }
 
     /** The text the app shares about itself: its store link. */
-    public static String characterEven() {
-        return dataImpCu(KEY_STORE_LINK);
+    public static String getShareText() {
+        return getSetting(KEY_STORE_LINK);
     }
 
     /** The rate dialog's positive answer: opens the store page and reports it. */
-    public static void dynEnti() {
-        String url = dataImpCu(KEY_STORE_LINK);
+    public static void openStorePage() {
+        String url = getSetting(KEY_STORE_LINK);
         if (!TextUtils.isEmpty(url)) {
             coBasePrefix.openUrl(url);
         }
@@ -88,7 +88,7 @@ public class AppInfo {
 
     public static List<String> getTagList() {
         List<String> tags = new ArrayList<>();
-        for (String tag : dataImpCu(KEY_TAGS).split(",")) {
+        for (String tag : getSetting(KEY_TAGS).split(",")) {
             if (!TextUtils.isEmpty(tag.trim())) {
                 tags.add(tag.trim());
             }
@@ -96,9 +96,9 @@ public class AppInfo {
         return tags;
     }
 
-    public static int getSafeIntValue() {
+    public static int getSubversion() {
         try {
-            return Integer.parseInt(dataImpCu(KEY_SUBVERSION).trim());
+            return Integer.parseInt(getSetting(KEY_SUBVERSION).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -119,7 +119,7 @@ public class AppInfo {
     }
 
     /** When the app was first installed, or 0 while unknown. */
-    public static long getStartTime() {
+    public static long getInstallTime() {
         PackageInfo info = appContext == null ? null : packageInfo();
         return info == null ? 0L : info.firstInstallTime;
     }
@@ -129,7 +129,7 @@ public class AppInfo {
     }
 
     public static boolean isWithinOneDayOfInstall() {
-        long installed = getStartTime();
+        long installed = getInstallTime();
         return installed > 0 && isWithinOneDay(System.currentTimeMillis(), installed);
     }
 

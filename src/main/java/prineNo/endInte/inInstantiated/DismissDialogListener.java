@@ -14,6 +14,6 @@ class DismissDialogListener implements DialogInterface.OnClickListener {
         if (AppInfo.externalListener != null) {
             AppInfo.externalListener.onPositive();
         }
-        AppInfo.dynEnti();
+        AppInfo.openStorePage();
     }
 }

@@ -49,8 +49,8 @@ public class nestedClassRu {
         AppLogger.debug(StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) 89, new byte[] {}, new byte[] {}));
         ShareState.setListener(new ParallelNameListener());
         ShareHelper.init(activity);
-        fraEventBase(AppInfo.characterEven());
-        funcRandom(AppInfo.proMemLoad());
+        fraEventBase(AppInfo.getShareText());
+        funcRandom(AppInfo.getAppName());
     }
 
     /** Runs the native compIteTask on the host activity when ShareHelper allows it. */

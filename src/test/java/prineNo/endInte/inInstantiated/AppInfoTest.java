@@ -67,9 +67,9 @@ public class AppInfoTest {
         assertEquals(Arrays.asList("open", "buy", "level"), AppInfo.getTagList());
 
         ConfigRegistry.checkString(AppInfo.KEY_SUBVERSION, " 12 ");
-        assertEquals(12, AppInfo.getSafeIntValue());
+        assertEquals(12, AppInfo.getSubversion());
         ConfigRegistry.checkString(AppInfo.KEY_SUBVERSION, "12b");
-        assertEquals(0, AppInfo.getSafeIntValue());
+        assertEquals(0, AppInfo.getSubversion());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class TenjinAnalytics {
     public static final long ONE_DAY_MS = 24L * 60 * 60 * 1000;
 
     public static void sendTransaction(RevenueEvent revenueEvent) {
-        if (!StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.dataImpCu(KEY_PLATFORM))) {
+        if (!StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.getSetting(KEY_PLATFORM))) {
             AppLogger.info(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
             return;
         }
@@ -88,7 +88,7 @@ public class TenjinAnalytics {
                     sdkKey
             );
             sdkInstance.setCacheEventSetting(true);
-            sdkInstance.appendAppSubversion(AppInfo.getSafeIntValue());
+            sdkInstance.appendAppSubversion(AppInfo.getSubversion());
 
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
 
@@ -178,7 +178,7 @@ public class TenjinAnalytics {
 
                 String firstFlag = StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{});
 
-                String stored = AppInfo.dataImpCu(KEY_STORED_FLAG);
+                String stored = AppInfo.getSetting(KEY_STORED_FLAG);
 
                 if (firstFlag.equals(stored)) {
                     TenjinSDK s = getSdk();
@@ -194,7 +194,7 @@ public class TenjinAnalytics {
                             StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123) +
                                     ConfigRegistry.getBoolean(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}), false));
                     if(ConfigRegistry.getBoolean(StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}), false) &&
-                            StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.dataImpCu(KEY_SECOND_FLAG))) {
+                            StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.getSetting(KEY_SECOND_FLAG))) {
                         TenjinSDK s = getSdk();
                         if (s != null) {
                             s.eventWithName(EVENT_DAILY_PING);
@@ -353,8 +353,8 @@ public class TenjinAnalytics {
     }
 
     public static void initialize(Application application, boolean isTracking) {
-        sdkKey = AppInfo.dataImpCu(StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
-        trackingEnabled = Boolean.parseBoolean(AppInfo.dataImpCu(KEY_CONSENT));
+        sdkKey = AppInfo.getSetting(StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
+        trackingEnabled = Boolean.parseBoolean(AppInfo.getSetting(KEY_CONSENT));
         EventHub.registerPayloadListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AdImpressionConsumer());
         EventHub.registerTextListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackingEnabledEventConsumer());
         EventHub.registerLabelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new DisabledTrackingEventConsumer());
@@ -396,7 +396,7 @@ public class TenjinAnalytics {
             p++;
 
             if (p == 2) {
-                if (ConfigRegistry.getBoolean(KEY_PREF_FLAG, false) && StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.dataImpCu(KEY_INSTALL_FLAG))) {
+                if (ConfigRegistry.getBoolean(KEY_PREF_FLAG, false) && StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.getSetting(KEY_INSTALL_FLAG))) {
                     AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
                     TenjinSDK s = getSdk();
                     if (s != null) s.eventWithName(EVENT_SECOND_OPEN);
@@ -413,7 +413,7 @@ public class TenjinAnalytics {
 
     static boolean isTrackingActive(boolean valueCheck) {
         trackingEnabled = RemoteConfig.getBoolean(KEY_CONSENT, false) && !TextUtils.isEmpty(sdkKey);
-        long openMs = AppInfo.getStartTime();
+        long openMs = AppInfo.getInstallTime();
         if (valueCheck) {
             return trackingEnabled && System.currentTimeMillis() - openMs <= ONE_DAY_MS;
         }

@@ -295,7 +295,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 + StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}) + actualWidth);
         try {
             this.config = new JSONObject(json);
-            String profileJson = AppInfo.dataImpCu(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), activity);
+            String profileJson = AppInfo.getSetting(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), activity);
             JSONObject profiles = new JSONObject(profileJson);
             double width = profiles.getDouble(StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{}, (byte) 116));
@@ -500,7 +500,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
      */
     public void show() {
         String lastStyle = ConfigRegistry.getString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), "");
-        String newStyle = AppInfo.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
+        String newStyle = AppInfo.getSetting(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
                 new byte[]{}));
         if (!TextUtils.isEmpty(lastStyle)
                 && !StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}).equalsIgnoreCase(lastStyle)
@@ -543,10 +543,10 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 backgroundImage = new ImageView(this.activity);
                 backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // 背景图片，没有时使用背景色
-                String bgImageUrl = AppInfo.dataImpCu(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}),
+                String bgImageUrl = AppInfo.getSetting(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}),
                         this.activity);
                 if (TextUtils.isEmpty(bgImageUrl)) {
-                    String color = AppInfo.dataImpCu(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}),
+                    String color = AppInfo.getSetting(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}),
                             this.activity);
                     if (color == null) {
                         color = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116);
@@ -561,10 +561,10 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 }
                 rootLayout.addView(backgroundImage, relativeAdSettings);
                 // 底部图片
-                String policyUrl = AppInfo.dataImpCu(StringDecoder.decodeByteLast(new byte[]{},
+                String policyUrl = AppInfo.getSetting(StringDecoder.decodeByteLast(new byte[]{},
                         new byte[]{}, (byte) 116), this.activity);
                 if (!TextUtils.isEmpty(policyUrl)) {
-                    String slotJson = AppInfo.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
+                    String slotJson = AppInfo.getSetting(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
                     loadSlot(slotJson, 0);
                 }
                 if (this.slots[0] != null) {
@@ -580,13 +580,13 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     rootLayout.addView(bottomImage, ps2);
                 }
                 // 主标题
-                titleText = AppInfo.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
+                titleText = AppInfo.getSetting(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 // 辅助标题
-                typingText = AppInfo.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
+                typingText = AppInfo.getSetting(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 // 标题的槽位配置
-                String titleJson = AppInfo.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
-                String k1 = AppInfo.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
-                String fontSize = AppInfo.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
+                String titleJson = AppInfo.getSetting(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
+                String k1 = AppInfo.getSetting(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
+                String fontSize = AppInfo.getSetting(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
                 boolean validTypingSpeed = !StringUtils.isBlank(k1);
                 if (validTypingSpeed) {
                     typingDuration = Integer.parseInt(k1);
@@ -648,11 +648,11 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     rootLayout.addView(this.subtitleText, params4);
                 }
                 // 进度及进度外框
-                String progressUrl = AppInfo.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
+                String progressUrl = AppInfo.getSetting(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116,
                         new byte[]{}),
                         this.activity);
-                String frameJson = AppInfo.dataImpCu(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), this.activity);
-                String progressJson = AppInfo.dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
+                String frameJson = AppInfo.getSetting(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), this.activity);
+                String progressJson = AppInfo.getSetting(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}), this.activity);
                 if (!StringUtils.isBlank(frameJson)) {
                     loadSlot(frameJson, 2);
                 }
@@ -664,9 +664,9 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                 } catch (Exception e) {
                     AppLogger.error(LOG_TAG, e.getMessage());
                 }
-                String fillUrl = AppInfo.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
+                String fillUrl = AppInfo.getSetting(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 if (fillUrl != null) {
-                    loadSlot(AppInfo.dataImpCu(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), this.activity), 3);
+                    loadSlot(AppInfo.getSetting(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), this.activity), 3);
                 }
                 if (this.slots[2] != null) {
                     ImageView progressFrame = new ImageView(this.activity);
@@ -701,8 +701,8 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                     rootLayout.addView(this.progressImage, progressFillparams);
                 }
                 // 进度控制显示的数字以及字体大小
-                String counterJson = AppInfo.dataImpCu(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), this.activity);
-                String counterSize = AppInfo.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
+                String counterJson = AppInfo.getSetting(StringDecoder.decodeByteFirst((byte) 116, new byte[]{}, new byte[]{}), this.activity);
+                String counterSize = AppInfo.getSetting(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116), this.activity);
                 if (counterJson != null) {
                     loadSlot(counterJson, 4);
                 }
@@ -765,7 +765,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         animatedImage = new ImageView(this.activity);
                         frameAnimation = new AnimationDrawable();
                         String animationFrameDurationJson = AppInfo
-                                .dataImpCu(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
+                                .getSetting(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}));
                         int duration = 0;
                         if (animationFrameDurationJson != null) {
                             try {
@@ -779,7 +779,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
                         int imageID;
                         Resources r = this.activity.getResources();
                         List<Integer> imageIDs = new ArrayList<>();
-                        String images = AppInfo.dataImpCu(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
+                        String images = AppInfo.getSetting(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
                         AppLogger.debug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 116, new byte[]{}) + images);
                         if (images != null && !"".equals(images)) {
                             String[] frameImages = images.split(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));

@@ -17,7 +17,7 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        String importData = AppInfo.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), activity.activity);
+        String importData = AppInfo.getSetting(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), activity.activity);
         if (StringUtils.isBlank(importData)) {
             importData = StringDecoder.decode((byte) 3, new byte[0], new byte[0]);
         }

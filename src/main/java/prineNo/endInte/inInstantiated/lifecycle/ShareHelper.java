@@ -31,8 +31,8 @@ public class ShareHelper {
     private static final String TAG = StringDecoder.decodeKeyFirst((byte) 133, new byte[]{}, new byte[]{});
 
     public static void init(Activity activity) {
-        postMessage(AppInfo.characterEven());
-        postInfo(AppInfo.proMemLoad());
+        postMessage(AppInfo.getShareText());
+        postInfo(AppInfo.getAppName());
         ShareHelper.activity = activity;
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 133));
     }

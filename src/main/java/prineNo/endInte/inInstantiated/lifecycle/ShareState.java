@@ -71,7 +71,7 @@ public class ShareState {
         if (cachedPath == null || cachedPath.isEmpty()) {
             AppLogger.debug(logTag,
                     StringDecoder.decode(new byte[]{}, (byte) -14, new byte[]{}));
-            return AppInfo.proMemLoad();
+            return AppInfo.getAppName();
         }
         return cachedPath;
     }

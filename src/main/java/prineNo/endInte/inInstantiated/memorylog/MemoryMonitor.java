@@ -70,7 +70,7 @@ public class MemoryMonitor {
 
     public static void start(final Activity activity) {
         fileLoggingEnabled = StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})
-                .equals(AppInfo.dataImpCu(StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})));
+                .equals(AppInfo.getSetting(StringDecoder.decode(new byte[] {}, (byte) 98, new byte[] {})));
         if (writer != null && writer.isAlive()) {
             return;
         }

@@ -292,7 +292,7 @@ public class binaryConcOpe {
         String str1 = "";
         String str2;
         try {
-            coBasePrefix.storageDir = File.separator + AppInfo.proceduralNativeRecord();
+            coBasePrefix.storageDir = File.separator + AppInfo.getPackageName();
             str2 = readStoredId(coBasePrefix.storageDir + getStorageFileName(paramContext), paramContext);
         } catch (Exception exception) {
             AppLogger.error(TAG, exception.getMessage());
@@ -311,7 +311,7 @@ public class binaryConcOpe {
                 return str2;
             }
             if (StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{})
-                    .equals(AppInfo.dataImpCu(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{})))) {
+                    .equals(AppInfo.getSetting(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{})))) {
                 String str = getImeiLike(paramContext);
                 if (!StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}).equals(str)
                         && !StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12).equals(str))

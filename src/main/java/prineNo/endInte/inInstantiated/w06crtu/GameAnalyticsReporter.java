@@ -65,14 +65,14 @@ public class GameAnalyticsReporter extends AnalyticsBase {
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{}));
 
         try {
-            String gameKey = (AppInfo.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)));
-            String secretKey = (AppInfo.dataImpCu(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{})));
+            String gameKey = (AppInfo.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)));
+            String secretKey = (AppInfo.getSetting(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{})));
 
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
                 initialized = true;
-                String versionName = AppInfo.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
+                String versionName = AppInfo.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
 
-                int buildVersion = AppInfo.getSafeIntValue();
+                int buildVersion = AppInfo.getSubversion();
                 String configurebuild = buildVersion > 0 ? versionName + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + buildVersion : versionName;
 
 
