@@ -3,5 +3,5 @@ package prineNo.endInte.inInstantiated;
 public interface DialogCallback {
     void onPositive();
     void onNegative();
-    void proceduralDialogProgrammer();
+    void onShown();
 }

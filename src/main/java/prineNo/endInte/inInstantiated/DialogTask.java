@@ -47,7 +47,7 @@ class DialogTask implements Runnable {
             }
 
             if (AppInfo.externalListener != null)
-                AppInfo.externalListener.proceduralDialogProgrammer();
+                AppInfo.externalListener.onShown();
         } else {
             AppLogger.info(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}),  decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79) + tempActivity.isFinishing());
         }

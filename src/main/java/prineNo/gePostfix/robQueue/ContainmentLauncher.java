@@ -15,7 +15,7 @@ class ContainmentLauncher implements DialogCallback {
     }
 
     @Override
-    public void proceduralDialogProgrammer() {
+    public void onShown() {
         lifeInva.signContainment("rate_dialog", "shown");
     }
 }

@@ -141,7 +141,7 @@ public class coBasePrefixTest {
         }
 
         @Override
-        public void proceduralDialogProgrammer() {
+        public void onShown() {
             said += "shown,";
         }
     }
