@@ -12,25 +12,25 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 class DialogTask implements Runnable {
     @Override
     public void run() {
-        final Activity tempActivity = coBasePrefix.getActivity();
-        PackageManager handler = tempActivity.getPackageManager();
+        final Activity activity = coBasePrefix.getActivity();
+        PackageManager packageManager = activity.getPackageManager();
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(tempActivity);
-        builder.setIcon(handler.getApplicationIcon(tempActivity.getApplicationInfo()));
-        builder.setTitle(handler.getApplicationLabel(tempActivity.getApplicationInfo()));
-        builder.setMessage(AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79), tempActivity));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(packageManager.getApplicationIcon(activity.getApplicationInfo()));
+        builder.setTitle(packageManager.getApplicationLabel(activity.getApplicationInfo()));
+        builder.setMessage(AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79), activity));
 
         builder.setCancelable(false);
-        builder.setNegativeButton(AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), tempActivity), new DialogNegativeListener(this));
+        builder.setNegativeButton(AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), activity), new DialogNegativeListener(this));
 
-        builder.setPositiveButton( AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), tempActivity) , new DismissDialogListener(this));
+        builder.setPositiveButton( AppInfo.getLocalizedValue(decoding.StringDecoder.decodeKeyFirst((byte) -79, new byte[]{}, new byte[]{}), activity) , new DismissDialogListener(this));
 
         final Dialog dialog = builder.create();
-        if (!tempActivity.isFinishing()) {
-            AppLogger.info(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}),  decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79) + tempActivity.isFinishing());
+        if (!activity.isFinishing()) {
+            AppLogger.info(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}),  decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79) + activity.isFinishing());
             try {
                 dialog.show();
-                WindowManager wm = (WindowManager) tempActivity.getSystemService(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}));
+                WindowManager wm = (WindowManager) activity.getSystemService(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}));
                 DisplayMetrics dm = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(dm);
                 WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
@@ -49,7 +49,7 @@ class DialogTask implements Runnable {
             if (AppInfo.externalListener != null)
                 AppInfo.externalListener.onShown();
         } else {
-            AppLogger.info(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}),  decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79) + tempActivity.isFinishing());
+            AppLogger.info(decoding.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -79, new byte[]{}),  decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -79) + activity.isFinishing());
         }
     }
 }
