@@ -23,22 +23,22 @@ class PollTimerRunnable implements Runnable {
                 coBasePrefix.handler.removeCallbacks(coBasePrefix.pendingRunnable);
             }
 
-            if (coBasePrefix.pendingItems != null) {
-                if (!coBasePrefix.scheduled) {
-                    coBasePrefix.pendingItems.add(coBasePrefix.lastShowTime);
-                    coBasePrefix.pendingItems.add(0L);
-                    coBasePrefix.scheduled = true;
+            if (coBasePrefix.vibrationPattern != null) {
+                if (!coBasePrefix.patternClosed) {
+                    coBasePrefix.vibrationPattern.add(coBasePrefix.firstPauseMs);
+                    coBasePrefix.vibrationPattern.add(0L);
+                    coBasePrefix.patternClosed = true;
                 }
 
                 // Total of all durations, minus those before the current position.
-                long[] waveformArray = new long[coBasePrefix.pendingItems.size()];
-                coBasePrefix.intervalMs = 0L;
-                for (int i = 0; i < coBasePrefix.pendingItems.size(); i++) {
-                    waveformArray[i] = coBasePrefix.pendingItems.get(i);
-                    coBasePrefix.intervalMs += coBasePrefix.pendingItems.get(i);
+                long[] waveformArray = new long[coBasePrefix.vibrationPattern.size()];
+                coBasePrefix.patternRemainingMs = 0L;
+                for (int i = 0; i < coBasePrefix.vibrationPattern.size(); i++) {
+                    waveformArray[i] = coBasePrefix.vibrationPattern.get(i);
+                    coBasePrefix.patternRemainingMs += coBasePrefix.vibrationPattern.get(i);
                 }
-                for (int i = 0; i < coBasePrefix.currentState; i++) {
-                    coBasePrefix.intervalMs -= waveformArray[i];
+                for (int i = 0; i < coBasePrefix.patternPosition; i++) {
+                    coBasePrefix.patternRemainingMs -= waveformArray[i];
                 }
 
                 if (coBasePrefix.handler == null) {

@@ -22,32 +22,32 @@ class TimestampRecorder implements Runnable {
             long start = (long)this.startTime;
             long value;
             List items = null;
-            if(coBasePrefix.pendingItems == null) {
-                coBasePrefix.pendingItems = new ArrayList();
+            if(coBasePrefix.vibrationPattern == null) {
+                coBasePrefix.vibrationPattern = new ArrayList();
             }
 
-            if(coBasePrefix.scheduled) {
-                items = coBasePrefix.pendingItems;
-                items.remove(coBasePrefix.pendingItems.size() - 1);
-                items = coBasePrefix.pendingItems;
-                items.remove(coBasePrefix.pendingItems.size() - 1);
-                coBasePrefix.scheduled = false;
+            if(coBasePrefix.patternClosed) {
+                items = coBasePrefix.vibrationPattern;
+                items.remove(coBasePrefix.vibrationPattern.size() - 1);
+                items = coBasePrefix.vibrationPattern;
+                items.remove(coBasePrefix.vibrationPattern.size() - 1);
+                coBasePrefix.patternClosed = false;
             }
 
             // The first entry is stored as 0 and its time is kept as the base
-            if(coBasePrefix.pendingItems.size() == 0) {
-                coBasePrefix.lastShowTime = start;
-                items = coBasePrefix.pendingItems;
+            if(coBasePrefix.vibrationPattern.size() == 0) {
+                coBasePrefix.firstPauseMs = start;
+                items = coBasePrefix.vibrationPattern;
                 value = 0L;
                 items.add(Long.valueOf(value));
             }
             else {
-                items = coBasePrefix.pendingItems;
+                items = coBasePrefix.vibrationPattern;
                 items.add(Long.valueOf(start));
             }
 
             value = (long)this.endTime;
-            items = coBasePrefix.pendingItems;
+            items = coBasePrefix.vibrationPattern;
             items.add(Long.valueOf(value));
         }
         catch(Exception e) {

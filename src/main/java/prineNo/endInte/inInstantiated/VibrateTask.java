@@ -20,11 +20,11 @@ class VibrateTask implements Runnable {
         try {
             Vibrator vibrator = (Vibrator) owner.activity.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -47));
             vibrator.cancel();
-            if (coBasePrefix.currentState != -1) {
+            if (coBasePrefix.patternPosition != -1) {
                 vibrator.vibrate(pattern, (owner.useHistory ? 0 : -1));
-                coBasePrefix.startTime = System.currentTimeMillis();
+                coBasePrefix.vibrationStartTime = System.currentTimeMillis();
             } else {
-                coBasePrefix.intervalMs = 0L;
+                coBasePrefix.patternRemainingMs = 0L;
             }
         } catch (NullPointerException npe) {
             AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -47), npe.getMessage());

@@ -20,20 +20,20 @@ class VibrationTask implements Runnable {
         try {
             if (coBasePrefix.pendingRunnable != null)
                 coBasePrefix.handler.removeCallbacks(coBasePrefix.pendingRunnable);
-            if (coBasePrefix.pendingItems != null) {
-                if (!coBasePrefix.scheduled) {
-                    coBasePrefix.pendingItems.add(coBasePrefix.lastShowTime);
-                    coBasePrefix.pendingItems.add(0L);
-                    coBasePrefix.scheduled = true;
+            if (coBasePrefix.vibrationPattern != null) {
+                if (!coBasePrefix.patternClosed) {
+                    coBasePrefix.vibrationPattern.add(coBasePrefix.firstPauseMs);
+                    coBasePrefix.vibrationPattern.add(0L);
+                    coBasePrefix.patternClosed = true;
                 }
-                long[] items = new long[coBasePrefix.pendingItems.size()];
-                coBasePrefix.intervalMs = 0;
-                for (int i = 0; i < coBasePrefix.pendingItems.size(); i++) {
-                    items[i] = coBasePrefix.pendingItems.get(i);
-                    coBasePrefix.intervalMs += coBasePrefix.pendingItems.get(i);
+                long[] items = new long[coBasePrefix.vibrationPattern.size()];
+                coBasePrefix.patternRemainingMs = 0;
+                for (int i = 0; i < coBasePrefix.vibrationPattern.size(); i++) {
+                    items[i] = coBasePrefix.vibrationPattern.get(i);
+                    coBasePrefix.patternRemainingMs += coBasePrefix.vibrationPattern.get(i);
                 }
-                for (int i = 0; i < coBasePrefix.currentState; i++)
-                    coBasePrefix.intervalMs -= items[i];
+                for (int i = 0; i < coBasePrefix.patternPosition; i++)
+                    coBasePrefix.patternRemainingMs -= items[i];
                 try {
                     Vibrator v = (Vibrator) activity.
                             getSystemService(StringDecoder.decodeString((byte) 56, new byte[]{}, new byte[]{}));
@@ -43,7 +43,7 @@ class VibrationTask implements Runnable {
                     AppLogger.error(
                             StringDecoder.decodeString((byte) 56, new byte[]{}, new byte[]{}), ne.getMessage());
                 }
-                coBasePrefix.startTime = System.currentTimeMillis();
+                coBasePrefix.vibrationStartTime = System.currentTimeMillis();
             }
 
         } catch (Exception e) {

@@ -23,7 +23,7 @@ class VibratorCancelTask implements Runnable {
         try {
             vibrator = (Vibrator) activity.getSystemService(StringDecoder.decodeKeyFirst((byte) 112, new byte[]{}, new byte[]{}));
             vibrator.cancel();
-            coBasePrefix.intervalMs = 0L;
+            coBasePrefix.patternRemainingMs = 0L;
         } catch (NullPointerException e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 112, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -49,14 +49,14 @@ public class coBasePrefix {
     static boolean testMode;
 
     // Vibration steps (TimestampRecorder, PollTimerRunnable, VibrationTask, VibrateTask, VibratorCancelTask)
-    static List<Long> pendingItems;
-    static boolean scheduled;
-    static long lastShowTime;
+    static List<Long> vibrationPattern;
+    static boolean patternClosed;
+    static long firstPauseMs;
     static Runnable pendingRunnable;
     static Handler handler;
-    static long intervalMs;
-    static int currentState;
-    static long startTime;
+    static long patternRemainingMs;
+    static int patternPosition;
+    static long vibrationStartTime;
 
     // The overlay over the game
     public static boolean isShowing;

@@ -42,8 +42,8 @@ public class coBasePrefixTest {
         ActivityBase.initStoragePath(activity);
         ConfigRegistry.init(activity);
         PluginBridge.setOverlayLayout(overlayLayer);
-        coBasePrefix.pendingItems = null;
-        coBasePrefix.scheduled = false;
+        coBasePrefix.vibrationPattern = null;
+        coBasePrefix.patternClosed = false;
         coBasePrefix.pendingRunnable = null;
         coBasePrefix.handler = null;
         coBasePrefix.backgroundView = null;
@@ -58,19 +58,19 @@ public class coBasePrefixTest {
     public void vibrationStepsMakeOnePatternThatPlays() {
         coBasePrefix.addVibrationStep(100, 200);
         coBasePrefix.addVibrationStep(50, 300);
-        assertEquals(Arrays.asList(0L, 200L, 50L, 300L), coBasePrefix.pendingItems);
-        assertEquals(100L, coBasePrefix.lastShowTime);
+        assertEquals(Arrays.asList(0L, 200L, 50L, 300L), coBasePrefix.vibrationPattern);
+        assertEquals(100L, coBasePrefix.firstPauseMs);
 
         coBasePrefix.playVibration(false);
         // the first pause closes the pattern, followed by a 0 buzz
-        assertEquals(Arrays.asList(0L, 200L, 50L, 300L, 100L, 0L), coBasePrefix.pendingItems);
-        assertEquals(650L, coBasePrefix.intervalMs);
-        assertTrue(coBasePrefix.startTime > 0);
+        assertEquals(Arrays.asList(0L, 200L, 50L, 300L, 100L, 0L), coBasePrefix.vibrationPattern);
+        assertEquals(650L, coBasePrefix.patternRemainingMs);
+        assertTrue(coBasePrefix.vibrationStartTime > 0);
 
         // a step added after playing reopens the pattern
         coBasePrefix.addVibrationStep(10, 20);
-        assertEquals(Arrays.asList(0L, 200L, 50L, 300L, 10L, 20L), coBasePrefix.pendingItems);
-        assertFalse(coBasePrefix.scheduled);
+        assertEquals(Arrays.asList(0L, 200L, 50L, 300L, 10L, 20L), coBasePrefix.vibrationPattern);
+        assertFalse(coBasePrefix.patternClosed);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class coBasePrefixTest {
         coBasePrefix.playVibrationAfter(true, 500);
         Runnable pending = coBasePrefix.pendingRunnable;
         assertTrue(pending instanceof VibrateTask);
-        assertEquals(400L, coBasePrefix.intervalMs);
+        assertEquals(400L, coBasePrefix.patternRemainingMs);
         assertTrue(coBasePrefix.handler.hasCallbacks(pending));
 
         coBasePrefix.cancelVibration();
