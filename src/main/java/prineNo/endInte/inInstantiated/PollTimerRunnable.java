@@ -7,12 +7,12 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 
 class PollTimerRunnable implements Runnable {
     final Activity activity;
-    final boolean useHistory;
+    final boolean repeat;
     final long delayMs;
 
-    PollTimerRunnable(Activity activity, boolean useHistory, long delayMs) {
+    PollTimerRunnable(Activity activity, boolean repeat, long delayMs) {
         this.activity = activity;
-        this.useHistory = useHistory;
+        this.repeat = repeat;
         this.delayMs = delayMs;
     }
 

@@ -21,7 +21,7 @@ class VibrateTask implements Runnable {
             Vibrator vibrator = (Vibrator) owner.activity.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -47));
             vibrator.cancel();
             if (coBasePrefix.patternPosition != -1) {
-                vibrator.vibrate(pattern, (owner.useHistory ? 0 : -1));
+                vibrator.vibrate(pattern, (owner.repeat ? 0 : -1));
                 coBasePrefix.vibrationStartTime = System.currentTimeMillis();
             } else {
                 coBasePrefix.patternRemainingMs = 0L;
