@@ -22,7 +22,7 @@ class AnimationStartListener implements Animation.AnimationListener {
         if(!coBasePrefix.isVisible) {
             coBasePrefix.isVisible = true;
             AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + coBasePrefix.isVisible);
-            coBasePrefix.adListener.execute();
+            coBasePrefix.overlayListener.execute();
         }
     }
 }

@@ -13,7 +13,7 @@ class FrameAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         coBasePrefix.animationEnabled = true;
-        coBasePrefix.onUserInteraction(layout, coBasePrefix.frameView);
+        coBasePrefix.closeOnTap(layout, coBasePrefix.frameView);
     }
 
     @Override
@@ -22,6 +22,6 @@ class FrameAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        coBasePrefix.adListener.execute();
+        coBasePrefix.overlayListener.execute();
     }
 }

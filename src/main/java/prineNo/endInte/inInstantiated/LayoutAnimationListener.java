@@ -14,8 +14,8 @@ class LayoutAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        if (coBasePrefix.adListener != null) {
-            coBasePrefix.adListener.notifyStart();
+        if (coBasePrefix.overlayListener != null) {
+            coBasePrefix.overlayListener.notifyStart();
         }
     }
 
@@ -25,7 +25,7 @@ class LayoutAnimationListener implements Animation.AnimationListener {
             decoding.StringDecoder.decodeFirst((byte)56, new byte[]{}, new byte[]{}),
             decoding.StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)56));
         coBasePrefix.animationEnabled = true;
-        coBasePrefix.onUserInteraction(layout, coBasePrefix.titleView);
+        coBasePrefix.closeOnTap(layout, coBasePrefix.titleView);
     }
 
     @Override

@@ -8,6 +8,6 @@ class ResetRunnable implements Runnable {
         AppLogger.debug(
             decoding.StringDecoder.decodeFirst((byte)55, new byte[]{}, new byte[]{}),
             decoding.StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte)55));
-        coBasePrefix.updateOverlayVisibility();
+        coBasePrefix.hideOverlay();
     }
 }

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * The engine-facing calls of the app's shared state (also known as coBasePrefix): the running
+ * The engine-facing calls of the app's shared state: the running
  * activity, clipboard, vibration, links, the overlay shown over the game, and the messages that
  * go back to the engine on its handler.
  */
@@ -68,7 +68,7 @@ public class coBasePrefix {
     static View titleView;
     static View frameView;
     static View animatedView;
-    static OverlayListener adListener = new OverlayListener() {
+    static OverlayListener overlayListener = new OverlayListener() {
         @Override
         public void execute() {
             isShowing = true;
@@ -124,7 +124,7 @@ public class coBasePrefix {
     }
 
     /** The bytes of a local file the url names, or null. */
-    public static byte[] doLocalHook(String url) {
+    public static byte[] readLocalFile(String url) {
         File file = new File(url.startsWith("file://") ? url.substring(7) : url);
         if (!file.isFile()) {
             return null;
@@ -304,20 +304,20 @@ public class coBasePrefix {
     }
 
     /** After the entry animation a tap on the view closes the overlay. */
-    static void onUserInteraction(FrameLayout layout, View view) {
+    static void closeOnTap(FrameLayout layout, View view) {
         if (!animationEnabled || view == null) {
             return;
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateOverlayVisibility();
+                hideOverlay();
             }
         });
     }
 
     /** Takes the overlay away with its exit animation. */
-    static void updateOverlayVisibility() {
+    static void hideOverlay() {
         if (backgroundView == null || frameView == null) {
             return;
         }

@@ -241,7 +241,7 @@ public ImageActivity(Activity activity, String assertDir, String animationType) 
             return;
         }
         //加载下载资源
-        byte[] bitmapData = coBasePrefix.doLocalHook(url);
+        byte[] bitmapData = coBasePrefix.readLocalFile(url);
         if (bitmapData == null) {
             AppLogger.debug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 116));
             return;
