@@ -3,17 +3,17 @@ package prineNo.endInte.inInstantiated;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 class ImplicitInvokeRunnable implements Runnable {
-    final int first;
-    final int second;
+    final int id;
+    final int resultCode;
 
-    ImplicitInvokeRunnable(int first, int second) {
-        this.first = first;
-        this.second = second;
+    ImplicitInvokeRunnable(int id, int resultCode) {
+        this.id = id;
+        this.resultCode = resultCode;
     }
 
     @Override
     public void run() {
-        AppLogger.info(compRobustProcedure.class.getName(), decoding.StringDecoder.decodeThird(new byte[]{}, (byte)15, new byte[]{}) + String.valueOf(first) + decoding.StringDecoder.decodeThird(new byte[]{}, (byte)15, new byte[]{}) + String.valueOf(second));
-        compRobustProcedure.implicitInvoke(first, second);
+        AppLogger.info(compRobustProcedure.class.getName(), decoding.StringDecoder.decodeThird(new byte[]{}, (byte)15, new byte[]{}) + String.valueOf(id) + decoding.StringDecoder.decodeThird(new byte[]{}, (byte)15, new byte[]{}) + String.valueOf(resultCode));
+        compRobustProcedure.implicitInvoke(id, resultCode);
     }
 }

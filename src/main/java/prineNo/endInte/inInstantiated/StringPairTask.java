@@ -1,16 +1,16 @@
 package prineNo.endInte.inInstantiated;
 
 class StringPairTask implements Runnable {
-    final String firstString;
-    final String secondString;
+    final String key;
+    final String value;
 
-    StringPairTask(String firstString, String secondString) {
-        this.firstString = firstString;
-        this.secondString = secondString;
+    StringPairTask(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 
     @Override
     public void run() {
-        coBasePrefix.ordinaryBu(firstString, secondString);
+        coBasePrefix.ordinaryBu(key, value);
     }
 }
