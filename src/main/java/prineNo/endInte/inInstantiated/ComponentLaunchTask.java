@@ -20,12 +20,12 @@ class ComponentLaunchTask implements Runnable {
     public void run() {
         try {
             AppLogger.error(StringDecoder.decodeString((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeBytes(new byte[]{}, new byte[]{}, (byte) 56));
-            Context mac = coBasePrefix.getActivity().getApplicationContext();
+            Context appContext = coBasePrefix.getActivity().getApplicationContext();
             Intent launchIntent = new Intent(StringDecoder.decodeString((byte) 56, new byte[]{}, new byte[]{}));
             launchIntent.addCategory(StringDecoder.decodeText(new byte[]{}, (byte) 56, new byte[]{}));
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             launchIntent.setComponent(new ComponentName(packageName, className));
-            mac.startActivity(launchIntent);
+            appContext.startActivity(launchIntent);
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeString((byte) 56, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -12,17 +12,17 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 public class UrlOpener {
     private static String logTag = StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{});
 
-    public static void openUrl(String s) {
-        AppLogger.debug(StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, (byte) -37, new byte[]{}) + s);
-        if (true == TextUtils.isEmpty(s))
+    public static void openUrl(String url) {
+        AppLogger.debug(StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, (byte) -37, new byte[]{}) + url);
+        if (true == TextUtils.isEmpty(url))
             return;
-        if (!s.startsWith(StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{})) && !s.startsWith(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}, (byte) -37)))
-            s = StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{}) + s;
+        if (!url.startsWith(StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}, (byte) -37)))
+            url = StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{}) + url;
         Context context = coBasePrefix.getActivity();
         try {
-            AppLogger.info(UrlOpener.class.getName(), StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{}) + s);
+            AppLogger.info(UrlOpener.class.getName(), StringDecoder.decodeString((byte) -37, new byte[]{}, new byte[]{}) + url);
             Intent intent = new Intent(StringDecoder.decodeText(new byte[]{}, (byte) -37, new byte[]{}));
-            intent.setData(Uri.parse(s));
+            intent.setData(Uri.parse(url));
             context.startActivity(intent);
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());

@@ -28,10 +28,10 @@ public class ValueStore {
      *
      * @param context
      */
-    private static void saveValue(Context context, String whichStore, String whichFace, String value) {
-        SharedPrefsStore runSharedPrefs = ConfigRegistry.getStore(whichStore);
-        if (runSharedPrefs != null) {
-            runSharedPrefs.putString(whichFace, value);
+    private static void saveValue(Context context, String storeName, String key, String value) {
+        SharedPrefsStore store = ConfigRegistry.getStore(storeName);
+        if (store != null) {
+            store.putString(key, value);
         }
     }
 
@@ -44,10 +44,10 @@ public class ValueStore {
 
         // Fetch on a worker thread, waiting at most one second for it
         final String[] value = {null};
-        Thread connection = new Thread(new ValueFetchTask(context, value));
-        connection.start();
+        Thread fetchThread = new Thread(new ValueFetchTask(context, value));
+        fetchThread.start();
         try {
-            connection.join(1000);
+            fetchThread.join(1000);
             AppLogger.debug(logTag,  decoding.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 22) + value[0]);
         } catch (InterruptedException e) {
             AppLogger.error(logTag, e.getMessage());
@@ -61,11 +61,11 @@ public class ValueStore {
     }
 
     private static String loadValue(Context context, String source, String key) {
-        SharedPrefsStore runSharedPrefs = ConfigRegistry.getStore(source);
-        String dvName = null;
-        if (runSharedPrefs != null) {
-            dvName = runSharedPrefs.getString(key, null);
+        SharedPrefsStore store = ConfigRegistry.getStore(source);
+        String value = null;
+        if (store != null) {
+            value = store.getString(key, null);
         }
-        return dvName;
+        return value;
     }
 }
