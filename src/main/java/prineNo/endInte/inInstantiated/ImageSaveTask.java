@@ -20,8 +20,7 @@ class ImageSaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            String filename = AppInfo.getAppName();
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), path, filename, null);
+            MediaStore.Images.Media.insertImage(activity.getContentResolver(), path, AppInfo.getAppName(), null);
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}, (byte) 113), e.getMessage());
             coBasePrefix.logMessage(StringDecoder.decodeText(new byte[]{}, (byte) 113, new byte[]{}));
