@@ -19,7 +19,7 @@ class AdStatsMapper extends CheckFunction {
         String UpperPrefix = PollController.toUpperPrefix(poController.getRequestId());
         AppLogger.debug(exprForward.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 58, new byte[]{}) + UpperPrefix);
         // A matching configured prefix without an offset moves the start to a high sentinel value.
-        if (RemoteConfig.isConfigFlagTrue07() && poController.getOffsetSeconds() == 0.0d && RemoteConfig.getConfigStringOrDefault02().equals(UpperPrefix)) {
+        if (RemoteConfig.isConfigFlagTrue07() && poController.getOffsetSeconds() == 0.0d && RemoteConfig.getConfigString02().equals(UpperPrefix)) {
             progressDto.setStart(9999.0d);
         }
         return progressDto;

@@ -19,7 +19,7 @@ class InterstitialStatsMapper extends CheckFunction {
         String UpperPrefix = PollController.toUpperPrefix(poController.getUrl());
         AppLogger.debug(poDriver.getLogTag(), StringDecoder.decodeKeyFirst((byte) 81, new byte[]{}, new byte[]{}) + UpperPrefix);
         // A matching configured prefix without a last value moves the start to a high sentinel value.
-        if (RemoteConfig.isConfigFlagTrue07() && poController.getLastSeconds() == 0.0d && RemoteConfig.getConfigStringOrDefault02().equals(UpperPrefix)) {
+        if (RemoteConfig.isConfigFlagTrue07() && poController.getLastSeconds() == 0.0d && RemoteConfig.getConfigString02().equals(UpperPrefix)) {
             progressDto.setStart(9999.0d);
         }
         return progressDto;

@@ -21,7 +21,7 @@ class ProfileSyncCheck implements CompletionListener {
             ExitManager.initialize();
             ExitManager.pendingFlag = true;
         }
-        int refreshInterval = RemoteConfig.getConfigIntWithFallback();
+        int refreshInterval = RemoteConfig.getRefreshInterval();
         if (refreshInterval > 0) {
             PollController.setRefreshInterval2(refreshInterval);
         }

@@ -29,7 +29,7 @@ class ScaledExtentFactory extends CheckFunction {
 
         String sessionId = PollController.toUpperPrefix(miniConstructedBampache.getSessionId());
         AppLogger.debug(poDriver.getLogTag(), StringDecoder.decodeKeyFirst((byte) 82,new byte[]{},new byte[]{}) + sessionId);
-        if (RemoteConfig.isConfigFlagTrue07() && miniConstructedBampache.getLastPercent() == 0d && RemoteConfig.getConfigStringOrDefault02().equals(sessionId)) {
+        if (RemoteConfig.isConfigFlagTrue07() && miniConstructedBampache.getLastPercent() == 0d && RemoteConfig.getConfigString02().equals(sessionId)) {
             miniConstructedExtent.setStart(9999d);
             return miniConstructedExtent;
         }

@@ -59,7 +59,7 @@ public class RemoteConfig {
     public static int getConfigInt03() { return configInt03; }
     public static int getConfigInt10() { return configInt10; }
     public static int getFallbackPercent() { return fallbackPercent; }
-    public static int getConfigIntWithFallback() { return refreshInterval; }
+    public static int getRefreshInterval() { return refreshInterval; }
     public static float getConfigFloat03() { return configFloat03; }
-    public static String getConfigStringOrDefault02() { return configString02; }
+    public static String getConfigString02() { return configString02; }
 }
