@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import decoding.StringDecoder;
 
-import prineNo.endInte.inInstantiated.profilerFlSp;
+import prineNo.endInte.inInstantiated.AppInfo;
 import prineNo.functionGetterFeature.logging.AppLogger;
 import prineNo.functionGetterFeature.logging.StringUtils;
 
@@ -17,7 +17,7 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        String progressText = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), overlay.activity);
+        String progressText = AppInfo.getSetting(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), overlay.activity);
         if (StringUtils.isBlank(progressText)) {
             progressText = StringDecoder.decode((byte) 3, new byte[0], new byte[0]);
         }
