@@ -3,7 +3,7 @@ package prineNo.endInte.inInstantiated.itemEnd;
 /**
  * Registry for {@link MessageListener} instances.
  */
-public interface ChangeListener {
+public interface MessageListenerRegistry {
     /**
      * Add a message listener.
      *
