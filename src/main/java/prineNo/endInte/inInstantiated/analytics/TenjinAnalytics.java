@@ -356,15 +356,15 @@ public class TenjinAnalytics {
         sdkKey = profilerFlSp.dataImpCu(StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
         trackingEnabled = Boolean.parseBoolean(profilerFlSp.dataImpCu(KEY_CONSENT));
         EventHub.registerPayloadListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AdImpressionConsumer());
-        EventHub.registerTextListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackingEnabledEventConsumer());
-        EventHub.registerLabelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new DisabledTrackingEventConsumer());
-        EventHub.registerIndexListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new FlushEventsConsumer());
-        EventHub.registerLevelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new FlushOnIntegerConsumer());
+        EventHub.registerTextListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new FirstDayEventConsumer());
+        EventHub.registerLabelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AnyDayEventConsumer());
+        EventHub.registerIndexListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new IndexInstallCountConsumer());
+        EventHub.registerLevelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new LevelInstallCountConsumer());
         EventHub.registerUrlListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackNamedEventConsumer());
         EventHub.registerRecordListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new RevenueConsumer());
-        EventHub.registerNameListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new SetUserPropertyConsumer());
+        EventHub.registerNameListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new ImmediateEventConsumer());
         EventHub.registerMessageListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackEventConsumer());
-        EventHub.registerStringListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new SetUserIdConsumer());
+        EventHub.registerStringListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AllowedEventConsumer());
     }
 
     private static void trackDailyOpen(Activity activity) {
@@ -411,10 +411,10 @@ public class TenjinAnalytics {
         }
     }
 
-    static boolean isTrackingActive(boolean valueCheck) {
+    static boolean isTrackingActive(boolean firstDayOnly) {
         trackingEnabled = RemoteConfig.getBoolean(KEY_CONSENT, false) && !TextUtils.isEmpty(sdkKey);
         long openMs = profilerFlSp.getStartTime();
-        if (valueCheck) {
+        if (firstDayOnly) {
             return trackingEnabled && System.currentTimeMillis() - openMs <= ONE_DAY_MS;
         }
         return trackingEnabled;

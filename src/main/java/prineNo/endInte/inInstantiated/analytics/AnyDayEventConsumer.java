@@ -4,7 +4,7 @@ import com.tenjin.android.TenjinSDK;
 
 import java.util.function.Consumer;
 
-class DisabledTrackingEventConsumer implements Consumer<String> {
+class AnyDayEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventName) {
         if (TenjinAnalytics.isTrackingActive(false)) {

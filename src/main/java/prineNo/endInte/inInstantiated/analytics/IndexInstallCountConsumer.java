@@ -2,9 +2,9 @@ package prineNo.endInte.inInstantiated.analytics;
 
 import java.util.function.Consumer;
 
-class FlushOnIntegerConsumer implements Consumer<Integer> {
+class IndexInstallCountConsumer implements Consumer<Integer> {
     @Override
-    public void accept(Integer number) {
+    public void accept(Integer value) {
         TenjinAnalytics.checkInstallCount();
     }
 }

@@ -4,7 +4,7 @@ import com.tenjin.android.TenjinSDK;
 
 import java.util.function.Consumer;
 
-class TrackingEnabledEventConsumer implements Consumer<String> {
+class FirstDayEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventName) {
         if (TenjinAnalytics.isTrackingActive(true)) {

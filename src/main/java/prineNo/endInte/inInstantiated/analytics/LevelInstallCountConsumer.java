@@ -2,9 +2,9 @@ package prineNo.endInte.inInstantiated.analytics;
 
 import java.util.function.Consumer;
 
-class FlushEventsConsumer implements Consumer<Integer> {
+class LevelInstallCountConsumer implements Consumer<Integer> {
     @Override
-    public void accept(Integer interval) {
+    public void accept(Integer value) {
         TenjinAnalytics.checkInstallCount();
     }
 }
