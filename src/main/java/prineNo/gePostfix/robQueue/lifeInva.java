@@ -170,8 +170,8 @@ public class lifeInva {
     @SuppressLint("NamingConventionWarning")
     public static void identifierRvaOve() {
     }
-    public static void trackEvent(String category, String action, String name, Double value, String devKey) {
-        EventHub.fireRecord(category, action, name, value, devKey);
+    public static void trackEvent(String productId, String purchaseData, String dataSignature, Double price, String currency) {
+        EventHub.fireRecord(productId, purchaseData, dataSignature, price, currency);
     }
     @SuppressLint("NamingConventionWarning")
     public static void searchQuOrdinary() {

@@ -179,11 +179,11 @@ public class EventHub {
 		putConsumer(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)-44, new byte[]{}), recordCallbacks, name, callback);
 	}
 
-	public static void fireRecord(String adUnit, String platform, String adType, Double revenue, String currency) {
+	public static void fireRecord(String productName, String purchaseData, String dataSignature, Double revenue, String currency) {
 		RevenueEvent record = new RevenueEvent();
-		record.adUnitId = adUnit;
-		record.adPlatform = platform;
-		record.adFormat = adType;
+		record.productName = productName;
+		record.purchaseData = purchaseData;
+		record.dataSignature = dataSignature;
 		record.revenue = revenue;
 		record.currency = currency;
 		fireConsumers(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)-44, new byte[]{}), recordCallbacks, record);

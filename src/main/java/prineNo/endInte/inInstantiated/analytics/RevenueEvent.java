@@ -3,7 +3,7 @@ package prineNo.endInte.inInstantiated.analytics;
 public class RevenueEvent {
     public double revenue;
     public String currency;
-    public String adPlatform;
-    public String adUnitId;
-    public String adFormat;
+    public String purchaseData;
+    public String productName;
+    public String dataSignature;
 }

@@ -65,12 +65,12 @@ public class TenjinAnalytics {
         TenjinSDK s = getSdk();
         if (s != null) {
             s.transaction(
-                    revenueEvent.adUnitId,
+                    revenueEvent.productName,
                     revenueEvent.currency,
                     1, // quantity
                     revenueEvent.revenue,
-                    revenueEvent.adPlatform,
-                    revenueEvent.adFormat
+                    revenueEvent.purchaseData,
+                    revenueEvent.dataSignature
             );
         }
     }
