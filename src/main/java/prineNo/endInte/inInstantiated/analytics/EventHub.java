@@ -64,13 +64,13 @@ public class EventHub {
 
 	private static <T> void fireConsumers(String container, HashMap<String, Consumer<T>> map, T obj) {
 		AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-44) + container);
-		for (String osEntry : map.keySet()) {
-			Consumer<T> lngCallback = map.get(osEntry);
-			if (lngCallback == null) {
+		for (String key : map.keySet()) {
+			Consumer<T> callback = map.get(key);
+			if (callback == null) {
 				continue;
 			}
 			try {
-				lngCallback.accept(obj);
+				callback.accept(obj);
 			} catch (Exception e) {
 				AppLogger.error(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-44) + container
 						+ StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)-44, new byte[]{}) + e.getMessage());
@@ -80,13 +80,13 @@ public class EventHub {
 
 	private static <T> void runRunnables(String container, HashMap<String, Runnable> map) {
 		AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-44) + container);
-		for (String osEntry : map.keySet()) {
-			Runnable lngCallback = map.get(osEntry);
-			if (lngCallback == null) {
+		for (String key : map.keySet()) {
+			Runnable callback = map.get(key);
+			if (callback == null) {
 				continue;
 			}
 			try {
-				lngCallback.run();
+				callback.run();
 			} catch (Exception e) {
 				AppLogger.error(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-44) + container
 						+ StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)-44, new byte[]{}) + e.getMessage());
@@ -97,13 +97,13 @@ public class EventHub {
 	private static <T> boolean testFunctions(String container, HashMap<String, Function<T, Boolean>> map, T obj) {
 		AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-44) + container);
 		boolean returnVal = false;
-		for (String osEntry : map.keySet()) {
-			Function<T, Boolean> lngCallback = map.get(osEntry);
-			if (lngCallback == null) {
+		for (String key : map.keySet()) {
+			Function<T, Boolean> callback = map.get(key);
+			if (callback == null) {
 				continue;
 			}
 			try {
-				boolean result = lngCallback.apply(obj);
+				boolean result = callback.apply(obj);
 				if (result) {
 					returnVal = true;
 				}
@@ -249,11 +249,11 @@ public class EventHub {
 		runRunnables(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)-44, new byte[]{}), actionCallbacks);
 	}
 
-	public static void setCurrentSession(String sessionId, String sessionName, String sessionKey) {
+	public static void setCurrentSession(String sessionId, String installationId, String customerUserId) {
 		EventRecord record = new EventRecord();
 		record.value = sessionId;
-		record.name = sessionName;
-		record.key = sessionKey;
+		record.name = installationId;
+		record.key = customerUserId;
 		currentSession = record;
 	}
 

@@ -92,8 +92,8 @@ public class TenjinAnalytics {
 
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
 
-            String teKey = binaryConcOpe.relationalGuard();
-            sdkInstance.setCustomerUserId(teKey);
+            String customerUserId = binaryConcOpe.relationalGuard();
+            sdkInstance.setCustomerUserId(customerUserId);
 
             ConfigRegistry.checkString(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123),
@@ -159,20 +159,19 @@ public class TenjinAnalytics {
 
     public static void checkInstallCount() {
         try {
-            String k = TIMER_KEY;
-            int p = ConfigRegistry.getInt(k, 1);
+            int timerCount = ConfigRegistry.getInt(TIMER_KEY, 1);
 
             // Log current timer value for debugging
             AppLogger.error(LOG_TAG,
-                    StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}) + p);
+                    StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}) + timerCount);
 
-            if (p > 3) {
+            if (timerCount > 3) {
                 AppLogger.error(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
                 return;
             }
 
-            if (p == 3) {
+            if (timerCount == 3) {
                 AppLogger.error(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
 
@@ -205,7 +204,7 @@ public class TenjinAnalytics {
                 }
             }
             // Advance timer
-            ConfigRegistry.checkInt(k, p + 1);
+            ConfigRegistry.checkInt(TIMER_KEY, timerCount + 1);
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
@@ -369,12 +368,11 @@ public class TenjinAnalytics {
 
     private static void trackDailyOpen(Activity activity) {
         try {
-            String PTKEYLT = KEY_LAUNCH_TIME;
-            Long launchTimeMs = ConfigRegistry.getLong(PTKEYLT, 0L);
+            Long launchTimeMs = ConfigRegistry.getLong(KEY_LAUNCH_TIME, 0L);
 
-            int p = ConfigRegistry.getInt(KEY_DAY_COUNT, 1);
+            int dayCount = ConfigRegistry.getInt(KEY_DAY_COUNT, 1);
 
-            if (p >= 2) {
+            if (dayCount >= 2) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
                 return;
             }
@@ -383,7 +381,7 @@ public class TenjinAnalytics {
 
             if (launchTimeMs == 0) {
                 launchTimeMs = now;
-                ConfigRegistry.checkLong(PTKEYLT, launchTimeMs);
+                ConfigRegistry.checkLong(KEY_LAUNCH_TIME, launchTimeMs);
             }
 
             if (profilerFlSp.isWithinOneDay(now, launchTimeMs)) {
@@ -393,9 +391,9 @@ public class TenjinAnalytics {
             }
 
             AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
-            p++;
+            dayCount++;
 
-            if (p == 2) {
+            if (dayCount == 2) {
                 if (ConfigRegistry.getBoolean(KEY_PREF_FLAG, false) && StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(profilerFlSp.dataImpCu(KEY_INSTALL_FLAG))) {
                     AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
                     TenjinSDK s = getSdk();
@@ -404,8 +402,8 @@ public class TenjinAnalytics {
                 }
             }
 
-            ConfigRegistry.checkInt(KEY_DAY_COUNT, p);
-            ConfigRegistry.checkLong(PTKEYLT, now);
+            ConfigRegistry.checkInt(KEY_DAY_COUNT, dayCount);
+            ConfigRegistry.checkLong(KEY_LAUNCH_TIME, now);
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
