@@ -41,7 +41,7 @@ public class EventReporter {
     boolean reportOnStart = false;
     boolean debugMode = false;
     int maxRetries = 3;
-    int uploadInterval = 3;
+    int postMaxRetries = 3;
     List<String> allowList = new ArrayList<>();
     List<String> denyList = new ArrayList<>();
     List<String> allowedEvents = new ArrayList<>();
@@ -54,10 +54,10 @@ public class EventReporter {
     private boolean uploadAllowed = true;
     private boolean wifiOnly, logEnabled, autoTrack, queueEnabled, realtimeEnabled, syncMode;
     private int batchSize = 0;
-    private int retryLimit = 0;
+    private int postDelayStep = 0;
     private int sampleRate = 0;
     private int reportLevel = 0;
-    private int sessionCount = 0;
+    private int retryCount = 0;
     private int sendCount = 0;
     private long lastSendTime = 0;
 
@@ -131,7 +131,7 @@ public class EventReporter {
         String url = SdkCore.getEndpointUrl(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), appContext);
         for (JSONObject event : batch) {
             IterativePoller poller = new IterativePoller(this, this, appContext, url, event.toString(), 0, getInstallId(appContext), "");
-            poller.setRetryPolicy(false, 0, retryLimit);
+            poller.setRetryPolicy(false, 0, postDelayStep);
             poller.verifyResult();
             sendCount++;
             lastSendTime = System.currentTimeMillis();
@@ -176,7 +176,7 @@ public class EventReporter {
         return SystemClock.elapsedRealtime() - createdAt;
     }
 
-    int getOpenSessions() {
+    int getSendCount() {
         return sendCount;
     }
 
@@ -184,12 +184,12 @@ public class EventReporter {
         return lastSendTime;
     }
 
-    int getSessionCount() {
-        return sessionCount;
+    int getRetryCount() {
+        return retryCount;
     }
 
-    void incrementSessionCount() {
-        sessionCount++;
+    void incrementRetryCount() {
+        retryCount++;
     }
 
     void incrementCount() {
@@ -205,16 +205,16 @@ public class EventReporter {
         this.batchSize = batchSize;
     }
 
-    void setRetryCount(int maxRetries) {
+    void setMaxRetries(int maxRetries) {
         this.maxRetries = maxRetries;
     }
 
-    void setRetryLimit(int retryLimit) {
-        this.retryLimit = retryLimit;
+    void setPostDelayStep(int postDelayStep) {
+        this.postDelayStep = postDelayStep;
     }
 
-    void setUploadInterval(int uploadInterval) {
-        this.uploadInterval = uploadInterval;
+    void setPostMaxRetries(int postMaxRetries) {
+        this.postMaxRetries = postMaxRetries;
     }
 
     void setSampleRate(int sampleRate) {

@@ -107,9 +107,9 @@ public class IterativePoller {
             }
 
             if (jsonResponse.has(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}))) {
-                int uploadInterval = jsonResponse.optInt(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}));
-                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + uploadInterval);
-                callback.setUploadInterval(uploadInterval);
+                int postMaxRetries = jsonResponse.optInt(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}));
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeInnerKey(new byte[]{}, (byte) -7, new byte[]{}) + postMaxRetries);
+                callback.setPostMaxRetries(postMaxRetries);
             }
         } catch (Exception e) {
             String exceptionMessage = e.getMessage() != null && e.getMessage() != null && e.getMessage() != null ? e.getMessage() : "";
@@ -128,14 +128,14 @@ public class IterativePoller {
         try {
             attemptCount++;
             callback.incrementCount();
-            if (useFixedDelay && attemptCount <= profiler.uploadInterval) {
+            if (useFixedDelay && attemptCount <= profiler.postMaxRetries) {
                 Thread.sleep(baseDelay * 1000);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(secret)) {
                     sendPostRequest();
                 } else {
                     sendGetRequest();
                 }
-            } else if (attemptCount > profiler.uploadInterval) {
+            } else if (attemptCount > profiler.postMaxRetries) {
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                         new byte[]{}) + attemptCount);
                 try {

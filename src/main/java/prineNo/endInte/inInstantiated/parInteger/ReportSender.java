@@ -34,8 +34,8 @@ public class ReportSender {
     private String deviceId;
     private String appId;
     private String accountId;
-    private String region;
-    private String networkType;
+    private String sendCount;
+    private String lastSendTime;
     private String requestId;
 
     public ReportSender(EventReporter store, EventReporter provider, Context context, String appKey, String deviceToken, long timestamp) {
@@ -48,8 +48,8 @@ public class ReportSender {
         this.deviceId = "";
         this.appId = "";
         this.accountId = "";
-        this.region = "";
-        this.networkType = "";
+        this.sendCount = "";
+        this.lastSendTime = "";
         this.requestId = "";
         this.clientToken = "";
 
@@ -107,8 +107,8 @@ public class ReportSender {
         } else {
             this.accountId = "" + provider.getElapsedTime();
         }
-        this.region = "" + provider.getOpenSessions();
-        this.networkType = "" + provider.getLastSendTime();
+        this.sendCount = "" + provider.getSendCount();
+        this.lastSendTime = "" + provider.getLastSendTime();
         if (!TextUtils.isEmpty(requestId)) {
             this.requestId = requestId;
         } else {
@@ -140,12 +140,12 @@ public class ReportSender {
             if (data.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11))) {
                 int maxRetries = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11));
                 AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + maxRetries);
-                provider.setRetryCount(maxRetries);
+                provider.setMaxRetries(maxRetries);
             }
             if (data.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11))) {
-                int limit = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11));
-                AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + limit);
-                provider.setRetryLimit(limit);
+                int postDelayStep = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11));
+                AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + postDelayStep);
+                provider.setPostDelayStep(postDelayStep);
             }
         } catch (Exception e) {
             if (e.getMessage() != null && e.getMessage() != null && e.getMessage() != null) {
@@ -171,9 +171,9 @@ public class ReportSender {
                         return true;
                     }
                     if (root.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11))) {
-                        int interval = root.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11));
-                        AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + interval);
-                        provider.setUploadInterval(interval);
+                        int postMaxRetries = root.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11));
+                        AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + postMaxRetries);
+                        provider.setPostMaxRetries(postMaxRetries);
                     }
                     applyProviderSettings(root);
                     applyNumericSettings(root);
@@ -199,7 +199,7 @@ public class ReportSender {
     final void scheduleRetry() {
         try {
             this.attemptCount++;
-            provider.incrementSessionCount();
+            provider.incrementRetryCount();
             if (this.fixedDelay && this.attemptCount <= store.maxRetries) {
                 Thread.sleep(this.baseDelay * 1000);
                 this.sendReport();
@@ -316,12 +316,12 @@ public class ReportSender {
             formBuilder.add(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), this.deviceId);
             formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), this.appId);
             formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), this.accountId);
-            formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), this.region);
-            formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), this.networkType);
+            formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), this.sendCount);
+            formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), this.lastSendTime);
             formBuilder.add(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), this.requestId);
             formBuilder.add(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), store.getSettingsDeviceId(store.appContext));
             formBuilder.add(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), "" + this.attemptCount);
-            formBuilder.add(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), "" + provider.getSessionCount());
+            formBuilder.add(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), "" + provider.getRetryCount());
             formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), SdkCore.getScreenSize(context));
             formBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), "" + this.timestamp);
 
@@ -399,10 +399,10 @@ public class ReportSender {
         }
     }
 
-    public void setRetryPolicy(boolean stepMode, int initialDelay, int maxBound) {
-        this.fixedDelay = stepMode;
-        this.baseDelay = initialDelay;
-        this.delayStep = maxBound;
+    public void setRetryPolicy(boolean fixedDelay, int baseDelay, int delayStep) {
+        this.fixedDelay = fixedDelay;
+        this.baseDelay = baseDelay;
+        this.delayStep = delayStep;
     }
 
     public ReportSender(EventReporter store, EventReporter provider, Context context, String appKey, String deviceToken, String requestId, String appId, long timestamp) {
@@ -415,8 +415,8 @@ public class ReportSender {
         this.deviceId = "";
         this.appId = "";
         this.accountId = "";
-        this.region = "";
-        this.networkType = "";
+        this.sendCount = "";
+        this.lastSendTime = "";
         this.requestId = "";
         this.clientToken = "";
 
@@ -438,8 +438,8 @@ public class ReportSender {
         this.deviceId = "";
         this.appId = "";
         this.accountId = "";
-        this.region = "";
-        this.networkType = "";
+        this.sendCount = "";
+        this.lastSendTime = "";
         this.requestId = "";
 
         this.clientToken = clientToken;
@@ -461,8 +461,8 @@ public class ReportSender {
         this.deviceId = "";
         this.appId = "";
         this.accountId = "";
-        this.region = "";
-        this.networkType = "";
+        this.sendCount = "";
+        this.lastSendTime = "";
         this.requestId = "";
 
         this.clientToken = clientToken;

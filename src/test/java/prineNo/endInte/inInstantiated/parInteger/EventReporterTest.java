@@ -113,7 +113,7 @@ public class EventReporterTest {
             server.enqueue(new MockResponse().setResponseCode(500));
         }
         new IterativePoller(reporter, reporter, context, server.url("/e").toString(), "{}", 0, "t", "").verifyResult();
-        for (int i = 0; i <= reporter.uploadInterval; i++) {
+        for (int i = 0; i <= reporter.postMaxRetries; i++) {
             assertNotNull(next());
         }
         assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
@@ -127,7 +127,7 @@ public class EventReporterTest {
         ReportSender sender = new ReportSender(reporter, reporter, context, "k", "t", 0);
         sender.setRetryPolicy(true, 0, 0);
         sender.sendImmediately();
-        assertEquals(reporter.maxRetries + 1, reporter.getSessionCount());
+        assertEquals(reporter.maxRetries + 1, reporter.getRetryCount());
     }
 
     @Test
@@ -137,6 +137,6 @@ public class EventReporterTest {
         IterativePoller poller = new IterativePoller(reporter, reporter, context, "", "{}", 0, "t", "");
         poller.setRetryPolicy(true, 0, 0);
         poller.verifyResult();
-        assertEquals(reporter.uploadInterval + 1, reporter.getOpenSessions());
+        assertEquals(reporter.postMaxRetries + 1, reporter.getSendCount());
     }
 }
