@@ -132,7 +132,7 @@ public class EventReporter {
         for (JSONObject event : batch) {
             IterativePoller poller = new IterativePoller(this, this, appContext, url, event.toString(), 0, getInstallId(appContext), "");
             poller.setRetryPolicy(false, 0, postDelayStep);
-            poller.verifyResult();
+            poller.send();
             sendCount++;
             lastSendTime = System.currentTimeMillis();
         }

@@ -21,22 +21,22 @@ public class IterativePoller {
     private int attemptCount = 0;
     private int baseDelay = 0;
     private int delayStep = 0;
-    String expectedResult;
+    String method;
     private EventReporter callback;
     String token;
-    final EventReporter profiler;
+    final EventReporter reporter;
     private long timeoutSeconds =30L;
     private Context context;
     private String timestamp ="";
     private String url;
     private boolean useFixedDelay = false;
     private String payload;
-    public IterativePoller(EventReporter profiler, EventReporter callback, Context context, String url, String payload, long timeout, String token, String expectedResult) {
-        this.profiler = profiler;
+    public IterativePoller(EventReporter reporter, EventReporter callback, Context context, String url, String payload, long timeout, String token, String method) {
+        this.reporter = reporter;
         this.url = url;
         this.token = token;
         this.payload= payload;
-        this.expectedResult = expectedResult;
+        this.method = method;
         this.callback = callback;
         this.context = context;
         if(timeout>0) this.timeoutSeconds = timeout;
@@ -48,11 +48,11 @@ public class IterativePoller {
         try {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
             long threadId = Thread.currentThread().getId();
-            if (profiler.httpClient == null) {
-                profiler.httpClient = new OkHttpClient();
+            if (reporter.httpClient == null) {
+                reporter.httpClient = new OkHttpClient();
             }
 
-            OkHttpClient client = profiler.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
+            OkHttpClient client = reporter.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
 
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
@@ -61,16 +61,15 @@ public class IterativePoller {
 
             Request request;
 
-            String urlWithTimestamp = url;
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + url);
-            request = new Request.Builder().url(urlWithTimestamp).build();
+            request = new Request.Builder().url(url).build();
             client.newCall(request).enqueue(new RequestCallback(this, threadId));
 
 
         } catch (Exception e) {
             String message = e.getMessage() == null ? "" : e.getMessage();
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
-            scheduleRetry(expectedResult, e.getMessage());
+            scheduleRetry(method, e.getMessage());
         }
     }// updateTimestamp(): This method updates the timestamp with the current time in milliseconds.
     private void updateTimestamp() {
@@ -88,7 +87,7 @@ public class IterativePoller {
                 return;
             }
 
-            if (profiler.appContext == null) {
+            if (reporter.appContext == null) {
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                         new byte[]{}));
                 return;
@@ -112,30 +111,30 @@ public class IterativePoller {
                 callback.setPostMaxRetries(postMaxRetries);
             }
         } catch (Exception e) {
-            String exceptionMessage = e.getMessage() != null && e.getMessage() != null && e.getMessage() != null ? e.getMessage() : "";
+            String exceptionMessage = e.getMessage() != null ? e.getMessage() : "";
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), exceptionMessage);
         }
     }
-    final void scheduleRetry(String secret, String ex) {
+    final void scheduleRetry(String method, String error) {
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + attemptCount);
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                 new byte[]{}) + useFixedDelay);
-        if (TextUtils.isEmpty(ex)) {
-            ex = "";
+        if (TextUtils.isEmpty(error)) {
+            error = "";
         }
 
         try {
             attemptCount++;
             callback.incrementCount();
-            if (useFixedDelay && attemptCount <= profiler.postMaxRetries) {
+            if (useFixedDelay && attemptCount <= reporter.postMaxRetries) {
                 Thread.sleep(baseDelay * 1000);
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(secret)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(method)) {
                     sendPostRequest();
                 } else {
                     sendGetRequest();
                 }
-            } else if (attemptCount > profiler.postMaxRetries) {
+            } else if (attemptCount > reporter.postMaxRetries) {
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                         new byte[]{}) + attemptCount);
                 try {
@@ -143,7 +142,7 @@ public class IterativePoller {
 
                     JSONObject logData = new JSONObject();
                     logData.put(StringDecoder.decodeLeadingKey((byte) -7, new byte[]{}, new byte[]{}), token);
-                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), ex);
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), error);
 
                     String logDataString = logData.toString();
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
@@ -155,7 +154,7 @@ public class IterativePoller {
                 }
             } else {
                 Thread.sleep((baseDelay + (attemptCount - 1) * delayStep) * 1000);
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(secret)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(method)) {
                     sendPostRequest();
                 } else {
                     sendGetRequest();
@@ -166,11 +165,11 @@ public class IterativePoller {
         } catch (Exception e) {
             String errorMessage = e.getMessage() != null ? e.getMessage() : "";
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), errorMessage);
-            scheduleRetry(secret, e.getMessage());
+            scheduleRetry(method, e.getMessage());
         }
     }
-    final void verifyResult() {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(expectedResult)) {
+    final void send() {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7).equals(method)) {
             sendPostRequest();
         } else {
             sendGetRequest();
@@ -181,10 +180,10 @@ public class IterativePoller {
         try {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
             long threadId = Thread.currentThread().getId();
-            if (profiler.httpClient == null) {
-                profiler.httpClient = new OkHttpClient();
+            if (reporter.httpClient == null) {
+                reporter.httpClient = new OkHttpClient();
             }
-            OkHttpClient client = profiler.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
+            OkHttpClient client = reporter.httpClient.newBuilder().connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
             FormBody.Builder formBodyBuilder = new FormBody.Builder();
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7));
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + timeoutSeconds);
@@ -210,10 +209,9 @@ public class IterativePoller {
             FormBody formBody = formBodyBuilder.build();
             Request request;
 
-            String urlWithTimestamp = url;
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7) + threadId + StringDecoder.decodeLeadingKey((byte) -7, new byte[]{},
                     new byte[]{}) + url);
-            request = new Request.Builder().url(urlWithTimestamp).post(formBody).build();
+            request = new Request.Builder().url(url).post(formBody).build();
 
             client.newCall(request).enqueue(new RequestCallback(this, threadId));
 
@@ -221,7 +219,7 @@ public class IterativePoller {
         } catch (Exception e) {
             String message = e.getMessage() == null ? "" : e.getMessage();
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), message);
-            scheduleRetry(expectedResult, e.getMessage());
+            scheduleRetry(method, e.getMessage());
         }
     }
 

@@ -118,7 +118,6 @@ public class ReportSender {
 
     private void applyNumericSettings(JSONObject data) {
         String logMsg;
-        String errMsg;
         try {
             if (data == null) {
                 AppLogger.error(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}));
@@ -148,14 +147,12 @@ public class ReportSender {
                 provider.setPostDelayStep(postDelayStep);
             }
         } catch (Exception e) {
-            if (e.getMessage() != null && e.getMessage() != null && e.getMessage() != null) {
+            if (e.getMessage() != null) {
                 logMsg = e.getMessage();
             } else {
                 logMsg = "";
             }
-            errMsg = logMsg;
-            String logMsg2 = errMsg;
-            AppLogger.error(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), logMsg2);
+            AppLogger.error(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), logMsg);
         }
     }
 
@@ -278,7 +275,6 @@ public class ReportSender {
     }
 
     private void sendReport() {
-        String errMsg = "";
         try {
             long threadId = Thread.currentThread().getId();
             if (store.httpClient == null) {
@@ -293,10 +289,7 @@ public class ReportSender {
             AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + threadId + StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}) + this.requestId);
             AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + threadId + StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}) + this.accountId);
 
-            String tid = StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{});
-            String tidBody = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11);
-            String tidDesc = StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{});
-            AppLogger.debug(tid, tidBody + threadId + tidDesc + store.getSettingsDeviceId(store.appContext));
+            AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + threadId + StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}) + store.getSettingsDeviceId(store.appContext));
 
             Map<String, String> extraInfo = provider.getDeviceInfo();
             if (extraInfo != null) {
@@ -341,7 +334,7 @@ public class ReportSender {
             Request request = new Request.Builder().url(endpoint).post(formBody).build();
             store.httpClient.newCall(request).enqueue(new ResponseCallback(this, threadId));
         } catch (Exception e) {
-            String msg = e.getMessage() != null ? e.getMessage() : errMsg;
+            String msg = e.getMessage() != null ? e.getMessage() : "";
             AppLogger.error(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), msg);
             this.scheduleRetry();
         }

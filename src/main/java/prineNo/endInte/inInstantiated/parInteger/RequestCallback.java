@@ -25,7 +25,7 @@ class RequestCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -7), threadId + " " + e.getMessage());
-        poller.scheduleRetry(poller.expectedResult, e.getMessage());
+        poller.scheduleRetry(poller.method, e.getMessage());
     }
 
     @Override
@@ -33,7 +33,7 @@ class RequestCallback implements Callback {
         String body = response.body() == null ? "" : response.body().string();
         response.close();
         if (!response.isSuccessful()) {
-            poller.scheduleRetry(poller.expectedResult, "" + response.code());
+            poller.scheduleRetry(poller.method, "" + response.code());
             return;
         }
         try {

@@ -105,14 +105,14 @@ public class EventReporterTest {
         server.enqueue(new MockResponse().setBody("{}"));
         EventReporter reporter = new EventReporter();
         reporter.appContext = context;
-        new IterativePoller(reporter, reporter, context, server.url("/e").toString(), "{\"a\":\"1\"}", 0, "t", "").verifyResult();
+        new IterativePoller(reporter, reporter, context, server.url("/e").toString(), "{\"a\":\"1\"}", 0, "t", "").send();
         assertEquals("a=1", next().getBody().readUtf8());
         assertEquals("a=1", next().getBody().readUtf8());
 
         for (int i = 0; i < 5; i++) {
             server.enqueue(new MockResponse().setResponseCode(500));
         }
-        new IterativePoller(reporter, reporter, context, server.url("/e").toString(), "{}", 0, "t", "").verifyResult();
+        new IterativePoller(reporter, reporter, context, server.url("/e").toString(), "{}", 0, "t", "").send();
         for (int i = 0; i <= reporter.postMaxRetries; i++) {
             assertNotNull(next());
         }
@@ -136,7 +136,7 @@ public class EventReporterTest {
         reporter.appContext = context;
         IterativePoller poller = new IterativePoller(reporter, reporter, context, "", "{}", 0, "t", "");
         poller.setRetryPolicy(true, 0, 0);
-        poller.verifyResult();
+        poller.send();
         assertEquals(reporter.postMaxRetries + 1, reporter.getSendCount());
     }
 }
