@@ -19,6 +19,6 @@ class ActivityResumeCallback implements ExitCallback {
                     StringDecoder.decodeKeyFirst((byte) -118, new byte[]{}, new byte[]{}));
             return;
         }
-        ListenerDispatcher.onDestroy(activity);
+        ListenerDispatcher.onPause(activity);
     }
 }

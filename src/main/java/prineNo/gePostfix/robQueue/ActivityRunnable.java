@@ -17,6 +17,6 @@ class ActivityRunnable implements Runnable {
     @Override
     public void run() {
         AppLogger.log(StringDecoder.decodeWithLeadingKey((byte)-118,new byte[]{},new byte[]{}), StringDecoder.decodeWithMiddleKey(new byte[]{},(byte)-118,new byte[]{}));
-        ListenerDispatcher.onCreate(activity);
+        ListenerDispatcher.onStop(activity);
     }
 }

@@ -27,6 +27,6 @@ class ContainmentTask implements Runnable {
     public void run() {
         lifeInva.ensureStarted(activity);
         try { EventReporter.reportEventSimple(name, detail); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeKeyFirst((byte) -117, new byte[]{}, new byte[]{}), ex.getMessage()); }
-        try { ListenerDispatcher.onShow(name, detail); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeKeyFirst((byte) -117, new byte[]{}, new byte[]{}), ex.getMessage()); }
+        try { ListenerDispatcher.onProgressEvent(name, detail); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeKeyFirst((byte) -117, new byte[]{}, new byte[]{}), ex.getMessage()); }
     }
 }

@@ -25,7 +25,7 @@ class ElapsedTimeRunnable implements Runnable {
             // Report event (best-effort)
             try { EventReporter.reportEventSimple(key, StringDecoder.decodeWithMiddleKey(new byte[]{},(byte)-41,new byte[]{}) + elapsed); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithTrailingKey(new byte[]{},new byte[]{},(byte)-41), ex.getMessage()); }
             // Fire local progress update
-            ListenerDispatcher.onProgress(key, elapsed);
+            ListenerDispatcher.onValueEvent(key, elapsed);
         } catch (Exception ex) {
             AppLogger.error(StringDecoder.decodeWithTrailingKey(new byte[]{},new byte[]{},(byte)-41), ex.getMessage());
         }

@@ -17,7 +17,7 @@ class IdentityTask implements Runnable {
     @Override
     public void run() {
         EventReporter.reportEventSimple(key, value);
-        ListenerDispatcher.onError(key, value);
+        ListenerDispatcher.onDesignEvent(key, value);
         EventHub.fireName(key);
     }
 }

@@ -17,7 +17,7 @@ class MessageTask implements Runnable {
     @Override
     public void run() {
         EventReporter.reportEventSimple(name, value);
-        ListenerDispatcher.onComplete(name, value);
+        ListenerDispatcher.onCustomEvent(name, value);
         EventHub.fireText(name);
     }
 }

@@ -23,7 +23,7 @@ class RetryRunnable implements Runnable {
     @Override
     public void run() {
         try { EventReporter.reportEventSimple(key, String.valueOf(index)); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
-        try { ListenerDispatcher.onReward(key, index); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
+        try { ListenerDispatcher.onIntegerEvent(key, index); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
         try { EventHub.fireStringEvent(key); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
     }
 }

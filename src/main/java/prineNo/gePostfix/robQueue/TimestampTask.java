@@ -20,6 +20,6 @@ class TimestampTask implements Runnable {
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeKeyFirst((byte) -113, new byte[]{}, new byte[]{}), e.getMessage());
         }
-        ListenerDispatcher.onLoad(key);
+        ListenerDispatcher.onScreen(key);
     }
 }

@@ -16,6 +16,6 @@ class TrackingTask implements Runnable {
     public void run() {
         AppLogger.debug(StringDecoder.decodeKeyFirst((byte) -118, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -118, new byte[]{}));
-        ListenerDispatcher.onPause(activity);
+        ListenerDispatcher.onResume(activity);
     }
 }

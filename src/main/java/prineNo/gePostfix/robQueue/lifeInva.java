@@ -93,7 +93,7 @@ public class lifeInva {
             return;
         }
         initialized = true;
-        ListenerDispatcher.onResume(activity);
+        ListenerDispatcher.onStart(activity);
         ActivityStack.getInstance().addExitCallback(resumeCallback);
         profilerFlSp.setExternalListener(profileListener);
         // Flush pending records

@@ -48,12 +48,12 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onError(String eventId, String error) {
+    public static void onDesignEvent(String key, String value) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
                 try {
-                    listener.onDesignEvent(eventId, error);
+                    listener.onDesignEvent(key, value);
                 } catch (Exception e) {
                     AppLogger.error(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 187, new byte[]{}) + entry.getKey(), e);
                 }
@@ -61,12 +61,12 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onShow(String adId, String type) {
+    public static void onProgressEvent(String key, String value) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
                 try {
-                    listener.onProgressEvent(adId, type);
+                    listener.onProgressEvent(key, value);
                 } catch (Exception e) {
                     AppLogger.error(TAG, StringDecoder.decodeKeyFirst((byte) 187, new byte[]{}, new byte[]{}) + entry.getKey(), e);
                 }
@@ -74,12 +74,12 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onComplete(String adId, String type) {
+    public static void onCustomEvent(String key, String value) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
                 try {
-                    listener.onCustomEvent(adId, type);
+                    listener.onCustomEvent(key, value);
                 } catch (Exception e) {
                     AppLogger.error(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 187) + entry.getKey(), e);
                 }
@@ -87,12 +87,12 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onProgress(String adId, long progress) {
+    public static void onValueEvent(String key, long value) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
                 try {
-                    listener.onValueEvent(adId, progress);
+                    listener.onValueEvent(key, value);
                 } catch (Exception e) {
                     AppLogger.error(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 187) + entry.getKey(), e);
                 }
@@ -100,12 +100,12 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onLoad(String adId) {
+    public static void onScreen(String value) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
                 try {
-                    listener.onScreen(adId);
+                    listener.onScreen(value);
                 } catch (Exception e) {
                     AppLogger.error(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 187) + entry.getKey(), e);
                 }
@@ -113,25 +113,12 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onReward(String adId, int i) {
+    public static void onIntegerEvent(String key, int value) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
                 try {
-                    listener.onIntegerEvent(adId, i);
-                } catch (Exception e) {
-                    AppLogger.error(TAG, StringDecoder.decodeKeyFirst((byte) 187, new byte[]{}, new byte[]{}) + entry.getKey(), e);
-                }
-            }
-        }
-    }
-
-    public static void onDestroy(Activity activity) {
-        for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
-            AnalyticsBase listener = entry.getValue();
-            if (listener != null) {
-                try {
-                    listener.onPause(activity);
+                    listener.onIntegerEvent(key, value);
                 } catch (Exception e) {
                     AppLogger.error(TAG, StringDecoder.decodeKeyFirst((byte) 187, new byte[]{}, new byte[]{}) + entry.getKey(), e);
                 }
@@ -144,6 +131,19 @@ public class ListenerDispatcher {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
                 try {
+                    listener.onPause(activity);
+                } catch (Exception e) {
+                    AppLogger.error(TAG, StringDecoder.decodeKeyFirst((byte) 187, new byte[]{}, new byte[]{}) + entry.getKey(), e);
+                }
+            }
+        }
+    }
+
+    public static void onResume(Activity activity) {
+        for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
+            AnalyticsBase listener = entry.getValue();
+            if (listener != null) {
+                try {
                     listener.onResume(activity);
                 } catch (Exception e) {
                     AppLogger.error(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 187) + entry.getKey(), e);
@@ -152,7 +152,7 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onResume(Activity activity) {
+    public static void onStart(Activity activity) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
@@ -165,7 +165,7 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void onCreate(Activity activity) {
+    public static void onStop(Activity activity) {
         for (Map.Entry<String, AnalyticsBase> entry : listeners.entrySet()) {
             AnalyticsBase listener = entry.getValue();
             if (listener != null) {
