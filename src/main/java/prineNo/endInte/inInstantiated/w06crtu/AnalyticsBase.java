@@ -3,7 +3,7 @@ package prineNo.endInte.inInstantiated.w06crtu;
 import android.app.Activity;
 
 public abstract class AnalyticsBase {
-    abstract void onStart(Activity value);
+    abstract void onStart(Activity activity);
 
     abstract void onProgressEvent(String key, String value);
 

@@ -46,7 +46,7 @@ public class GameAnalyticsReporter extends AnalyticsBase {
             String currentChar = String.valueOf(eventName.charAt(i));
             if (!allowedChars.contains(currentChar))  {
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)+currentChar);
-                sanitized = sanitized.replace(eventName.charAt(i), Character.valueOf('_'));
+                sanitized = sanitized.replace(eventName.charAt(i), '_');
             }
         }
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{})+sanitized);
@@ -73,10 +73,10 @@ public class GameAnalyticsReporter extends AnalyticsBase {
                 String versionName = profilerFlSp.dataImpCu(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
 
                 int buildVersion = profilerFlSp.getSafeIntValue();
-                String configurebuild = buildVersion > 0 ? versionName + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + buildVersion : versionName;
+                String buildName = buildVersion > 0 ? versionName + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + buildVersion : versionName;
 
 
-                GameAnalytics.configureBuild(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + configurebuild);
+                GameAnalytics.configureBuild(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + buildName);
                 GameAnalytics.initialize(activity, gameKey, secretKey);
 
                 AppLogger.error(TAG, StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + gameKey);
@@ -109,10 +109,10 @@ public class GameAnalyticsReporter extends AnalyticsBase {
             }
             value = sanitizeEventName(value);
             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29) + value);
-            String keyFinal =  sanitizeEventName(key);
+            String sanitizedKey =  sanitizeEventName(key);
 
-            GameAnalytics.addDesignEvent(TextUtils.isEmpty(value) ? keyFinal : keyFinal + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + value);
-            AppLogger.error(TAG, StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + (TextUtils.isEmpty(value) ? keyFinal : keyFinal + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + value));
+            GameAnalytics.addDesignEvent(TextUtils.isEmpty(value) ? sanitizedKey : sanitizedKey + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + value);
+            AppLogger.error(TAG, StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + (TextUtils.isEmpty(value) ? sanitizedKey : sanitizedKey + StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}) + value));
         }
     }
 
