@@ -94,13 +94,13 @@ public class lifeInva {
         }
         initialized = true;
         ListenerDispatcher.onStart(activity);
-        ActivityStack.getInstance().addExitCallback(resumeCallback);
-        profilerFlSp.setExternalListener(profileListener);
+        ActivityStack.getInstance().addExitCallback(exitListener);
+        profilerFlSp.setExternalListener(rateDialogListener);
         // Flush pending records
         flushPendingRecords();
     }
-    private static ExitCallback resumeCallback = new ActivityResumeCallback();
-    private static DialogCallback profileListener = new ContainmentLauncher();
+    private static ExitCallback exitListener = new ExitDispatchCallback();
+    private static DialogCallback rateDialogListener = new RateDialogEventListener();
     private static void flushPendingRecords() {
         Activity activity = dataArrCombo.getActivity();
         if (activity == null) {
@@ -159,7 +159,7 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new RetryRunnable(eventName, count));
+        activity.runOnUiThread(new CountEventTask(eventName, count));
     }
     public static void decHanCo(boolean enable) {
     }
@@ -190,7 +190,7 @@ public class lifeInva {
             recordEvent(name, detail);
             return;
         }
-        activity.runOnUiThread(new ContainmentTask(activity, name, detail));
+        activity.runOnUiThread(new NamedEventTask(activity, name, detail));
     }
     public static void communicationOrdinarySolution(String name, String value) {
         Activity activity = dataArrCombo.getActivity();
@@ -204,14 +204,14 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new CursorTask(network));
+        activity.runOnUiThread(new NetworkNameTask(network));
     }
     public static void equalityIde(String key, String value) {
         Activity activity = dataArrCombo.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new IdentityTask(key, value));
+        activity.runOnUiThread(new UserPropertyTask(key, value));
     }
     public static void inteOpPrin(String key) {
         Activity activity = dataArrCombo.getActivity();

@@ -8,22 +8,22 @@ import prineNo.endInte.inInstantiated.w06crtu.ListenerDispatcher;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 /**
- * Reports the key with its index, notifies listeners and fires the event;
+ * Reports the key with its count, notifies listeners and fires the event;
  * each step logs its own failure and does not stop the next one.
  */
-class RetryRunnable implements Runnable {
+class CountEventTask implements Runnable {
     final String key;
-    final int index;
+    final int count;
 
-    RetryRunnable(String key, int index) {
+    CountEventTask(String key, int count) {
         this.key = key;
-        this.index = index;
+        this.count = count;
     }
 
     @Override
     public void run() {
-        try { EventReporter.reportEventSimple(key, String.valueOf(index)); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
-        try { ListenerDispatcher.onIntegerEvent(key, index); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
+        try { EventReporter.reportEventSimple(key, String.valueOf(count)); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
+        try { ListenerDispatcher.onIntegerEvent(key, count); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
         try { EventHub.fireStringEvent(key); } catch (Exception ex) { AppLogger.error(StringDecoder.decodeWithLeadingKey((byte)-113,new byte[]{},new byte[]{}), ex.getMessage()); }
     }
 }

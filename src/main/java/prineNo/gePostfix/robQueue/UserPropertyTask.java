@@ -5,11 +5,11 @@ import prineNo.endInte.inInstantiated.parInteger.EventReporter;
 import prineNo.endInte.inInstantiated.w06crtu.ListenerDispatcher;
 
 /** Reports a user property (key and value), hands it to the listeners and to the attribution. */
-class IdentityTask implements Runnable {
+class UserPropertyTask implements Runnable {
     final String key;
     final String value;
 
-    IdentityTask(String key, String value) {
+    UserPropertyTask(String key, String value) {
         this.key = key;
         this.value = value;
     }

@@ -3,7 +3,7 @@ package prineNo.gePostfix.robQueue;
 import prineNo.endInte.inInstantiated.DialogCallback;
 
 /** Reports the rate dialog's showing and its answers as events. */
-class ContainmentLauncher implements DialogCallback {
+class RateDialogEventListener implements DialogCallback {
     @Override
     public void onPositive() {
         lifeInva.signContainment("rate_dialog", "positive");

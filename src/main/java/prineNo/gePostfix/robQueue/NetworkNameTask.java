@@ -4,10 +4,10 @@ import prineNo.endInte.inInstantiated.analytics.EventHub;
 import prineNo.endInte.inInstantiated.w06crtu.ListenerDispatcher;
 
 /** Hands the network's name to the listeners and to the attribution events. */
-class CursorTask implements Runnable {
+class NetworkNameTask implements Runnable {
     final String network;
 
-    CursorTask(String network) {
+    NetworkNameTask(String network) {
         this.network = network;
     }
 

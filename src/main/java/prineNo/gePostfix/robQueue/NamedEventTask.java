@@ -12,12 +12,12 @@ import prineNo.functionGetterFeature.logging.AppLogger;
  * Sends one named event with its detail to the reporter and to the registered listeners; each step
  * logs its own failure and does not stop the next one.
  */
-class ContainmentTask implements Runnable {
+class NamedEventTask implements Runnable {
     final Activity activity;
     final String name;
     final String detail;
 
-    ContainmentTask(Activity activity, String name, String detail) {
+    NamedEventTask(Activity activity, String name, String detail) {
         this.activity = activity;
         this.name = name;
         this.detail = detail;

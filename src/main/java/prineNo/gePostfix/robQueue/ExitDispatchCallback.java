@@ -10,7 +10,7 @@ import prineNo.endInte.inInstantiated.w06crtu.ListenerDispatcher;
 import prineNo.functionGetterFeature.appLifecycle.ExitCallback;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class ActivityResumeCallback implements ExitCallback {
+class ExitDispatchCallback implements ExitCallback {
     @Override
     public void onExit() {
         Activity activity = dataArrCombo.getActivity();
