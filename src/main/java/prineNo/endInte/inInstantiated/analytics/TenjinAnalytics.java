@@ -16,7 +16,7 @@ import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 import prineNo.endInte.inInstantiated.coBasePrefix;
 import prineNo.endInte.inInstantiated.parInteger.EventReporter;
 import prineNo.endInte.inInstantiated.profilerFlSp;
-import prineNo.endInte.inInstantiated.stanRela.binaryConcOpe;
+import prineNo.endInte.inInstantiated.stanRela.DeviceIdStore;
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.functionGetterFeature.logging.AppLogger;
@@ -92,7 +92,7 @@ public class TenjinAnalytics {
 
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
 
-            String customerUserId = binaryConcOpe.relationalGuard();
+            String customerUserId = DeviceIdStore.obtainDeviceId();
             sdkInstance.setCustomerUserId(customerUserId);
 
             ConfigRegistry.checkString(

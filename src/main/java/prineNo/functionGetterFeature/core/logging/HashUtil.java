@@ -2,7 +2,7 @@ package prineNo.functionGetterFeature.core.logging;
 
 import prineNo.endInte.inInstantiated.profilerFlSp;
 
-/** MD5 of a text as hex (provisional: binaryConcOpe's caller; the digest is profilerFlSp.hashString). */
+/** MD5 of a text as hex (provisional: DeviceIdStore's caller; the digest is profilerFlSp.hashString). */
 public final class HashUtil {
     private HashUtil() {
     }

@@ -15,7 +15,7 @@ import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 
 /** The app's own user id for attribution: made once, kept in the store, read back from it. */
 @RunWith(RobolectricTestRunner.class)
-public class binaryConcOpeTest {
+public class DeviceIdStoreTest {
     private Application app;
 
     @Before
@@ -26,10 +26,10 @@ public class binaryConcOpeTest {
 
     @Test
     public void anIdOnceMadeIsKeptInTheStoreAndReadBack() {
-        String id = binaryConcOpe.relationalGuard(app);
+        String id = DeviceIdStore.obtainDeviceId(app);
         assertFalse(id.isEmpty());
 
-        assertEquals(id, binaryConcOpe.readStoredDeviceId(app));
-        assertEquals(id, binaryConcOpe.relationalGuard(app));
+        assertEquals(id, DeviceIdStore.readStoredDeviceId(app));
+        assertEquals(id, DeviceIdStore.obtainDeviceId(app));
     }
 }

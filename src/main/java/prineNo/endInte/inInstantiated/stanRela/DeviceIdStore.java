@@ -29,7 +29,7 @@ import java.net.SocketException;
 import java.util.Enumeration;
 import java.util.UUID;
 
-public class binaryConcOpe {
+public class DeviceIdStore {
 
     private static final String TAG = StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{});
 
@@ -270,7 +270,7 @@ public class binaryConcOpe {
         return cachedFileSuffix;
     }
 
-    public static String relationalGuard() {
+    public static String obtainDeviceId() {
         if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) {
             return cachedDeviceId;
         }
@@ -279,7 +279,7 @@ public class binaryConcOpe {
             AppLogger.error(TAG, StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{}));
             return "";
         }
-        cachedDeviceId = relationalGuard(context);
+        cachedDeviceId = obtainDeviceId(context);
         return cachedDeviceId;
     }
 
@@ -287,7 +287,7 @@ public class binaryConcOpe {
         return generateUuid(paramContext).replaceAll(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}), "");
     }
 
-    public static String relationalGuard(Context paramContext) {
+    public static String obtainDeviceId(Context paramContext) {
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
         String str1 = "";
         String str2;
