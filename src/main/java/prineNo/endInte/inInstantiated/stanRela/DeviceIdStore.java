@@ -39,24 +39,24 @@ public class DeviceIdStore {
 
     private static String cachedFileSuffix;
 
-    public static String readStoredId(String paramString, Context paramContext) {
+    public static String readStoredId(String relativePath, Context context) {
         StringBuffer stringBuffer = new StringBuffer();
         try {
             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
-            if (hasPermission(paramContext)) {
+            if (hasPermission(context)) {
                 AppLogger.debug(TAG, StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{}));
             } else {
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
             }
             if (Environment.getExternalStorageState().equals(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12))
-                    && hasPermission(paramContext)) {
-                File file1 = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + paramString);
-                if (file1.exists()) {
-                    try (FileInputStream fileInputStream = new FileInputStream(file1);
+                    && hasPermission(context)) {
+                File file = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + relativePath);
+                if (file.exists()) {
+                    try (FileInputStream fileInputStream = new FileInputStream(file);
                          BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream))) {
-                        String str;
-                        while ((str = bufferedReader.readLine()) != null)
-                            stringBuffer.append(str);
+                        String line;
+                        while ((line = bufferedReader.readLine()) != null)
+                            stringBuffer.append(line);
                     }
                 } else {
                     AppLogger.debug(TAG, StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}));
@@ -65,30 +65,30 @@ public class DeviceIdStore {
         } catch (Exception exception) {
             AppLogger.error(TAG, exception.getMessage());
         }
-        String str1 = stringBuffer.toString();
-        if (!TextUtils.isEmpty(str1))
-            str1 = verifyStoredId(str1);
-        AppLogger.debug(TAG, StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}) + str1);
-        return str1;
+        String storedId = stringBuffer.toString();
+        if (!TextUtils.isEmpty(storedId))
+            storedId = verifyStoredId(storedId);
+        AppLogger.debug(TAG, StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}) + storedId);
+        return storedId;
     }
 
-    public static String getHardwareId(Context paramContext) {
-        return DeviceIdProvider.getDeviceId(paramContext);
+    public static String getHardwareId(Context context) {
+        return DeviceIdProvider.getDeviceId(context);
     }
 
-    public static String getAndroidIdentifier(Context paramContext) {
-        return ValueStore.readStoredValue(paramContext);
+    public static String getAndroidIdentifier(Context context) {
+        return ValueStore.readStoredValue(context);
     }
 
-    public static String generateUuid(Context paramContext) {
-        if (paramContext == null) {
+    public static String generateUuid(Context context) {
+        if (context == null) {
             AppLogger.error(TAG, StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{}));
         }
         return UUID.randomUUID().toString();
     }
 
-    public static String readStoredDeviceId(Context paramContext) {
-        return readFromCache(paramContext,
+    public static String readStoredDeviceId(Context context) {
+        return readFromCache(context,
                 StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
     }
@@ -105,11 +105,11 @@ public class DeviceIdStore {
         store.putString(key, value);
     }
 
-    public static String getImeiLike(Context paramContext) {
-        return ValueStore.fetchValue(paramContext);
+    public static String getImeiLike(Context context) {
+        return ValueStore.fetchValue(context);
     }
 
-    public static String getMacAddressSafe(Context paramContext) {
+    public static String getMacAddressSafe(Context context) {
         String macAddress = "";
         try {
             macAddress = getWlanMacAddress();
@@ -123,9 +123,9 @@ public class DeviceIdStore {
         return macAddress;
     }
 
-    public static boolean hasPermission(Context paramContext) {
-        if (paramContext != null) {
-            if (ContextCompat.checkSelfPermission(paramContext,
+    public static boolean hasPermission(Context context) {
+        if (context != null) {
+            if (ContextCompat.checkSelfPermission(context,
                     StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{})) == 0)
                 return true;
         } else {
@@ -134,11 +134,11 @@ public class DeviceIdStore {
         return false;
     }
 
-    public static void saveIdToPrefs(Context paramContext, String paramString) {
-        storeCacheValue(paramContext,
+    public static void saveIdToPrefs(Context context, String deviceId) {
+        storeCacheValue(context,
                 StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12),
-                paramString);
+                deviceId);
     }
 
     private static String readFromCache(Context context, String param, String key) {
@@ -149,9 +149,9 @@ public class DeviceIdStore {
         return store.getString(key, null);
     }
 
-    public static String buildDeviceUuid(Context paramContext) {
-        String str1 = getMacAddressSafe(paramContext);
-        if (TextUtils.isEmpty(str1)) {
+    public static String buildDeviceUuid(Context context) {
+        String seed = getMacAddressSafe(context);
+        if (TextUtils.isEmpty(seed)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(Build.BOARD);
             stringBuilder.append(Build.BRAND);
@@ -166,16 +166,16 @@ public class DeviceIdStore {
             stringBuilder.append(Build.TAGS);
             stringBuilder.append(Build.TYPE);
             stringBuilder.append(Build.USER);
-            str1 = stringBuilder.toString();
+            seed = stringBuilder.toString();
         }
         try {
-            String str = Build.class
+            String serial = Build.class
                     .getField(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12))
                     .get(null).toString();
-            return (new UUID(str1.hashCode(), str.hashCode())).toString();
+            return (new UUID(seed.hashCode(), serial.hashCode())).toString();
         } catch (Exception exception) {
-            String str = StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{});
-            return (new UUID(str1.hashCode(), str.hashCode())).toString();
+            String serial = StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{});
+            return (new UUID(seed.hashCode(), serial.hashCode())).toString();
         }
     }
 
@@ -197,57 +197,57 @@ public class DeviceIdStore {
 
     public static String getWlanMacAddress() throws SocketException {
         Enumeration<NetworkInterface> enumeration = NetworkInterface.getNetworkInterfaces();
-        String str = "";
+        String wlanAddress = "";
         while (enumeration.hasMoreElements()) {
             NetworkInterface networkInterface = enumeration.nextElement();
-            byte[] arrayOfByte = networkInterface.getHardwareAddress();
-            if (arrayOfByte == null || arrayOfByte.length == 0)
+            byte[] hardwareAddress = networkInterface.getHardwareAddress();
+            if (hardwareAddress == null || hardwareAddress.length == 0)
                 continue;
             StringBuilder stringBuilder = new StringBuilder();
-            for (byte b : arrayOfByte)
+            for (byte b : hardwareAddress)
                 stringBuilder.append(String.format(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}),
-                        Byte.valueOf(b)));
+                        b));
             if (stringBuilder.length() > 0)
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             String address = stringBuilder.toString();
             if (networkInterface.getName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12)))
-                str = address;
+                wlanAddress = address;
         }
-        return str;
+        return wlanAddress;
     }
 
-    public static String getWifiMacAddress(Context paramContext) {
-        String str;
+    public static String getWifiMacAddress(Context context) {
+        String macAddress;
         try {
-            WifiManager wifiManager = (WifiManager) paramContext.getSystemService(
+            WifiManager wifiManager = (WifiManager) context.getSystemService(
                     StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
-            str = wifiManager.getConnectionInfo().getMacAddress();
+            macAddress = wifiManager.getConnectionInfo().getMacAddress();
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
-            str = "";
+            macAddress = "";
         }
-        return str;
+        return macAddress;
     }
 
-    public static void saveIdToStorage(String paramString, Context paramContext) {
-        String str = profilerFlSp.hashString(hashSalt + paramString);
+    public static void saveIdToStorage(String value, Context context) {
+        String hash = profilerFlSp.hashString(hashSalt + value);
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(paramString);
+        stringBuilder.append(value);
         stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
-        stringBuilder.append(str);
-        paramString = stringBuilder.toString();
+        stringBuilder.append(hash);
+        value = stringBuilder.toString();
         try {
             if (Environment.getExternalStorageState().equals(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12))) {
-                if (hasPermission(paramContext)) {
+                if (hasPermission(context)) {
                     //查看本地存储的配置目录是否存在，不存在则创建
                     File file = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + coBasePrefix.storageDir);
                     if (!file.exists())
                         file.mkdirs();
                     stringBuilder = new StringBuilder();
                     stringBuilder.append(file.getCanonicalPath());
-                    stringBuilder.append(getStorageFileName(paramContext));
+                    stringBuilder.append(getStorageFileName(context));
                     try (FileOutputStream fileOutputStream = new FileOutputStream(stringBuilder.toString())) {
-                        fileOutputStream.write(paramString.getBytes());
+                        fileOutputStream.write(value.getBytes());
                     }
                 }
             } else {
@@ -263,9 +263,9 @@ public class DeviceIdStore {
             return cachedFileSuffix;
 
         String packageName = context.getPackageName();
-        String firmString = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12) + packageName
+        String fileNameSeed = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12) + packageName
                 + StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{});
-        String md5 = HashUtil.md5Hex(firmString).toUpperCase();
+        String md5 = HashUtil.md5Hex(fileNameSeed).toUpperCase();
         cachedFileSuffix = StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{}) + md5.substring(0, 16);
         return cachedFileSuffix;
     }
@@ -283,60 +283,60 @@ public class DeviceIdStore {
         return cachedDeviceId;
     }
 
-    private static String generateCompactUuid(Context paramContext) {
-        return generateUuid(paramContext).replaceAll(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}), "");
+    private static String generateCompactUuid(Context context) {
+        return generateUuid(context).replaceAll(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}), "");
     }
 
-    public static String obtainDeviceId(Context paramContext) {
+    public static String obtainDeviceId(Context context) {
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12));
-        String str1 = "";
-        String str2;
+        String deviceId = "";
+        String storedId;
         try {
             coBasePrefix.storageDir = File.separator + profilerFlSp.proceduralNativeRecord();
-            str2 = readStoredId(coBasePrefix.storageDir + getStorageFileName(paramContext), paramContext);
+            storedId = readStoredId(coBasePrefix.storageDir + getStorageFileName(context), context);
         } catch (Exception exception) {
             AppLogger.error(TAG, exception.getMessage());
-            return str1;
+            return deviceId;
         }
         try {
-            AppLogger.debug(TAG, StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{}) + str2);
-            if (!TextUtils.isEmpty(str2)) {
-                saveIdToPrefs(paramContext, str2);
-                return str2;
+            AppLogger.debug(TAG, StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{}) + storedId);
+            if (!TextUtils.isEmpty(storedId)) {
+                saveIdToPrefs(context, storedId);
+                return storedId;
             }
-            str2 = readStoredDeviceId(paramContext);
-            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12) + str2);
-            if (!TextUtils.isEmpty(str2)) {
-                saveIdToStorage(str2, paramContext);
-                return str2;
+            storedId = readStoredDeviceId(context);
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12) + storedId);
+            if (!TextUtils.isEmpty(storedId)) {
+                saveIdToStorage(storedId, context);
+                return storedId;
             }
             if (StringDecoder.decodeWithKey(new byte[]{}, (byte) -12, new byte[]{})
                     .equals(profilerFlSp.dataImpCu(StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{})))) {
-                String str = getImeiLike(paramContext);
-                if (!StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}).equals(str)
-                        && !StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12).equals(str))
-                    str1 = str;
-            } else if (!StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}).equals(getHardwareId(paramContext))) {
-                str1 = profilerFlSp.hashString(getHardwareId(paramContext));
+                String imei = getImeiLike(context);
+                if (!StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}).equals(imei)
+                        && !StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -12).equals(imei))
+                    deviceId = imei;
+            } else if (!StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}).equals(getHardwareId(context))) {
+                deviceId = profilerFlSp.hashString(getHardwareId(context));
             }
         } catch (Exception exception) {
             AppLogger.error(TAG, exception.getMessage());
-            return str2;
+            return storedId;
         }
         try {
-            AppLogger.debug(TAG, StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}) + str1);
-            if (!TextUtils.isEmpty(str1)) {
-                saveIdToPrefs(paramContext, str1);
-                saveIdToStorage(str1, paramContext);
-                return str1;
+            AppLogger.debug(TAG, StringDecoder.decodeWithSeed((byte) -12, new byte[]{}, new byte[]{}) + deviceId);
+            if (!TextUtils.isEmpty(deviceId)) {
+                saveIdToPrefs(context, deviceId);
+                saveIdToStorage(deviceId, context);
+                return deviceId;
             }
-            str1 = generateCompactUuid(paramContext);
-            saveIdToPrefs(paramContext, str1);
-            saveIdToStorage(str1, paramContext);
-            return str1;
+            deviceId = generateCompactUuid(context);
+            saveIdToPrefs(context, deviceId);
+            saveIdToStorage(deviceId, context);
+            return deviceId;
         } catch (Exception exception) {
             AppLogger.error(TAG, exception.getMessage());
         }
-        return str1;
+        return deviceId;
     }
 }
