@@ -85,10 +85,10 @@ public class MemoryMonitor {
         try {
             int pid = android.os.Process.myPid();
             ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 98));
-            List<RunningAppProcessInfo> l = am.getRunningAppProcesses();
-            Iterator<RunningAppProcessInfo> i = l.iterator();
-            while (i.hasNext()) {
-                RunningAppProcessInfo info = (RunningAppProcessInfo) (i.next());
+            List<RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            Iterator<RunningAppProcessInfo> iterator = processes.iterator();
+            while (iterator.hasNext()) {
+                RunningAppProcessInfo info = iterator.next();
                 if (info.pid == pid) {
                     android.os.Debug.MemoryInfo[] memoryInfoArray = am.getProcessMemoryInfo(new int[] { pid });
                     retValue = Formatter.formatFileSize(context, memoryInfoArray[0].getTotalPss() * 1024);
@@ -105,12 +105,12 @@ public class MemoryMonitor {
         try {
             int pid = android.os.Process.myPid();
             ActivityManager am = (ActivityManager) ctx.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) 98));
-            List<RunningAppProcessInfo> l = am.getRunningAppProcesses();
-            for (RunningAppProcessInfo rai : l) {
-                if (rai.pid == pid) {
-                    String appName = rai.processName;
+            List<RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            for (RunningAppProcessInfo process : processes) {
+                if (process.pid == pid) {
+                    String appName = process.processName;
                     String privMemSize = Formatter.formatFileSize(ctx, am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPss() * 1024);
-                    int uid = rai.uid;
+                    int uid = process.uid;
                     String[] memSize = MemoryMonitor.getMemorySizes(ctx);
                     String totalMemSizeStr = "";
                     String availMemSizeStr = "";
