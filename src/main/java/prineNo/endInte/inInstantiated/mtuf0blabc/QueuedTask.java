@@ -6,7 +6,7 @@ public class QueuedTask implements Comparable<QueuedTask> {
 
 
 
-    private static int SEQUENCE = 0;
+    private static int sequenceCounter = 0;
     private int priority;
     private int sequence;
     private boolean urgent;
@@ -21,7 +21,7 @@ public class QueuedTask implements Comparable<QueuedTask> {
         this.urgent = urgent;
         this.runWhenPaused = whenPaused;
         this.ignoreErrors = ignoreErrors;
-        this.sequence = ++SEQUENCE;
+        this.sequence = ++sequenceCounter;
     }
 
     public void setPriority(int priority) {
@@ -50,17 +50,17 @@ public class QueuedTask implements Comparable<QueuedTask> {
     }
 
     @Override
-    public int compareTo(QueuedTask p) {
-        if (isUrgent() && p.isUrgent()) {
+    public int compareTo(QueuedTask other) {
+        if (isUrgent() && other.isUrgent()) {
             int valueA = getPriority();
-            int valueB = p.getPriority();
+            int valueB = other.getPriority();
             if (valueA < valueB) {
                 return -1;
             } else if (valueA > valueB) {
                 return 1;
             } else {
                 valueA = getSequence();
-                valueB = p.getSequence();
+                valueB = other.getSequence();
                 if (valueA < valueB) {
                     return -1;
                 } else if (valueA > valueB) {
@@ -69,13 +69,13 @@ public class QueuedTask implements Comparable<QueuedTask> {
                     return 0;
                 }
             }
-        } else if (isUrgent() && !p.isUrgent()) {
+        } else if (isUrgent() && !other.isUrgent()) {
             return -1;
-        } else if (!isUrgent() && p.isUrgent()) {
+        } else if (!isUrgent() && other.isUrgent()) {
             return 1;
         } else {
             int valueA = getSequence();
-            int valueB = p.getSequence();
+            int valueB = other.getSequence();
             if (valueA < valueB) {
                 return -1;
             } else if (valueA > valueB) {

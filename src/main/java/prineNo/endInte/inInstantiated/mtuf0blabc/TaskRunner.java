@@ -22,9 +22,9 @@ class TaskRunner implements Runnable {
             TaskQueue.taskQueue.add(task);
             return;
         }
-        long tmstp = System.currentTimeMillis();
+        long startMs = System.currentTimeMillis();
 
-        AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}) + tmstp + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 9, new byte[]{}) + task.toString());
+        AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}) + startMs + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 9, new byte[]{}) + task.toString());
 
         try {
             task.getRunnable().run();
@@ -35,9 +35,9 @@ class TaskRunner implements Runnable {
                 throw new RuntimeException(StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}), e);
             }
         }
-        long adjEnd = System.currentTimeMillis() - tmstp;
+        long elapsedMs = System.currentTimeMillis() - startMs;
 
-        AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}) + adjEnd + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 9, new byte[]{}) + task.toString());
+        AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyFirst((byte) 9, new byte[]{}, new byte[]{}) + elapsedMs + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 9, new byte[]{}) + task.toString());
 
         queue.runNext();
     }
