@@ -87,22 +87,22 @@ public class UsageTracker {
 	public static ShareInfo loadRecord() {
 		ShareInfo localRecord = new ShareInfo();
 		String fileContent = readFile();
-		String[] list = fileContent.split(decode(new byte[]{ (byte) 0xd6 }, new byte[]{}, (byte) -94));
-		for (int i = 0; i < list.length; i++) {
-			if(list[i].contains(decode((byte) -94, new byte[]{}, new byte[]{}))) {
-				localRecord.setTitle(list[i].replace(decode((byte) -94, new byte[]{}, new byte[]{}), ""));
+		String[] fields = fileContent.split(decode(new byte[]{ (byte) 0xd6 }, new byte[]{}, (byte) -94));
+		for (int i = 0; i < fields.length; i++) {
+			if(fields[i].contains(decode((byte) -94, new byte[]{}, new byte[]{}))) {
+				localRecord.setTitle(fields[i].replace(decode((byte) -94, new byte[]{}, new byte[]{}), ""));
 			}
-			if(list[i].contains(decode((byte) -94, new byte[]{}, new byte[]{}))) {
-				localRecord.setContent(list[i].replace(decode((byte) -94, new byte[]{}, new byte[]{}), ""));
+			if(fields[i].contains(decode((byte) -94, new byte[]{}, new byte[]{}))) {
+				localRecord.setContent(fields[i].replace(decode((byte) -94, new byte[]{}, new byte[]{}), ""));
 			}
-			if(list[i].contains(decode(new byte[]{}, new byte[]{}, (byte) -94))) {
-				localRecord.setImagePath(list[i].replace(decode(new byte[]{}, new byte[]{}, (byte) -94), ""));
+			if(fields[i].contains(decode(new byte[]{}, new byte[]{}, (byte) -94))) {
+				localRecord.setImagePath(fields[i].replace(decode(new byte[]{}, new byte[]{}, (byte) -94), ""));
 			}
-			if(list[i].contains(decode(new byte[]{}, (byte) -94, new byte[]{}))) {
-				localRecord.setUrl(list[i].replace(decode(new byte[]{}, (byte) -94, new byte[]{}), ""));
+			if(fields[i].contains(decode(new byte[]{}, (byte) -94, new byte[]{}))) {
+				localRecord.setUrl(fields[i].replace(decode(new byte[]{}, (byte) -94, new byte[]{}), ""));
 			}
-			if(list[i].contains(decode(new byte[]{}, new byte[]{}, (byte) -94))) {
-				localRecord.setSubject(list[i].replace(decode(new byte[]{}, new byte[]{}, (byte) -94), ""));
+			if(fields[i].contains(decode(new byte[]{}, new byte[]{}, (byte) -94))) {
+				localRecord.setSubject(fields[i].replace(decode(new byte[]{}, new byte[]{}, (byte) -94), ""));
 			}
 		}
 		boolean newVersion = consumeFlag();
@@ -127,8 +127,8 @@ public class UsageTracker {
 		}
 		if(!TextUtils.isEmpty(localRecord.getSubject())) {
 			try {
-				int oldVerson = Integer.valueOf(localRecord.getSubject());
-				boolean upgrade = profilerFlSp.getVersionCode() > oldVerson;
+				int oldVersion = Integer.valueOf(localRecord.getSubject());
+				boolean upgrade = profilerFlSp.getVersionCode() > oldVersion;
 				if(upgrade) {
 					if(!newVersion) {
 						int start = 0;
