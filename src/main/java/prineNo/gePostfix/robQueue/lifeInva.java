@@ -228,7 +228,7 @@ public class lifeInva {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new SetupRunnable(event));
+        activity.runOnUiThread(new UserIdSetTask(event));
     }
     public static void creationNetw() {
         AppLogger.info(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -117, new byte[]{}));

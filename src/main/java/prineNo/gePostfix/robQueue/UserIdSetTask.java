@@ -6,10 +6,10 @@ import prineNo.endInte.inInstantiated.parInteger.EventReporter;
 import prineNo.endInte.inInstantiated.w06crtu.ListenerDispatcher;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class SetupRunnable implements Runnable {
+class UserIdSetTask implements Runnable {
     final String key;
 
-    SetupRunnable(String key) {
+    UserIdSetTask(String key) {
         this.key = key;
     }
 
