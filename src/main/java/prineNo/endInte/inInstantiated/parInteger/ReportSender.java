@@ -255,9 +255,9 @@ public class ReportSender {
             if (data.has(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}))) {
                 AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}));
                 store.blockedEvents.clear();
-                JSONArray whiteList = data.optJSONArray(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}));
-                for (int i = 0; i < whiteList.length(); i++) {
-                    String eventId = (String) whiteList.get(i);
+                JSONArray blockedList = data.optJSONArray(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}));
+                for (int i = 0; i < blockedList.length(); i++) {
+                    String eventId = (String) blockedList.get(i);
                     AppLogger.debug(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}) + eventId);
                     if (!store.blockedEvents.contains(eventId.trim())) {
                         store.blockedEvents.add(eventId);
