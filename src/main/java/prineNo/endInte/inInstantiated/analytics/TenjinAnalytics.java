@@ -16,7 +16,7 @@ import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 import prineNo.endInte.inInstantiated.coBasePrefix;
 import prineNo.endInte.inInstantiated.parInteger.EventReporter;
 import prineNo.endInte.inInstantiated.AppInfo;
-import prineNo.endInte.inInstantiated.stanRela.binaryConcOpe;
+import prineNo.endInte.inInstantiated.stanRela.DeviceIdStore;
 import prineNo.endInte.inInstantiated.constants.RemoteConfig;
 import prineNo.functionGetterFeature.preferences.ConfigRegistry;
 import prineNo.functionGetterFeature.logging.AppLogger;
@@ -65,12 +65,12 @@ public class TenjinAnalytics {
         TenjinSDK s = getSdk();
         if (s != null) {
             s.transaction(
-                    revenueEvent.adUnitId,
+                    revenueEvent.productName,
                     revenueEvent.currency,
                     1, // quantity
                     revenueEvent.revenue,
-                    revenueEvent.adPlatform,
-                    revenueEvent.adFormat
+                    revenueEvent.purchaseData,
+                    revenueEvent.dataSignature
             );
         }
     }
@@ -92,8 +92,8 @@ public class TenjinAnalytics {
 
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
 
-            String teKey = binaryConcOpe.relationalGuard();
-            sdkInstance.setCustomerUserId(teKey);
+            String customerUserId = DeviceIdStore.obtainDeviceId();
+            sdkInstance.setCustomerUserId(customerUserId);
 
             ConfigRegistry.setString(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123),
@@ -159,20 +159,19 @@ public class TenjinAnalytics {
 
     public static void checkInstallCount() {
         try {
-            String k = TIMER_KEY;
-            int p = ConfigRegistry.getInt(k, 1);
+            int timerCount = ConfigRegistry.getInt(TIMER_KEY, 1);
 
             // Log current timer value for debugging
             AppLogger.error(LOG_TAG,
-                    StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}) + p);
+                    StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}) + timerCount);
 
-            if (p > 3) {
+            if (timerCount > 3) {
                 AppLogger.error(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
                 return;
             }
 
-            if (p == 3) {
+            if (timerCount == 3) {
                 AppLogger.error(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte)-123, new byte[]{}, new byte[]{}));
 
@@ -205,7 +204,7 @@ public class TenjinAnalytics {
                 }
             }
             // Advance timer
-            ConfigRegistry.setInt(k, p + 1);
+            ConfigRegistry.setInt(TIMER_KEY, timerCount + 1);
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
@@ -356,25 +355,24 @@ public class TenjinAnalytics {
         sdkKey = AppInfo.getSetting(StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
         trackingEnabled = Boolean.parseBoolean(AppInfo.getSetting(KEY_CONSENT));
         EventHub.registerPayloadListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AdImpressionConsumer());
-        EventHub.registerTextListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackingEnabledEventConsumer());
-        EventHub.registerLabelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new DisabledTrackingEventConsumer());
-        EventHub.registerIndexListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new FlushEventsConsumer());
-        EventHub.registerLevelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new FlushOnIntegerConsumer());
+        EventHub.registerTextListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new FirstDayEventConsumer());
+        EventHub.registerLabelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AnyDayEventConsumer());
+        EventHub.registerIndexListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new IndexInstallCountConsumer());
+        EventHub.registerLevelListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new LevelInstallCountConsumer());
         EventHub.registerUrlListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackNamedEventConsumer());
         EventHub.registerRecordListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new RevenueConsumer());
-        EventHub.registerNameListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new SetUserPropertyConsumer());
+        EventHub.registerNameListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new ImmediateEventConsumer());
         EventHub.registerMessageListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new TrackEventConsumer());
-        EventHub.registerStringListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new SetUserIdConsumer());
+        EventHub.registerStringListener(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)-123), new AllowedEventConsumer());
     }
 
     private static void trackDailyOpen(Activity activity) {
         try {
-            String PTKEYLT = KEY_LAUNCH_TIME;
-            Long launchTimeMs = ConfigRegistry.getLong(PTKEYLT, 0L);
+            Long launchTimeMs = ConfigRegistry.getLong(KEY_LAUNCH_TIME, 0L);
 
-            int p = ConfigRegistry.getInt(KEY_DAY_COUNT, 1);
+            int dayCount = ConfigRegistry.getInt(KEY_DAY_COUNT, 1);
 
-            if (p >= 2) {
+            if (dayCount >= 2) {
                 AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
                 return;
             }
@@ -383,7 +381,7 @@ public class TenjinAnalytics {
 
             if (launchTimeMs == 0) {
                 launchTimeMs = now;
-                ConfigRegistry.setLong(PTKEYLT, launchTimeMs);
+                ConfigRegistry.setLong(KEY_LAUNCH_TIME, launchTimeMs);
             }
 
             if (AppInfo.isWithinOneDay(now, launchTimeMs)) {
@@ -393,9 +391,9 @@ public class TenjinAnalytics {
             }
 
             AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
-            p++;
+            dayCount++;
 
-            if (p == 2) {
+            if (dayCount == 2) {
                 if (ConfigRegistry.getBoolean(KEY_PREF_FLAG, false) && StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}).equals(AppInfo.getSetting(KEY_INSTALL_FLAG))) {
                     AppLogger.error(LOG_TAG, StringDecoder.decodeKeyMid(new byte[]{}, (byte)-123, new byte[]{}));
                     TenjinSDK s = getSdk();
@@ -404,17 +402,17 @@ public class TenjinAnalytics {
                 }
             }
 
-            ConfigRegistry.setInt(KEY_DAY_COUNT, p);
-            ConfigRegistry.setLong(PTKEYLT, now);
+            ConfigRegistry.setInt(KEY_DAY_COUNT, dayCount);
+            ConfigRegistry.setLong(KEY_LAUNCH_TIME, now);
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
     }
 
-    static boolean isTrackingActive(boolean valueCheck) {
+    static boolean isTrackingActive(boolean firstDayOnly) {
         trackingEnabled = RemoteConfig.getBoolean(KEY_CONSENT, false) && !TextUtils.isEmpty(sdkKey);
         long openMs = AppInfo.getInstallTime();
-        if (valueCheck) {
+        if (firstDayOnly) {
             return trackingEnabled && System.currentTimeMillis() - openMs <= ONE_DAY_MS;
         }
         return trackingEnabled;

@@ -2,7 +2,7 @@ package prineNo.functionGetterFeature.core.logging;
 
 import prineNo.endInte.inInstantiated.AppInfo;
 
-/** MD5 of a text as hex, for binaryConcOpe (the digest is AppInfo.hashString). */
+/** MD5 of a text as hex, for DeviceIdStore (the digest is AppInfo.hashString). */
 public final class HashUtil {
     private HashUtil() {
     }

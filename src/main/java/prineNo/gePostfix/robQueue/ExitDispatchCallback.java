@@ -10,7 +10,7 @@ import prineNo.endInte.inInstantiated.w06crtu.ListenerDispatcher;
 import prineNo.functionGetterFeature.appLifecycle.ExitCallback;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-class ActivityResumeCallback implements ExitCallback {
+class ExitDispatchCallback implements ExitCallback {
     @Override
     public void onExit() {
         Activity activity = dataArrCombo.getActivity();
@@ -19,6 +19,6 @@ class ActivityResumeCallback implements ExitCallback {
                     StringDecoder.decodeKeyFirst((byte) -118, new byte[]{}, new byte[]{}));
             return;
         }
-        ListenerDispatcher.onDestroy(activity);
+        ListenerDispatcher.onPause(activity);
     }
 }
