@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import decoding.StringDecoder;
 
-import com.google.android.gms.ads.internal.util.T_ctYzeb6M_2;
 import com.unity3d.player.UnityPlayerActivity;
 
 import belreRia.eqConsPers.projectStatBr.DialogContent;
@@ -204,7 +203,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            T_ctYzeb6M_2.bRunZQnzK0(attributes, 2);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             getWindow().setAttributes(attributes);
         }
         if (isTaskRoot()) {
