@@ -1,13 +1,15 @@
 package app.player.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.opengl.GLSurfaceView;
+import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -77,9 +79,8 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             this.firstResume = false;
             hideSystemUi();
             dataArrCombo.startResumed();
-            placementSave view = this.gameView;
-            if (view != null) {
-                view.onResume();
+            if (this.gameView != null) {
+                this.gameView.onResume();
             }
         }
         if (this.firstResume && !this.hasFocus) {
@@ -95,11 +96,10 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     }
 
     public static void sendFloatValue(float value) {
-        BaseGameActivity activity = instance;
-        if (activity == null) {
+        if (instance == null) {
             AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
         } else {
-            activity.runOnUiThread(new FloatSendTask(value));
+            instance.runOnUiThread(new FloatSendTask(value));
         }
     }
 
@@ -115,11 +115,10 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
 
     public static synchronized void showUnityPlayer() {
         AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
-        BaseGameActivity activity = instance;
-        if (activity == null) {
+        if (instance == null) {
             AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
         } else {
-            activity.runOnUiThread(new ShowUnityPlayerTask());
+            instance.runOnUiThread(new ShowUnityPlayerTask());
         }
     }
 
@@ -128,7 +127,6 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     }
 
     private static boolean isEmulatorDevice() {
-        String model = Build.MODEL;
         String product = Build.PRODUCT;
         return product != null && (product.equals(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})) || product.contains(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{})) || product.contains(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})));
     }
@@ -141,7 +139,12 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
         if (!this.uiHidden) {
             try {
                 // Immersive sticky fullscreen: hides status and navigation bars
-                getWindow().getDecorView().setSystemUiVisibility(5894);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             } catch (NullPointerException e) {
                 AppLogger.error(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), e);
             }
@@ -166,9 +169,8 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
         hardDemarshalIn.abandonFocus(this);
         dataArrCombo.onPause();
         dataArrCombo.stopResumedOverlay();
-        placementSave view = this.gameView;
-        if (view != null) {
-            view.onPause();
+        if (this.gameView != null) {
+            this.gameView.onPause();
         }
         PluginBridge.onPause(this);
     }
@@ -176,11 +178,11 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     public void loadNativeLibraries() {
         try {
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
-            String transformString = AppSettings.transformString(AppSettings.transformString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
-            if (StringUtils.isBlank(transformString)) {
-                transformString = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+            String libraryName = AppSettings.transformString(AppSettings.transformString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
+            if (StringUtils.isBlank(libraryName)) {
+                libraryName = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
             }
-            System.loadLibrary(transformString);
+            System.loadLibrary(libraryName);
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35), e.getMessage());
@@ -201,7 +203,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             getWindow().setAttributes(attributes);
@@ -216,8 +218,8 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
             TaskScheduler.postDelayed(new InitTask(this), 20, true);
             setupLayout();
-            getWindow().setSoftInputMode(32);
-            setVolumeControlStream(3);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
             return;
         }
         finish();
@@ -232,14 +234,12 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             HeaderCache.clear();
             PluginBridge.onDestroy(this);
             TaskScheduler.getInstance().release();
-            Timer timer = refreshTimer;
-            if (timer != null) {
-                timer.cancel();
+            if (refreshTimer != null) {
+                refreshTimer.cancel();
                 refreshTimer = null;
             }
-            TimerTask timerTask = refreshTask;
-            if (timerTask != null) {
-                timerTask.cancel();
+            if (refreshTask != null) {
+                refreshTask.cancel();
                 refreshTask = null;
             }
         }
@@ -289,12 +289,11 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
 
     @Override
     public void onUnityPlayerUnloaded() {
-        Activity activity = instance;
-        if (activity == null) {
+        if (instance == null) {
             AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             return;
         }
-        activity.runOnUiThread(new Runnable() {
+        instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (BaseGameActivity.instance.middleLayer != null) {
@@ -302,10 +301,10 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
                     AppLogger.error(StringDecoder.decodeMiddle(new byte[]{}, (byte) 127, new byte[]{}), StringDecoder.decodeFirst((byte) 127, new byte[]{}, new byte[]{}));
                     BaseGameActivity.instance.mUnityPlayer.windowFocusChanged(false);
                     BaseGameActivity.instance.mUnityPlayer.pause();
-                    BaseGameActivity.instance.mUnityPlayer.setVisibility(8);
-                    BaseGameActivity.instance.middleLayer.setVisibility(8);
+                    BaseGameActivity.instance.mUnityPlayer.setVisibility(View.GONE);
+                    BaseGameActivity.instance.middleLayer.setVisibility(View.GONE);
                     for (int i = 0; i < BaseGameActivity.instance.mUnityPlayer.getChildCount(); i++) {
-                        BaseGameActivity.instance.mUnityPlayer.getChildAt(i).setVisibility(8);
+                        BaseGameActivity.instance.mUnityPlayer.getChildAt(i).setVisibility(View.GONE);
                     }
                 }
             }
@@ -338,7 +337,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     @Override
     public void showDialogMessage(String title, String text) {
         Message message = new Message();
-        message.what = 1;
+        message.what = DialogHandler.SHOW_DIALOG;
         message.obj = new DialogContent(title, text);
         this.messageHandler.sendMessage(message);
     }
@@ -349,38 +348,35 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
 
     @Override
     public void runOnUi(Runnable runnable) {
-        GLSurfaceView surfaceView = this.gameView;
-        if (surfaceView != null) {
-            surfaceView.queueEvent(runnable);
+        if (this.gameView != null) {
+            this.gameView.queueEvent(runnable);
         }
     }
 
     public void setupLayout() {
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
-        LayoutView layoutView = new LayoutView(this);
-        this.rootContainer = layoutView;
-        layoutView.setLayoutParams(layoutParams);
-        LayoutView layoutView2 = new LayoutView(this);
-        this.surfaceContainer = layoutView2;
-        this.rootContainer.addView(layoutView2, 0, new FrameLayout.LayoutParams(-1, -1));
-        if (Build.VERSION.SDK_INT >= 35) {
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.rootContainer = new LayoutView(this);
+        this.rootContainer.setLayoutParams(layoutParams);
+        this.surfaceContainer = new LayoutView(this);
+        this.rootContainer.addView(this.surfaceContainer, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.rootContainer.setFitsSystemWindows(true);
             this.surfaceContainer.setFitsSystemWindows(true);
         }
         TaskScheduler.postWhenReady(new Runnable() {
             @Override
             public void run() {
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 BaseGameActivity.this.overlayView = new InputField(BaseGameActivity.instance);
                 BaseGameActivity.this.overlayView.setLayoutParams(layoutParams);
-                BaseGameActivity.this.overlayView.setVisibility(4);
+                BaseGameActivity.this.overlayView.setVisibility(View.INVISIBLE);
                 BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.overlayView);
                 BaseGameActivity.this.gameView = BaseGameActivity.this.createGameView();
                 BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.gameView);
                 BaseGameActivity.this.inputHandler = new debugCa();
                 BaseGameActivity.this.gameView.setDebugRenderer(BaseGameActivity.this.inputHandler);
                 BaseGameActivity.this.gameView.setEditText(BaseGameActivity.this.overlayView);
-                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 BaseGameActivity.this.topLayer = new RelativeLayout(BaseGameActivity.instance);
                 BaseGameActivity.this.middleLayer = new RelativeLayout(BaseGameActivity.instance);
                 BaseGameActivity.this.bottomLayer = new RelativeLayout(BaseGameActivity.instance);
@@ -409,7 +405,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
         AppLogger.debug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
         placementSave view = new placementSave(this);
         if (this.eglConfig[3] > 0) {
-            view.getHolder().setFormat(-3);
+            view.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         }
         view.setEGLConfigChooser(new EglConfigChooser(this.eglConfig));
         if (StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}).equals(AppSettings.transformString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})))) {

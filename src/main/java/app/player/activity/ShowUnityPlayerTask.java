@@ -1,5 +1,7 @@
 package app.player.activity;
 
+import android.view.View;
+
 import sdk.core.runtime.PluginBridge;
 
 /** Shows the engine's player again: the reverse of BaseGameActivity.onUnityPlayerUnloaded. */
@@ -8,12 +10,12 @@ class ShowUnityPlayerTask implements Runnable {
     public void run() {
         BaseGameActivity activity = BaseGameActivity.instance;
         PluginBridge.isShowing = true;
-        activity.mUnityPlayer.setVisibility(0);
+        activity.mUnityPlayer.setVisibility(View.VISIBLE);
         for (int i = 0; i < activity.mUnityPlayer.getChildCount(); i++) {
-            activity.mUnityPlayer.getChildAt(i).setVisibility(0);
+            activity.mUnityPlayer.getChildAt(i).setVisibility(View.VISIBLE);
         }
         if (activity.middleLayer != null) {
-            activity.middleLayer.setVisibility(0);
+            activity.middleLayer.setVisibility(View.VISIBLE);
         }
         activity.mUnityPlayer.resume();
         activity.mUnityPlayer.windowFocusChanged(true);

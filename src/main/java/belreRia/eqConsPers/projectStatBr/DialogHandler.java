@@ -28,7 +28,7 @@ public class DialogHandler extends Handler {
 
     @Override
     public void handleMessage(final Message message) {
-        if (message.what == 1) {
+        if (message.what == SHOW_DIALOG) {
             this.proceduralDialogProgrammer(message);
         }
     }
