@@ -46,13 +46,13 @@ import java.util.TimerTask;
 
 public abstract class BaseGameActivity extends UnityPlayerActivity implements smano, RunnablePoster {
     public placementSave gameView = null;
-    public InputField overlayView;
+    public InputField editText;
     private static final String logTag = StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{});
     public int[] eglConfig = null;
     public DialogHandler messageHandler = null;
     ActivityCallback callback = null;
-    public configurationMes configHolder = null;
-    public bracSuspend pauseController = null;
+    public configurationMes textFields = null;
+    public bracSuspend videoHelper = null;
     private boolean hasFocus = false;
     private OverlayController layerController = null;
     private boolean uiHidden = false;
@@ -62,7 +62,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     protected RelativeLayout bottomLayer = null;
     public LayoutView rootContainer = null;
     protected LayoutView surfaceContainer = null;
-    protected debugCa inputHandler = null;
+    protected debugCa renderer = null;
     private StateListener listener;
 
     public static BaseGameActivity instance = null;
@@ -89,7 +89,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             runOnUi(new Runnable() {
                 @Override
                 public void run() {
-                    BaseGameActivity.this.inputHandler.renderOnce();
+                    BaseGameActivity.this.renderer.renderOnce();
                 }
             });
         }
@@ -367,15 +367,15 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                BaseGameActivity.this.overlayView = new InputField(BaseGameActivity.instance);
-                BaseGameActivity.this.overlayView.setLayoutParams(layoutParams);
-                BaseGameActivity.this.overlayView.setVisibility(View.INVISIBLE);
-                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.overlayView);
+                BaseGameActivity.this.editText = new InputField(BaseGameActivity.instance);
+                BaseGameActivity.this.editText.setLayoutParams(layoutParams);
+                BaseGameActivity.this.editText.setVisibility(View.INVISIBLE);
+                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.editText);
                 BaseGameActivity.this.gameView = BaseGameActivity.this.createGameView();
                 BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.gameView);
-                BaseGameActivity.this.inputHandler = new debugCa();
-                BaseGameActivity.this.gameView.setDebugRenderer(BaseGameActivity.this.inputHandler);
-                BaseGameActivity.this.gameView.setEditText(BaseGameActivity.this.overlayView);
+                BaseGameActivity.this.renderer = new debugCa();
+                BaseGameActivity.this.gameView.setDebugRenderer(BaseGameActivity.this.renderer);
+                BaseGameActivity.this.gameView.setEditText(BaseGameActivity.this.editText);
                 ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 BaseGameActivity.this.topLayer = new RelativeLayout(BaseGameActivity.instance);
                 BaseGameActivity.this.middleLayer = new RelativeLayout(BaseGameActivity.instance);

@@ -26,11 +26,11 @@ public class InitTask implements Runnable {
                 StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}));
         AppLogger.log(StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte)127));
         activity.eglConfig = BaseGameActivity.audiModeling();
-        if (activity.pauseController == null) {
-            activity.pauseController = new bracSuspend(BaseGameActivity.instance, activity.rootContainer);
+        if (activity.videoHelper == null) {
+            activity.videoHelper = new bracSuspend(BaseGameActivity.instance, activity.rootContainer);
         }
-        if (activity.configHolder == null) {
-            activity.configHolder = new configurationMes(activity.rootContainer);
+        if (activity.textFields == null) {
+            activity.textFields = new configurationMes(activity.rootContainer);
         }
         EventReporter.getInstance().sendEventWithProps(activity.getApplicationContext(),
                 StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}));

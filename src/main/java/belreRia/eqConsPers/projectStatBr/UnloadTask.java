@@ -13,9 +13,9 @@ public class UnloadTask implements Runnable {
     @Override
     public void run() {
         AppLogger.error(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 127, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 127));
-        if (BaseGameActivity.instance.overlayView != null) {
+        if (BaseGameActivity.instance.editText != null) {
             AppLogger.debug(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 127, new byte[]{}), StringDecoder.decodeWithLeadingKey((byte) 127, new byte[]{}, new byte[]{}));
-            BaseGameActivity.instance.overlayView.setVisibility(View.VISIBLE);
+            BaseGameActivity.instance.editText.setVisibility(View.VISIBLE);
         }
         if (BaseGameActivity.instance.gameView != null) {
             BaseGameActivity.instance.gameView.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class GameActivityTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.rootContainer, content.getChildAt(0));
         assertSame(activity.surfaceContainer, activity.rootContainer.getChildAt(0));
-        assertSame(activity.overlayView, activity.surfaceContainer.getChildAt(0));
+        assertSame(activity.editText, activity.surfaceContainer.getChildAt(0));
         assertSame(activity, PluginBridge.getActivity());
         assertTrue(TaskScheduler.isReady());
     }

@@ -38,8 +38,8 @@ public final class GameStart {
         activity.eglConfig = BaseGameActivity.audiModeling();
         activity.setupLayout();
         runLooper();
-        activity.pauseController = new bracSuspend(activity, activity.rootContainer);
-        activity.configHolder = new configurationMes(activity.rootContainer);
+        activity.videoHelper = new bracSuspend(activity, activity.rootContainer);
+        activity.textFields = new configurationMes(activity.rootContainer);
         return activity;
     }
 
