@@ -30,7 +30,7 @@ import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 import belreRia.eqConsPers.projectStatBr.debugCa;
 import belreRia.eqConsPers.projectStatBr.hardDemarshalIn;
 import belreRia.eqConsPers.projectStatBr.placementSave;
-import belreRia.eqConsPers.projectStatBr.smano;
+import belreRia.eqConsPers.projectStatBr.GameHost;
 import sdk.core.runtime.AppSettings;
 import prineNo.endInte.inInstantiated.CompletionCallback;
 import sdk.core.runtime.PluginBridge;
@@ -44,7 +44,7 @@ import prineNo.functionGetterFeature.logging.StringUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public abstract class BaseGameActivity extends UnityPlayerActivity implements smano, RunnablePoster {
+public abstract class BaseGameActivity extends UnityPlayerActivity implements GameHost, RunnablePoster {
     public placementSave gameView = null;
     public InputField editText;
     private static final String logTag = StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{});

@@ -65,7 +65,7 @@ public class dataArrCombo {
     private static ControlHub controlHub;
     private static Set<PreferenceManager.OnActivityResultListener> activityResultListeners = new LinkedHashSet<>();
     static Activity currentActivity;
-    private static smano hostActivity;
+    private static GameHost hostActivity;
     private static Vibrator vibrator = null;
     private static String apkPath = "";
     private static String packageName;
@@ -306,7 +306,7 @@ public class dataArrCombo {
         boolean changed = currentActivity != newActivity;
         currentActivity = newActivity;
         ActivityBase.setCallback(new CallbackImpl());
-        hostActivity = (smano) getActivity();
+        hostActivity = (GameHost) getActivity();
         if (!initialized || changed) {
             ActivityBase.initStoragePath(getActivity());
             PackageManager pm = getActivity().getPackageManager();

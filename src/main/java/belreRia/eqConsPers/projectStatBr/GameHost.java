@@ -1,6 +1,6 @@
 package belreRia.eqConsPers.projectStatBr;
 
-public interface smano {
+public interface GameHost {
     void runOnUi(Runnable r);
     void showDialogMessage(String title, String info);
 }
