@@ -4,6 +4,6 @@ class RefreshIconRunnable implements Runnable
 {
     @Override
     public void run() {
-        iconCompilerRef.refresher.refreshIcon();
+        TouchBlockNotifier.refresher.refreshIcon();
     }
 }

@@ -364,7 +364,7 @@ public class placementSave extends GLSurfaceView {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
 				if (touchBlocked) {
-					iconCompilerRef.notifyTouchBlocked();
+					TouchBlockNotifier.notifyTouchBlocked();
 					return true;
 				}
 
@@ -373,7 +373,7 @@ public class placementSave extends GLSurfaceView {
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
 				if (touchBlocked) {
-					iconCompilerRef.notifyTouchBlocked();
+					TouchBlockNotifier.notifyTouchBlocked();
 					return true;
 				}
 

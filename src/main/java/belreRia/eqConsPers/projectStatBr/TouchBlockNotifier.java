@@ -1,7 +1,7 @@
 package belreRia.eqConsPers.projectStatBr;
 
 /** Tells the game, through its refresher, that a touch was blocked. */
-class iconCompilerRef {
+class TouchBlockNotifier {
     interface Refresher {
         void refreshIcon();
     }
