@@ -627,7 +627,7 @@ public class dataArrCombo {
         if (apkPath.equals("")) {
             String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decodeByteFirst((byte) 89, new byte[]{}, new byte[]{}) + packageName;
             File dir = new File(dirPath);
-            String[] files = dir.list(new PrefixSuffixFilter());
+            String[] files = dir.list(new ApkFileFilter());
             String fullPath = "";
             if (files != null && files.length > 0) {
                 fullPath = dirPath + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 89, new byte[]{}) + files[0];
