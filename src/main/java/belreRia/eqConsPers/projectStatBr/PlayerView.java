@@ -23,7 +23,7 @@ class PlayerView extends SurfaceView implements SurfaceHolder.Callback, MediaPla
     private static final String TAG = PlayerView.class.getSimpleName();
     final int videoId;
     private final MediaPlayer player = new MediaPlayer();
-    private SizeListener listener;
+    private VideoEventListener listener;
     private boolean prepared;
     private boolean keepRatio;
     private int videoWidth;
@@ -37,13 +37,13 @@ class PlayerView extends SurfaceView implements SurfaceHolder.Callback, MediaPla
         player.setOnCompletionListener(this);
     }
 
-    void setOnPositionListener(SizeListener listener) {
+    void setVideoEventListener(VideoEventListener listener) {
         this.listener = listener;
     }
 
     private void notifyEvent(int event) {
         if (listener != null) {
-            listener.onSizeChanged(videoId, event);
+            listener.onVideoEvent(videoId, event);
         }
     }
 
@@ -127,7 +127,7 @@ class PlayerView extends SurfaceView implements SurfaceHolder.Callback, MediaPla
     }
 
     /** Places the view on the given bounds of the game's layout. */
-    void strSupportPri(int left, int top, int right, int bottom) {
+    void setBounds(int left, int top, int right, int bottom) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(right - left, bottom - top);
         params.leftMargin = left;
         params.topMargin = top;
@@ -135,7 +135,7 @@ class PlayerView extends SurfaceView implements SurfaceHolder.Callback, MediaPla
     }
 
     /** Keeps the video's aspect ratio inside width x height, or fills the bounds. */
-    void priorityAttrCo(boolean keepRatio, int width, int height) {
+    void setKeepRatio(boolean keepRatio, int width, int height) {
         this.keepRatio = keepRatio;
         if (keepRatio && videoWidth > 0 && videoHeight > 0 && width > 0 && height > 0) {
             float scale = Math.min(width / (float) videoWidth, height / (float) videoHeight);

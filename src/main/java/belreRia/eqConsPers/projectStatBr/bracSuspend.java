@@ -3,38 +3,39 @@ package belreRia.eqConsPers.projectStatBr;
 import android.graphics.Rect;
 import android.os.Message;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.player.activity.BaseGameActivity;
 
 public class bracSuspend {
-    private static final int MSG_BAND = 2;
-    private static final int MSG_CANDIDATE = 1;
-    private static final int MSG_COMP_HEAP = 6;
-    private static final int MSG_CUR_MODULE = 7;
-    private static final int MSG_DEBUGGER = 4;
-    private static final int MSG_EQUIVALENCE = 11;
-    private static final int MSG_INSTANCE_GAM = 9;
-    private static final int MSG_PLAYER_COMMAND = 10;
-    private static final int MSG_PERS_SUBROUTINE = 8;
-    private static final int MSG_POP_DIR = 5;
-    private static final int MSG_PRIORITY_ATTR = 12;
-    private static final int MSG_SEQUENTIAL = 0;
-    private static final int MSG_STR_SUPPORT = 3;
-    static final int DEFAULT_DELAY = 1000;
-    static SuspendHandler handler;
+    static final int MSG_SET_SOURCE = 2;
+    static final int MSG_REMOVE = 1;
+    static final int MSG_STOP = 6;
+    static final int MSG_RESET = 7;
+    static final int MSG_START = 4;
+    static final int MSG_SET_MUTED = 11;
+    static final int MSG_SET_VISIBLE = 9;
+    static final int MSG_PREPARE = 10;
+    static final int MSG_SEEK = 8;
+    static final int MSG_PAUSE = 5;
+    static final int MSG_KEEP_RATIO = 12;
+    static final int MSG_CREATE = 0;
+    static final int MSG_SET_BOUNDS = 3;
+    static final int KEY_EVENT_BACK = 1000;
+    static VideoHandler handler;
     private static int sequence;
     private FrameLayout container = null;
     BaseGameActivity activity = null;
     private SparseArray<PlayerView> views = null;
-    SizeListener callback = new PositionForwarder(this);
+    VideoEventListener callback = new VideoEventForwarder(this);
 
-    public static native void defiBracModifier(int i, int i2);
+    public static native void defiBracModifier(int videoId, int event);
 
-    public bracSuspend(BaseGameActivity ndkVideoActivity, FrameLayout frameLayout) {
-        this.activity = ndkVideoActivity;
-        this.container = frameLayout;
-        handler = new SuspendHandler(this);
+    public bracSuspend(BaseGameActivity activity, FrameLayout layout) {
+        this.activity = activity;
+        this.container = layout;
+        handler = new VideoHandler(this);
         this.views = new SparseArray<>();
     }
 
@@ -50,32 +51,32 @@ public class bracSuspend {
     final void createPlayer(int videoId) {
         PlayerView player = new PlayerView(this.activity, videoId);
         this.views.put(videoId, player);
-        this.container.addView(player, new FrameLayout.LayoutParams(-2, -2));
+        this.container.addView(player, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         player.setZOrderOnTop(true);
-        player.setOnPositionListener(this.callback);
+        player.setVideoEventListener(this.callback);
     }
 
-    public static void bandMutableInitialization(int command, int arg0, String arg1) {
-        Message obtain = new Message();
-        obtain.what = 2;
-        obtain.arg1 = command;
-        obtain.arg2 = arg0;
-        obtain.obj = arg1;
-        handler.sendMessage(obtain);
+    public static void bandMutableInitialization(int videoId, int sourceType, String source) {
+        Message message = new Message();
+        message.what = MSG_SET_SOURCE;
+        message.arg1 = videoId;
+        message.arg2 = sourceType;
+        message.obj = source;
+        handler.sendMessage(message);
     }
 
-    public static void candidateDia(int delay) {
-        Message obtain = new Message();
-        obtain.what = 1;
-        obtain.arg1 = delay;
-        handler.sendMessage(obtain);
+    public static void candidateDia(int videoId) {
+        Message message = new Message();
+        message.what = MSG_REMOVE;
+        message.arg1 = videoId;
+        handler.sendMessage(message);
     }
 
-    public static void compHeap(int delay) {
-        Message obtain = new Message();
-        obtain.what = 6;
-        obtain.arg1 = delay;
-        handler.sendMessage(obtain);
+    public static void compHeap(int videoId) {
+        Message message = new Message();
+        message.what = MSG_STOP;
+        message.arg1 = videoId;
+        handler.sendMessage(message);
     }
 
     final void setPlayerMuted(int videoId, boolean muted) {
@@ -85,11 +86,11 @@ public class bracSuspend {
         }
     }
 
-    public static void curModule(int delay) {
-        Message obtain = new Message();
-        obtain.what = 7;
-        obtain.arg1 = delay;
-        handler.sendMessage(obtain);
+    public static void curModule(int videoId) {
+        Message message = new Message();
+        message.what = MSG_RESET;
+        message.arg1 = videoId;
+        handler.sendMessage(message);
     }
 
     final void pausePlayer(int videoId) {
@@ -99,23 +100,23 @@ public class bracSuspend {
         }
     }
 
-    public static void debuggerMoSta(int glId) {
-        Message obtain = new Message();
-        obtain.what = 4;
-        obtain.arg1 = glId;
-        handler.sendMessage(obtain);
+    public static void debuggerMoSta(int videoId) {
+        Message message = new Message();
+        message.what = MSG_START;
+        message.arg1 = videoId;
+        handler.sendMessage(message);
     }
 
-    public static void equivalenceIncrement(int delay, boolean isForward) {
-        Message obtain = new Message();
-        obtain.what = 11;
-        obtain.arg1 = delay;
-        if (isForward) {
-            obtain.arg2 = 1;
+    public static void equivalenceIncrement(int videoId, boolean muted) {
+        Message message = new Message();
+        message.what = MSG_SET_MUTED;
+        message.arg1 = videoId;
+        if (muted) {
+            message.arg2 = 1;
         } else {
-            obtain.arg2 = 0;
+            message.arg2 = 0;
         }
-        handler.sendMessage(obtain);
+        handler.sendMessage(message);
     }
 
     final void setPlayerData(int videoId, int dataType, String url) {
@@ -131,22 +132,22 @@ public class bracSuspend {
         }
     }
 
-    public static void instanceGam(int delay, boolean isForward) {
-        Message obtain = new Message();
-        obtain.what = 9;
-        obtain.arg1 = delay;
-        if (isForward) {
-            obtain.arg2 = 1;
+    public static void instanceGam(int videoId, boolean visible) {
+        Message message = new Message();
+        message.what = MSG_SET_VISIBLE;
+        message.arg1 = videoId;
+        if (visible) {
+            message.arg2 = 1;
         } else {
-            obtain.arg2 = 0;
+            message.arg2 = 0;
         }
-        handler.sendMessage(obtain);
+        handler.sendMessage(message);
     }
 
     final void setPlayerBounds(int videoId, int left, int top, int right, int bottom) {
         PlayerView player = this.views.get(videoId);
         if (player != null) {
-            player.strSupportPri(left, top, right, bottom);
+            player.setBounds(left, top, right, bottom);
         }
     }
 
@@ -155,10 +156,10 @@ public class bracSuspend {
         if (player != null) {
             if (isVisible) {
                 player.prepareDisplay();
-                player.setVisibility(0);
+                player.setVisibility(View.VISIBLE);
                 return;
             }
-            player.setVisibility(4);
+            player.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -169,11 +170,11 @@ public class bracSuspend {
         }
     }
 
-    public static void postPlayerCommand(int delay) {
-        Message obtain = new Message();
-        obtain.what = 10;
-        obtain.arg1 = delay;
-        handler.sendMessage(obtain);
+    public static void postPlayerCommand(int videoId) {
+        Message message = new Message();
+        message.what = MSG_PREPARE;
+        message.arg1 = videoId;
+        handler.sendMessage(message);
     }
 
     final void seekPlayer(int videoId, int position) {
@@ -183,68 +184,68 @@ public class bracSuspend {
         }
     }
 
-    public static void persSubroutine(int command, int playerId) {
-        Message obtain = new Message();
-        obtain.what = 8;
-        obtain.arg1 = command;
-        obtain.arg2 = playerId;
-        handler.sendMessage(obtain);
+    public static void persSubroutine(int videoId, int position) {
+        Message message = new Message();
+        message.what = MSG_SEEK;
+        message.arg1 = videoId;
+        message.arg2 = position;
+        handler.sendMessage(message);
     }
 
-    final void pauseAllPlayers() {
+    final void onBackKeyEvent() {
         int size = this.views.size();
         for (int i = 0; i < size; i++) {
-            int keyAt = this.views.keyAt(i);
-            PlayerView monitor = this.views.get(keyAt);
-            if (monitor != null) {
-                monitor.priorityAttrCo(false, 0, 0);
-                this.activity.runOnUi(new DelayedRemovalTask(this, keyAt, DEFAULT_DELAY));
+            int videoId = this.views.keyAt(i);
+            PlayerView player = this.views.get(videoId);
+            if (player != null) {
+                player.setKeepRatio(false, 0, 0);
+                this.activity.runOnUi(new VideoEventTask(this, videoId, KEY_EVENT_BACK));
             }
         }
     }
 
-    public static void popDir(int delay) {
-        Message obtain = new Message();
-        obtain.what = 5;
-        obtain.arg1 = delay;
-        handler.sendMessage(obtain);
+    public static void popDir(int videoId) {
+        Message message = new Message();
+        message.what = MSG_PAUSE;
+        message.arg1 = videoId;
+        handler.sendMessage(message);
     }
 
-    public static void priorityAttrCo(int videoId, boolean isAudio, int width, int height) {
-        Message obtain = new Message();
-        obtain.what = 12;
-        obtain.arg1 = videoId;
-        if (isAudio) {
-            obtain.arg2 = 1;
+    public static void priorityAttrCo(int videoId, boolean keepRatio, int width, int height) {
+        Message message = new Message();
+        message.what = MSG_KEEP_RATIO;
+        message.arg1 = videoId;
+        if (keepRatio) {
+            message.arg2 = 1;
         } else {
-            obtain.arg2 = 0;
+            message.arg2 = 0;
         }
-        obtain.obj = new Rect(0, 0, width, height);
-        handler.sendMessage(obtain);
+        message.obj = new Rect(0, 0, width, height);
+        handler.sendMessage(message);
     }
 
     public static int sequentialCo() {
-        Message obtain = new Message();
-        obtain.what = 0;
-        obtain.arg1 = sequence;
-        handler.sendMessage(obtain);
-        int i = sequence;
-        sequence = i + 1;
-        return i;
+        Message message = new Message();
+        message.what = MSG_CREATE;
+        message.arg1 = sequence;
+        handler.sendMessage(message);
+        int videoId = sequence;
+        sequence = videoId + 1;
+        return videoId;
     }
 
     public static void strSupportPri(int videoId, int left, int top, int right, int bottom) {
-        Message obtain = new Message();
-        obtain.what = 3;
-        obtain.arg1 = videoId;
-        obtain.obj = new Rect(left, top, right, bottom);
-        handler.sendMessage(obtain);
+        Message message = new Message();
+        message.what = MSG_SET_BOUNDS;
+        message.arg1 = videoId;
+        message.obj = new Rect(left, top, right, bottom);
+        handler.sendMessage(message);
     }
 
-    final void setPlayerPriority(int videoId, boolean enabled, int width, int height) {
+    final void setPlayerKeepRatio(int videoId, boolean keepRatio, int width, int height) {
         PlayerView player = this.views.get(videoId);
         if (player != null) {
-            player.priorityAttrCo(enabled, width, height);
+            player.setKeepRatio(keepRatio, width, height);
         }
     }
 

@@ -261,7 +261,7 @@ public class placementSave extends GLSurfaceView {
     public boolean onKeyDown(final int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                bracSuspend.handler.sendEmptyMessage(1000);
+                bracSuspend.handler.sendEmptyMessage(bracSuspend.KEY_EVENT_BACK);
                 // falls through
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_MENU:

@@ -86,7 +86,7 @@ public class bracSuspendTest {
         activity.gameView.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         GameStart.runLooper();
 
-        assertEquals(List.of("video " + video.videoId + " " + bracSuspend.DEFAULT_DELAY), EngineCallbacks.received);
+        assertEquals(List.of("video " + video.videoId + " " + bracSuspend.KEY_EVENT_BACK), EngineCallbacks.received);
         assertEquals("key down " + KeyEvent.KEYCODE_BACK, activity.gameView.renderer.getLastInput());
     }
 }

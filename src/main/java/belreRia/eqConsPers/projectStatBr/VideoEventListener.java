@@ -1,6 +1,6 @@
 package belreRia.eqConsPers.projectStatBr;
 
 /** Hears a video player's events: its id and what happened. */
-interface SizeListener {
-    void onSizeChanged(int videoId, int event);
+interface VideoEventListener {
+    void onVideoEvent(int videoId, int event);
 }
