@@ -76,7 +76,7 @@ public class placementSave extends GLSurfaceView {
      * @param {String} text
      */
 	public void queueText(String text ) {
-        queueEvent(new DeferredCallback(this,text));
+        queueEvent(new TextInputTask(this,text));
     }
 
 	private boolean touchBlocked = false;
@@ -368,7 +368,7 @@ public class placementSave extends GLSurfaceView {
 					return true;
 				}
 
-				queueEvent(new PositionTask(this, pointerIds[0], xPositions[0], yPositions[0]));
+				queueEvent(new TouchDownTask(this, pointerIds[0], xPositions[0], yPositions[0]));
 
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
@@ -380,17 +380,17 @@ public class placementSave extends GLSurfaceView {
 				int activePointerOneIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 				if (multiTouchEnabled || activePointerOneIndex == 0) {
 					final int finalActivePointerOneIndex = activePointerOneIndex;
-					queueEvent(new PositionTask(this, pointerIds[finalActivePointerOneIndex], xPositions[finalActivePointerOneIndex], yPositions[finalActivePointerOneIndex]));
+					queueEvent(new TouchDownTask(this, pointerIds[finalActivePointerOneIndex], xPositions[finalActivePointerOneIndex], yPositions[finalActivePointerOneIndex]));
 				}
 				break;
 			case MotionEvent.ACTION_UP:
-				queueEvent(new PlacementRunner(this, pointerIds[0], xPositions[0], yPositions[0]));
+				queueEvent(new TouchUpTask(this, pointerIds[0], xPositions[0], yPositions[0]));
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
 				int activePointerTwoIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 				if (multiTouchEnabled || activePointerTwoIndex == 0) {
 					final int finalActivePointerTwoIndex = activePointerTwoIndex;
-					queueEvent(new PlacementRunner(this, pointerIds[finalActivePointerTwoIndex], xPositions[finalActivePointerTwoIndex], yPositions[finalActivePointerTwoIndex]));
+					queueEvent(new TouchUpTask(this, pointerIds[finalActivePointerTwoIndex], xPositions[finalActivePointerTwoIndex], yPositions[finalActivePointerTwoIndex]));
 				}
 				break;
 
@@ -399,12 +399,12 @@ public class placementSave extends GLSurfaceView {
 					for (int index = 0; index < count; index++) {
 						if (pointerIds[index] == 0) {
 							final int finalIndexAllUp = index;
-							queueEvent(new ArrayDrawTask(this, new int[]{pointerIds[finalIndexAllUp]}, new float[]{xPositions[finalIndexAllUp]}, new float[]{yPositions[finalIndexAllUp]}));
+							queueEvent(new TouchCancelTask(this, new int[]{pointerIds[finalIndexAllUp]}, new float[]{xPositions[finalIndexAllUp]}, new float[]{yPositions[finalIndexAllUp]}));
 							return true;
 						}
 					}
 				} else {
-					queueEvent(new ArrayDrawTask(this, pointerIds, xPositions, yPositions));
+					queueEvent(new TouchCancelTask(this, pointerIds, xPositions, yPositions));
 				}
 				break;
 

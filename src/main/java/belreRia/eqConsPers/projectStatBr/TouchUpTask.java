@@ -1,13 +1,13 @@
 package belreRia.eqConsPers.projectStatBr;
 
-class PlacementRunner implements Runnable {
+class TouchUpTask implements Runnable {
 
     final placementSave owner;
     final int index;
     final float x;
     final float y;
 
-    PlacementRunner(placementSave owner,int index, float x, float y) {
+    TouchUpTask(placementSave owner,int index, float x, float y) {
         this.owner=owner;
         this.index = index;
         this.x = x;
