@@ -2,18 +2,18 @@ package belreRia.eqConsPers.projectStatBr;
 
 class EditTextUpdateTask implements Runnable {
     final int id;
-    final int mouseValue;
+    final int returnType;
 
-    EditTextUpdateTask(int id, int mouseValue) {
+    EditTextUpdateTask(int id, int returnType) {
         this.id = id;
-        this.mouseValue = mouseValue;
+        this.returnType = returnType;
     }
 
     @Override
     public void run() {
         InputField edit = (InputField) configurationMes.inputFields.get(id);
         if (edit != null) {
-            edit.mouseBrFe(mouseValue);
+            edit.setReturnType(returnType);
         }
     }
 }

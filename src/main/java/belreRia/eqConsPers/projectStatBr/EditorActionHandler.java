@@ -1,6 +1,7 @@
 package belreRia.eqConsPers.projectStatBr;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class EditorActionHandler implements TextView.OnEditorActionListener {
@@ -28,11 +29,11 @@ class EditorActionHandler implements TextView.OnEditorActionListener {
             }
             return false;
         }
-        if (actionId == 5) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             editor.cursorMode = 1;
             configurationMes.notifyEditorAction(this.session.viewId);
             return true;
-        } else if (actionId == 6 || actionId == 4 || actionId == 3 || actionId == 2) {
+        } else if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
             editor.cursorMode = 3;
             configurationMes.notifyEditorAction(this.session.viewId);
             return false;

@@ -29,9 +29,9 @@ class EditorHost implements Runnable {
         final InputField editText = new InputField(configurationMes.activity);
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
-        editText.patFormal(5);
-        editText.profileOverrideEn(6);
-        editText.mouseBrFe(0);
+        editText.setInputFlag(5);
+        editText.setInputMode(6);
+        editText.setReturnType(0);
         editText.setHintTextColor(Color.GRAY);
         editText.setVisibility(View.GONE);
         editText.setBackgroundColor(Color.TRANSPARENT);

@@ -26,13 +26,13 @@ public class InputField extends EditText {
     public static final int ALIGN_CENTER_MODE  = 1;
     public static final int ALIGN_END_MODE  = 3;
 
-    private final int modeNormal = 0;
-    private final int modeNumber = 1;
-    private final int modeDecimal = 2;
-    private final int modeEmail = 3;
-    private final int modePassword = 4;
-    private final int modeUrl = 5;
-    private final int modeSearch = 6;
+    private final int modeAny = 0;
+    private final int modeEmail = 1;
+    private final int modeNumeric = 2;
+    private final int modePhone = 3;
+    private final int modeUrl = 4;
+    private final int modeDecimal = 5;
+    private final int modeSingleLine = 6;
     private final int alignLeft = 0;
     private final int alignCenter = 1;
     private final int alignRight = 2;
@@ -59,23 +59,23 @@ public class InputField extends EditText {
         this.pendingFlag = false;
         this.cursorMode = 0;}
 
-    public void coInlineMes(int n) {
-        int d = this.getGravity();
-        switch (n) {
+    public void setHorizontalAlign(int align) {
+        int gravity = this.getGravity();
+        switch (align) {
             default: {
-                d = (d & -6) | 3;
+                gravity = (gravity & ~Gravity.RIGHT) | Gravity.LEFT;
                 break;
             }
-            case 1: {
-                d = (d & -8) | 1;
+            case alignCenter: {
+                gravity = (gravity & ~Gravity.HORIZONTAL_GRAVITY_MASK) | Gravity.CENTER_HORIZONTAL;
                 break;
             }
-            case 2: {
-                d = (d & -4) | 5;
+            case alignRight: {
+                gravity = (gravity & ~Gravity.LEFT) | Gravity.RIGHT;
                 break;
             }
         }
-        this.setGravity(d);
+        this.setGravity(gravity);
     }
 
     public void setPendingFlag(final Boolean pendingFlag) {
@@ -86,40 +86,40 @@ public class InputField extends EditText {
         return this.paddingDp;
     }
 
-    public void setSuggestionsDisabled(final boolean b) {
-        this.inputTypeFlags |= 131072;
+    public void setMultiLine(final boolean b) {
+        this.inputTypeFlags |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
     }
 
-    public void lockMenuDi(final int mod) {
-        this.maxLength = mod;
+    public void setMaxLength(final int maxLength) {
+        this.maxLength = maxLength;
         this.setFilters(new InputFilter[] { new InputFilter.LengthFilter(this.maxLength) });
     }
 
     // IME_FLAG_NO_EXTRACT_UI combined with the chosen IME action
-    public void mouseBrFe(int imeAction) {
-        switch (imeAction) {
+    public void setReturnType(int returnType) {
+        switch (returnType) {
             default: {
-                this.setImeOptions(268435457);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NONE);
                 break;
             }
             case 1: {
-                this.setImeOptions(268435462);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
                 break;
             }
             case 3: {
-                this.setImeOptions(268435459);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
                 break;
             }
             case 5: {
-                this.setImeOptions(268435461);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NEXT);
                 break;
             }
             case 4: {
-                this.setImeOptions(268435458);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_GO);
                 break;
             }
             case 2: {
-                this.setImeOptions(268435460);
+                this.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEND);
                 break;
             }
         }
@@ -136,31 +136,31 @@ public class InputField extends EditText {
             return;
         }
 
-        String bg = string.substring(0, start) + string.substring(end);
-        this.setText(bg);
+        String text = string.substring(0, start) + string.substring(end);
+        this.setText(text);
         this.setSelection(start);
     }
 
-    public void setVerticalAlign(final int n) {
-        int d = this.getGravity();
+    public void setVerticalAlign(final int align) {
+        int gravity = this.getGravity();
         int padding = configurationMes.toPixels(paddingDp);
-        switch (n) {
+        switch (align) {
             default: {
                 this.setPadding(padding, 0, 0, padding / 2);
-                d = (d & -113) | 0x10;
+                gravity = (gravity & ~Gravity.VERTICAL_GRAVITY_MASK) | Gravity.CENTER_VERTICAL;
                 break;
             }
-            case 0: {
+            case GRAVITY_TOP: {
                 this.setPadding(padding, padding * 3 / 4, 0, 0);
-                d = (d & -81) | 0x30;
+                gravity = (gravity & ~Gravity.BOTTOM) | Gravity.TOP;
                 break;
             }
-            case 2: {
-                d = (d & -49) | 0x50;
+            case GRAVITY_BOTTOM: {
+                gravity = (gravity & ~Gravity.TOP) | Gravity.BOTTOM;
                 break;
             }
         }
-        this.setGravity(d);
+        this.setGravity(gravity);
     }
 
     public Boolean getPendingFlag() {
@@ -168,12 +168,12 @@ public class InputField extends EditText {
     }
 
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        switch (n) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        switch (keyCode) {
             default: {
-                return super.onKeyDown(n, keyEvent);
+                return super.onKeyDown(keyCode, keyEvent);
             }
-            case 4: {
+            case KeyEvent.KEYCODE_BACK: {
                 ((BaseGameActivity) this.getContext()).getGameView().requestFocus();
                 return true;
             }
@@ -181,9 +181,8 @@ public class InputField extends EditText {
     }
 
     @Override
-    public boolean onKeyPreIme(final int n, final KeyEvent keyEvent) {
-        final boolean onKeyPreIme = super.onKeyPreIme(n, keyEvent);
-        return onKeyPreIme;
+    public boolean onKeyPreIme(final int keyCode, final KeyEvent keyEvent) {
+        return super.onKeyPreIme(keyCode, keyEvent);
     }
 
     @Override
@@ -192,78 +191,78 @@ public class InputField extends EditText {
         return this.inputConnectionWrapper;
     }
 
-    public void patFormal(final int model) {
-        switch (model) {
-            case modeNormal: {
-                this.inputKind = 129;
+    public void setInputFlag(final int flag) {
+        switch (flag) {
+            case modeAny: {
+                this.inputKind = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 this.setTypeface(Typeface.DEFAULT);
                 this.setTransformationMethod(new PasswordTransformationMethod());
                 break;}
-            case modeNumber: {
+            case modeEmail: {
                 inputKind = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                 break;}
-            case modeDecimal: {
+            case modeNumeric: {
                 inputKind = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 break;}
-            case modeEmail: {
+            case modePhone: {
                 inputKind = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
                 break;}
-            case modePassword: {
+            case modeUrl: {
                 inputKind = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 break;}
-            case modeUrl: {
+            case modeDecimal: {
                 inputKind = InputType.TYPE_CLASS_TEXT;
                 break;}
         }
         setInputType(inputKind | inputTypeFlags);
     }
 
-    public void profileOverrideEn(final int inputType) {
-        coInlineMes(0);
-        setVerticalAlign(1);
-        switch (inputType) {
+    public void setInputMode(final int mode) {
+        setHorizontalAlign(alignLeft);
+        setVerticalAlign(GRAVITY_CENTER);
+        switch (mode) {
             default: {
                 break;
             }
-            case modeNormal: {
-                setVerticalAlign(0);
-                inputTypeFlags = 0x20001;
+            case modeAny: {
+                setVerticalAlign(GRAVITY_TOP);
+                inputTypeFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                 break;
             }
-            case modeNumber: {
+            case modeEmail: {
                 inputTypeFlags = InputType.TYPE_CLASS_TEXT
                                  | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             }
-            case modeDecimal: {
+            case modeNumeric: {
                 inputTypeFlags = InputType.TYPE_CLASS_NUMBER
                                  | InputType.TYPE_NUMBER_FLAG_SIGNED;
                 break;
             }
-            case modeEmail: {
+            case modePhone: {
                 inputTypeFlags = android.text.InputType.TYPE_CLASS_PHONE;
                 break;
             }
-            case modePassword: {
+            case modeUrl: {
                 inputTypeFlags = android.text.InputType.TYPE_CLASS_TEXT
                                  | android.text.InputType.TYPE_TEXT_VARIATION_URI;
                 break;
             }
-            case modeUrl: {
+            case modeDecimal: {
                 inputTypeFlags = InputType.TYPE_CLASS_NUMBER
                                  | InputType.TYPE_NUMBER_FLAG_SIGNED
                                  | InputType.TYPE_NUMBER_FLAG_DECIMAL;
                 break;
             }
-            case modeSearch: {
-                inputTypeFlags = 1;
+            case modeSingleLine: {
+                inputTypeFlags = InputType.TYPE_CLASS_TEXT;
                 break;
             }
         }
         this.setInputType(inputTypeFlags | inputKind);
     }
 
-    public void randomDelDemarshal(int leftMargin, int topMargin, int width, int height) {
+    public void setLayoutRect(int leftMargin, int topMargin, int width, int height) {
         FrameLayout.LayoutParams editLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         editLayoutParams.leftMargin = leftMargin;
         editLayoutParams.topMargin = topMargin;

@@ -3,11 +3,11 @@ package belreRia.eqConsPers.projectStatBr;
 class InputKindUpdater implements Runnable {
 
     final int viewId;
-    final int mode;
+    final int flag;
 
-    InputKindUpdater(int viewId, int mode) {
+    InputKindUpdater(int viewId, int flag) {
         this.viewId = viewId;
-        this.mode = mode;
+        this.flag = flag;
     }
 
     @Override
@@ -15,7 +15,7 @@ class InputKindUpdater implements Runnable {
 
         InputField editText = (InputField) configurationMes.inputFields.get(viewId);
         if(editText != null) {
-            editText.patFormal(mode);
+            editText.setInputFlag(flag);
         }
     }
 }

@@ -19,15 +19,15 @@ class KeyInputConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public boolean sendKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 67 && event.getAction() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             this.editor.deleteLastChar();
             return true;
-        } else if (event.getAction() == 0 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9) {
             // Insert the typed digit at the cursor, replacing the selection
             try {
                 int selectionStart = editor.getSelectionStart();
                 editor.setText(editor.getText().toString().substring(0, this.editor.getSelectionStart())
-                        + (event.getKeyCode() - 7)
+                        + (event.getKeyCode() - KeyEvent.KEYCODE_0)
                         + editor.getText().toString().substring(this.editor.getSelectionEnd(), this.editor.getText().length()));
                 int cursor = selectionStart + 1;
                 setSelection(cursor, cursor);

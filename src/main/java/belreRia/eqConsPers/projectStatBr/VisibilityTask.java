@@ -14,9 +14,9 @@ class VisibilityTask implements Runnable {
     @Override // java.lang.Runnable
     public void run()
     {
-        View view = (InputField) configurationMes.inputFields.get(this.viewId);
+        View view = configurationMes.inputFields.get(this.viewId);
         if (view != null) {
-            view.setVisibility(this.visible ? 0 : 8);
+            view.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -84,7 +84,7 @@ public class configurationMes {
 
     /** The kind of text the field takes (any, e-mail, number, phone, URL, decimal, one line). */
     public static void setInputMode(int viewId, int mode) {
-        activity.runOnUiThread(new SetProfileOverrideRunnable(viewId, mode));
+        activity.runOnUiThread(new SetInputModeRunnable(viewId, mode));
     }
 
     /** How the field shows its text (password, no suggestions, capitals). */
@@ -98,7 +98,7 @@ public class configurationMes {
     }
 
     public static void setMaxLength(int viewId, int maxLength) {
-        activity.runOnUiThread(new MenuLockTask(viewId, maxLength));
+        activity.runOnUiThread(new SetMaxLengthTask(viewId, maxLength));
     }
 
     static int toPixels(float dp) {

@@ -1,12 +1,12 @@
 package belreRia.eqConsPers.projectStatBr;
 
-class MenuLockTask implements Runnable {
+class SetMaxLengthTask implements Runnable {
     final int viewId;
-    final int lockState;
+    final int maxLength;
 
-    MenuLockTask(int viewId, int lockState) {
+    SetMaxLengthTask(int viewId, int maxLength) {
         this.viewId = viewId;
-        this.lockState = lockState;
+        this.maxLength = maxLength;
     }
 
     @Override // java.lang.Runnable
@@ -14,7 +14,7 @@ class MenuLockTask implements Runnable {
     {
         InputField editText = (InputField) configurationMes.inputFields.get(this.viewId);
         if (editText != null) {
-            editText.lockMenuDi(this.lockState);
+            editText.setMaxLength(this.maxLength);
         }
     }
 }

@@ -1,20 +1,20 @@
 package belreRia.eqConsPers.projectStatBr;
 
-class SetProfileOverrideRunnable implements Runnable
+class SetInputModeRunnable implements Runnable
 {
     final int viewId;
-    final int profileOverride;
+    final int inputMode;
     
-    SetProfileOverrideRunnable(final int viewId, final int profileOverride) {
+    SetInputModeRunnable(final int viewId, final int inputMode) {
         this.viewId = viewId;
-        this.profileOverride = profileOverride;
+        this.inputMode = inputMode;
     }
     
     @Override
     public void run() {
         final InputField inputField = (InputField) configurationMes.inputFields.get(this.viewId);
         if (inputField != null) {
-            inputField.profileOverrideEn(this.profileOverride);
+            inputField.setInputMode(this.inputMode);
         }
     }
 }
