@@ -45,8 +45,8 @@ public final class EngineCallbacks {
     @Implements(value = textInitialize.class, isInAndroidSdk = false)
     public static class Downloads {
         @Implementation
-        protected void faciLiteral(int requestId, int id, long downloadedBytes, long totalBytes, long elapsedMillis) {
-            received.add("progress " + requestId + " " + id + " " + downloadedBytes + " " + totalBytes + " " + elapsedMillis);
+        protected void faciLiteral(int requestId, int id, long downloadedBytes, long totalBytes, long expectedBytes) {
+            received.add("progress " + requestId + " " + id + " " + downloadedBytes + " " + totalBytes + " " + expectedBytes);
         }
 
         @Implementation

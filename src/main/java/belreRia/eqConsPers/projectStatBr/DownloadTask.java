@@ -15,76 +15,76 @@ import java.net.URISyntaxException;
 
 class DownloadTask implements Runnable {
 
-     final String basePath;
+     final String path;
 
      final String targetUrl;
 
-     final textInitialize init;
+     final textInitialize downloader;
 
-     final String[] params;
+     final String[] headers;
 
      final int taskId;
 
      String host;
 
-     String key;
+     String domain;
 
-     File targetFile;
+     File tempFile;
 
-     File baseDir;
+     File finalFile;
 
      long existingLength;
 
-     DownloadTask(String basePath, String url, textInitialize downloadMgr,
-                                      String[] headers, int reqId) {
-        this.basePath = basePath;
+     DownloadTask(String path, String url, textInitialize downloader,
+                                      String[] headers, int id) {
+        this.path = path;
         this.targetUrl = url;
-        this.init = downloadMgr;
-        this.params = headers;
-        this.taskId = reqId;
+        this.downloader = downloader;
+        this.headers = headers;
+        this.taskId = id;
         host = null;
-        key = null;
-        targetFile = null;
-        baseDir = null;
+        domain = null;
+        tempFile = null;
+        finalFile = null;
         existingLength = 0L;
     }
 
     @Override
     public void run() {
-        Request.Builder messageProtocol;
-        Request message;
-        Call socket = null;
-        boolean prepared = basePath.length() == 0;
+        Request.Builder requestBuilder;
+        Request request;
+        Call call = null;
+        boolean prepared = path.length() == 0;
         if (!prepared) {
             boolean hostParsed = true;
             try {
                 URI uri = new URI(targetUrl);
                 host = uri.getHost();
             } catch (URISyntaxException e) {
-                AppLogger.error(textInitialize.endpointKey, e.getMessage());
+                AppLogger.error(textInitialize.logTag, e.getMessage());
                 hostParsed = false;
             } catch (NullPointerException e) {
-                AppLogger.error(textInitialize.endpointKey, e.getMessage());
+                AppLogger.error(textInitialize.logTag, e.getMessage());
                 hostParsed = false;
             }
             if (hostParsed) {
-                targetFile = new File(this.basePath + this.init.url);
-                if (!targetFile.isDirectory()) {
-                    File parent = targetFile.getParentFile();
+                tempFile = new File(this.path + this.downloader.tempFileSuffix);
+                if (!tempFile.isDirectory()) {
+                    File parent = tempFile.getParentFile();
                     if (parent.isDirectory() || parent.mkdirs()) {
-                        baseDir = new File(this.basePath);
-                        if (!baseDir.isDirectory()) {
-                            long length = targetFile.length();
-                            key = host.startsWith(StringDecoder.unmask(new byte[]{}, (byte) 74, new byte[]{})) ?
+                        finalFile = new File(this.path);
+                        if (!finalFile.isDirectory()) {
+                            long length = tempFile.length();
+                            domain = host.startsWith(StringDecoder.unmask(new byte[]{}, (byte) 74, new byte[]{})) ?
                                     this.host.substring(4) : this.host;
                             if (length > 0L) {
                                 // resume from the bytes already on disk, else start the file over
-                                if (textInitialize.activeKeys.containsKey(key)
-                                        && (Boolean) textInitialize.activeKeys.get(key)) {
+                                if (textInitialize.resumableDomains.containsKey(domain)
+                                        && (Boolean) textInitialize.resumableDomains.get(domain)) {
                                     existingLength = length;
                                 } else {
                                     try {
-                                        PrintWriter writer = new PrintWriter(targetFile);
+                                        PrintWriter writer = new PrintWriter(tempFile);
                                         writer.print("");
                                         writer.close();
                                     } catch (FileNotFoundException e) {
@@ -100,29 +100,29 @@ class DownloadTask implements Runnable {
         }
 
         if (prepared) {
-            messageProtocol = (new Request.Builder()).url(targetUrl);
+            requestBuilder = (new Request.Builder()).url(targetUrl);
 
-            for (int i = 0; i < params.length / 2; ++i) {
-                messageProtocol.addHeader(params[2 * i], params[2 * i + 1]);
+            for (int i = 0; i < headers.length / 2; ++i) {
+                requestBuilder.addHeader(headers[2 * i], headers[2 * i + 1]);
             }
 
             if (existingLength > 0L) {
-                messageProtocol.addHeader(StringDecoder.unmask(new byte[]{}, (byte) 74, new byte[]{}),
+                requestBuilder.addHeader(StringDecoder.unmask(new byte[]{}, (byte) 74, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 74) + this.existingLength +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 74));
             }
 
-            message = messageProtocol.build();
-            socket = init.client.newCall(message);
-            init.callbacks.put(this.taskId, socket);
-            socket.enqueue(new FileDownloadCallback(this));
+            request = requestBuilder.build();
+            call = downloader.client.newCall(request);
+            downloader.calls.put(this.taskId, call);
+            call.enqueue(new FileDownloadCallback(this));
         }
 
-        if (socket == null) {
+        if (call == null) {
             String error = StringDecoder.unmask(new byte[]{}, (byte) 74,
                     new byte[]{}) + targetUrl;
-            dataArrCombo.runOnHost(new HyperlinkTextTask(this, error));
-            init.releaseSlot();
+            dataArrCombo.runOnHost(new DownloadErrorTask(this, error));
+            downloader.releaseSlot();
         }
 
     }

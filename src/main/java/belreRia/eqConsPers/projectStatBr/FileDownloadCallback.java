@@ -23,74 +23,73 @@ class FileDownloadCallback implements Callback {
 
     @Override
     public void onFailure(final Call httpCall, final IOException iOException) {
-        this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, iOException.toString(), null);
+        this.downloadTask.downloader.onRequestFinished(this.downloadTask.taskId, 0, iOException.toString(), null);
     }
 
     @Override
     public void onResponse(final Call httpCall, final Response httpResponse) throws IOException {
         int bufferSize = 4096;
-        final byte[] array = new byte[bufferSize];
+        final byte[] buffer = new byte[bufferSize];
         FileOutputStream fileOutputStream = null;
         InputStream inputStream = null;
         try {
             if (httpResponse.code() < 200 || httpResponse.code() > 206) {
-                this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, -2, httpResponse.message(), null);
+                this.downloadTask.downloader.onRequestFinished(this.downloadTask.taskId, -2, httpResponse.message(), null);
                 return;
             }
             final long contentLength = httpResponse.body().contentLength();
-            if (this.downloadTask.basePath.length() > 0 && !textInitialize.activeKeys.containsKey(this.downloadTask.key)) {
+            if (this.downloadTask.path.length() > 0 && !textInitialize.resumableDomains.containsKey(this.downloadTask.domain)) {
                 if (contentLength > 0L) {
-                    textInitialize.activeKeys.put(this.downloadTask.key, true);
+                    textInitialize.resumableDomains.put(this.downloadTask.domain, true);
                 }
                 else {
-                    textInitialize.activeKeys.put(this.downloadTask.key, false);
+                    textInitialize.resumableDomains.put(this.downloadTask.domain, false);
                 }
             }
-            long startOffset = this.downloadTask.existingLength;
-            final InputStream bodyStream = httpResponse.body().byteStream();
-            inputStream = bodyStream;
-            if (this.downloadTask.basePath.length() > 0) {
+            long totalRead = this.downloadTask.existingLength;
+            inputStream = httpResponse.body().byteStream();
+            if (this.downloadTask.path.length() > 0) {
                 if (this.downloadTask.existingLength > 0L) {
-                    fileOutputStream = new FileOutputStream(this.downloadTask.targetFile, true);
+                    fileOutputStream = new FileOutputStream(this.downloadTask.tempFile, true);
                 }
                 else {
-                    fileOutputStream = new FileOutputStream(this.downloadTask.targetFile, false);
+                    fileOutputStream = new FileOutputStream(this.downloadTask.tempFile, false);
                 }
                 while (true) {
-                    final int read = bodyStream.read(array);
+                    final int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    startOffset += read;
-                    fileOutputStream.write(array, 0, read);
-                    this.downloadTask.init.reportProgress(this.downloadTask.taskId, read, startOffset, contentLength);
+                    totalRead += read;
+                    fileOutputStream.write(buffer, 0, read);
+                    this.downloadTask.downloader.reportProgress(this.downloadTask.taskId, read, totalRead, contentLength);
                 }
                 fileOutputStream.flush();
                 String errorMessage = null;
-                if (this.downloadTask.baseDir.exists()) {
-                    if (this.downloadTask.baseDir.isDirectory()) {
+                if (this.downloadTask.finalFile.exists()) {
+                    if (this.downloadTask.finalFile.isDirectory()) {
                         errorMessage = null;
                     }
-                    else if (!this.downloadTask.baseDir.delete()) {
+                    else if (!this.downloadTask.finalFile.delete()) {
                         errorMessage = StringDecoder.decodeWithKey(new byte[] {
                             
                         }, (byte)(-105), new byte[]{
 
-            })+ this.downloadTask.baseDir.getAbsolutePath();
+            })+ this.downloadTask.finalFile.getAbsolutePath();
                     }
-                    else if (!this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir)) {
-                        errorMessage = this.downloadTask.baseDir.getAbsolutePath();
+                    else if (!this.downloadTask.tempFile.renameTo(this.downloadTask.finalFile)) {
+                        errorMessage = this.downloadTask.finalFile.getAbsolutePath();
                     }
                 }
-                else if (!this.downloadTask.targetFile.renameTo(this.downloadTask.baseDir)) {
-                    errorMessage = this.downloadTask.baseDir.getAbsolutePath();
+                else if (!this.downloadTask.tempFile.renameTo(this.downloadTask.finalFile)) {
+                    errorMessage = this.downloadTask.finalFile.getAbsolutePath();
                 }
                 if (errorMessage == null) {
-                    this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, null, null);
-                    this.downloadTask.init.drainPending();
+                    this.downloadTask.downloader.onRequestFinished(this.downloadTask.taskId, 0, null, null);
+                    this.downloadTask.downloader.drainPending();
                 }
                 else {
-                    this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, errorMessage, null);
+                    this.downloadTask.downloader.onRequestFinished(this.downloadTask.taskId, 0, errorMessage, null);
                 }
             }
             else {
@@ -102,20 +101,20 @@ class FileDownloadCallback implements Callback {
                     byteArrayOutputStream = new ByteArrayOutputStream(bufferSize);
                 }
                 while (true) {
-                    final int read = bodyStream.read(array);
+                    final int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    startOffset += read;
-                    byteArrayOutputStream.write(array, 0, read);
-                    this.downloadTask.init.reportProgress(this.downloadTask.taskId, read, startOffset, contentLength);
+                    totalRead += read;
+                    byteArrayOutputStream.write(buffer, 0, read);
+                    this.downloadTask.downloader.reportProgress(this.downloadTask.taskId, read, totalRead, contentLength);
                 }
-                this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, null, byteArrayOutputStream.toByteArray());
-                this.downloadTask.init.drainPending();
+                this.downloadTask.downloader.onRequestFinished(this.downloadTask.taskId, 0, null, byteArrayOutputStream.toByteArray());
+                this.downloadTask.downloader.drainPending();
             }
         } catch (final IOException ioException) {
-            AppLogger.error(textInitialize.endpointKey, ioException.getMessage());
-            this.downloadTask.init.onRequestFinished(this.downloadTask.taskId, 0, ioException.toString(), null);
+            AppLogger.error(textInitialize.logTag, ioException.getMessage());
+            this.downloadTask.downloader.onRequestFinished(this.downloadTask.taskId, 0, ioException.toString(), null);
         } finally {
             try {
                 if (inputStream != null) {

@@ -11,34 +11,34 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 public class textInitialize {
-    static String endpointKey = StringDecoder.unscramble((byte) 14, new byte[] {}, new byte[] {});
+    static String logTag = StringDecoder.unscramble((byte) 14, new byte[] {}, new byte[] {});
 
-    static ConcurrentHashMap<String,Boolean> activeKeys = new ConcurrentHashMap<>();
+    static ConcurrentHashMap<String,Boolean> resumableDomains = new ConcurrentHashMap<>();
 
     OkHttpClient client = null;
-    ConcurrentHashMap<Integer,Call> callbacks = new ConcurrentHashMap<>();
+    ConcurrentHashMap<Integer,Call> calls = new ConcurrentHashMap<>();
 
     private Queue<Runnable> pendingTasks = new LinkedList<Runnable>();
 
     private int maxConcurrent;
     private int runningCount = 0;
-    String url;
+    String tempFileSuffix;
     int requestId;
 
-    public static textInitialize expEquivalenceRadian(int requestId, int timeout, String urlBase, int maxParallel) {
-        final textInitialize textFileDownload = new textInitialize();
-        textFileDownload.requestId = requestId;
+    public static textInitialize expEquivalenceRadian(int requestId, int timeout, String tempFileSuffix, int maxParallel) {
+        final textInitialize downloader = new textInitialize();
+        downloader.requestId = requestId;
         if(timeout > 0) {
-            textFileDownload.client = new OkHttpClient().newBuilder()
+            downloader.client = new OkHttpClient().newBuilder()
                     .followRedirects(true).followSslRedirects(true).callTimeout(timeout, TimeUnit.SECONDS).build();
         } else {
-            textFileDownload.client = new OkHttpClient().newBuilder()
+            downloader.client = new OkHttpClient().newBuilder()
                     .followRedirects(true).followSslRedirects(true)
                     .build();
         }
-        textFileDownload.url = urlBase;
-        textFileDownload.maxConcurrent = maxParallel;
-        return textFileDownload;
+        downloader.tempFileSuffix = tempFileSuffix;
+        downloader.maxConcurrent = maxParallel;
+        return downloader;
     }
 
     final void drainPending()
@@ -54,8 +54,8 @@ public class textInitialize {
         }
     }
 
-    public static void iterationProcessHash(final textInitialize textFileDownload, final int id) {
-        dataArrCombo.getActivity().runOnUiThread(new ProgressTask(textFileDownload,id));
+    public static void iterationProcessHash(final textInitialize downloader, final int id) {
+        dataArrCombo.getActivity().runOnUiThread(new CancelDownloadTask(downloader,id));
     }
 
     private void enqueue(Runnable task)
@@ -74,17 +74,17 @@ public class textInitialize {
         }
     }
 
-    public static void overflowArroCon(textInitialize textFileDownload, int id, String urlSuffix, String localPath, String[] headers) {
-        textFileDownload.enqueue(new DownloadTask(localPath,urlSuffix,textFileDownload,headers,id));
+    public static void overflowArroCon(textInitialize downloader, int id, String url, String localPath, String[] headers) {
+        downloader.enqueue(new DownloadTask(localPath,url,downloader,headers,id));
     }
 
     final void onRequestFinished(int id, int statusCode, String contentLocation, byte[] responseData) {
-        final Call call = this.callbacks.get(id);
+        final Call call = this.calls.get(id);
         if(call == null) {
             return;
         }
 
-        this.callbacks.remove(id);
+        this.calls.remove(id);
         synchronized(pendingTasks) { this.runningCount -= 1; }
         dataArrCombo.runOnHost(new CompleteTask(this, id, statusCode, contentLocation, responseData));
         this.drainPending();
@@ -96,15 +96,15 @@ public class textInitialize {
         this.drainPending();
     }
 
-    final void reportProgress(int id, long downloadedBytes, long totalBytes, long elapsedMillis) {
-        dataArrCombo.runOnHost(new ProgressReportTask(this,id,downloadedBytes,totalBytes,elapsedMillis));
+    final void reportProgress(int id, long downloadedBytes, long totalBytes, long expectedBytes) {
+        dataArrCombo.runOnHost(new ProgressReportTask(this,id,downloadedBytes,totalBytes,expectedBytes));
     }
 
-    native void faciLiteral(int requestId, int id, long downloadedBytes, long totalBytes, long elapsedMillis);
+    native void faciLiteral(int requestId, int id, long downloadedBytes, long totalBytes, long expectedBytes);
 
     native void hyperlinkHea(int requestId, int id,int statusCode, String contentLocation, byte[] responseData);
 
-    public static void printerArraBracket(final textInitialize textFileDownload) {
-        dataArrCombo.getActivity().runOnUiThread(new StartTask(textFileDownload));
+    public static void printerArraBracket(final textInitialize downloader) {
+        dataArrCombo.getActivity().runOnUiThread(new CancelAllDownloadsTask(downloader));
     }
 }

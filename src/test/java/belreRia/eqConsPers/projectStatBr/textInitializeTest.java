@@ -116,7 +116,7 @@ public class textInitializeTest {
         Thread.sleep(600);
         GameStart.runLooper();
 
-        assertTrue(downloads.callbacks.isEmpty());
+        assertTrue(downloads.calls.isEmpty());
         assertEquals(List.of(), EngineCallbacks.received);
     }
 

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Cancels all downloads of the downloader. */
-class StartTask implements Runnable {
+class CancelAllDownloadsTask implements Runnable {
     final textInitialize owner;
 
-    StartTask(textInitialize owner) {
+    CancelAllDownloadsTask(textInitialize owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        List<Call> calls = new ArrayList<>(owner.callbacks.values());
-        owner.callbacks.clear();
+        List<Call> calls = new ArrayList<>(owner.calls.values());
+        owner.calls.clear();
         for (Call call : calls) {
             call.cancel();
             owner.releaseSlot();
