@@ -7,15 +7,15 @@ class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
     public void onAudioFocusChange(int focusChange) {
         // Each focus change is handed to its own task on the host
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-            dataArrCombo.runOnHost(new FormCommandOneTask(this));
+            dataArrCombo.runOnHost(new FocusLossTask(this));
         }
         else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            dataArrCombo.runOnHost(new FocusReleaseTask(this));
+            dataArrCombo.runOnHost(new FocusLossTransientTask(this));
         }
         else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-            dataArrCombo.runOnHost(new FormCommandThreeTask(this));
+            dataArrCombo.runOnHost(new FocusDuckTask(this));
         }else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            dataArrCombo.runOnHost(new FocusCallback());
+            dataArrCombo.runOnHost(new FocusGainTask());
         }
     }
 }

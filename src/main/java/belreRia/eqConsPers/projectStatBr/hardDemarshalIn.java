@@ -41,7 +41,7 @@ public class hardDemarshalIn {
             AppLogger.error(TAG,
                     StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -92, new byte[] {}));
         }
-        dataArrCombo.runOnHost(new ScreenResetTask());
+        dataArrCombo.runOnHost(new FocusAbandonedTask());
     }
 
     static native void formCommandFont(int i);

@@ -1,10 +1,10 @@
 package belreRia.eqConsPers.projectStatBr;
 
 /** Audio focus lost for a moment, may duck: tells the engine. */
-class FormCommandThreeTask implements Runnable {
+class FocusDuckTask implements Runnable {
     final FocusChangeListener owner;
 
-    FormCommandThreeTask(FocusChangeListener owner) {
+    FocusDuckTask(FocusChangeListener owner) {
         this.owner = owner;
     }
 

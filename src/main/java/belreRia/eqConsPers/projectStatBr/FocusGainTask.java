@@ -1,9 +1,9 @@
 package belreRia.eqConsPers.projectStatBr;
 
-/** After audio focus is given up: tells the engine there is no focus state to keep. */
-class ScreenResetTask implements Runnable {
+class FocusGainTask implements Runnable {
     @Override
     public void run() {
+		dataArrCombo.setMuted(false);
         hardDemarshalIn.formCommandFont(0);
     }
 }

@@ -1,9 +1,9 @@
 package belreRia.eqConsPers.projectStatBr;
 
-class FocusReleaseTask implements Runnable {
+class FocusLossTransientTask implements Runnable {
     final FocusChangeListener owner;
 
-    FocusReleaseTask(FocusChangeListener owner) {
+    FocusLossTransientTask(FocusChangeListener owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package belreRia.eqConsPers.projectStatBr;
 
 /** Audio focus lost for good: tells the engine and mutes. */
-class FormCommandOneTask implements Runnable {
+class FocusLossTask implements Runnable {
     final FocusChangeListener owner;
 
-    FormCommandOneTask(FocusChangeListener owner) {
+    FocusLossTask(FocusChangeListener owner) {
         this.owner = owner;
     }
 
