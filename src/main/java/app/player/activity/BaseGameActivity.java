@@ -78,7 +78,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ga
             AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             this.firstResume = false;
             hideSystemUi();
-            dataArrCombo.startResumed();
+            dataArrCombo.resumeSensors();
             if (this.gameView != null) {
                 this.gameView.onResume();
             }
@@ -168,7 +168,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ga
         AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
         hardDemarshalIn.abandonFocus(this);
         dataArrCombo.onPause();
-        dataArrCombo.stopResumedOverlay();
+        dataArrCombo.pauseSensors();
         if (this.gameView != null) {
             this.gameView.onPause();
         }

@@ -12,6 +12,6 @@ class FloatSendTask implements Runnable {
 
     @Override
     public void run() {
-        dataArrCombo.updateSensorValue(value);
+        dataArrCombo.setAccelerometerFilter(value);
     }
 }

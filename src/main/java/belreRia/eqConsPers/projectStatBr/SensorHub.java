@@ -8,14 +8,14 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 /**
- * The device sensors the engine reads: the accelerometer (heap values, also queued to the game
- * view) and the gyroscope (qual values), each registered while the engine asks for it.
+ * The device sensors the engine reads: the accelerometer (acceleration values, also queued to the
+ * game view) and the gyroscope (rotation values), each registered while the engine asks for it.
  */
 class SensorHub implements SensorEventListener {
-    final float[] heapValues = new float[3];
-    final float[] qualValues = new float[3];
+    final float[] accelerationValues = new float[3];
+    final float[] rotationValues = new float[3];
     private final SensorManager sensorManager;
-    private final Style style = new Style();
+    private final MotionState motion = new MotionState();
     private float filter = 1.0f;
 
     SensorHub(Activity activity) {
@@ -23,27 +23,27 @@ class SensorHub implements SensorEventListener {
     }
 
     /** Starts the accelerometer. */
-    void resumeDriver() {
+    void startAccelerometer() {
         register(Sensor.TYPE_ACCELEROMETER);
     }
 
     /** Starts the gyroscope. */
-    void enableCover() {
+    void startGyroscope() {
         register(Sensor.TYPE_GYROSCOPE);
     }
 
     /** Stops all sensors. */
-    void hideOverlay() {
+    void stopSensors() {
         sensorManager.unregisterListener(this);
     }
 
     /** Sets how much of each new accelerometer reading is taken (1 takes it whole). */
-    void updateSensorValue(float a) {
+    void setAccelerometerFilter(float a) {
         filter = a;
     }
 
-    Style getStyle() {
-        return style;
+    MotionState getMotion() {
+        return motion;
     }
 
     private void register(int type) {
@@ -57,22 +57,22 @@ class SensorHub implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             for (int i = 0; i < 3; i++) {
-                heapValues[i] += filter * (event.values[i] - heapValues[i]);
+                accelerationValues[i] += filter * (event.values[i] - accelerationValues[i]);
             }
-            style.shadow.x = heapValues[0] - style.start.x;
-            style.shadow.y = heapValues[1] - style.start.y;
-            style.shadow.z = heapValues[2] - style.start.z;
-            style.start.x = heapValues[0];
-            style.start.y = heapValues[1];
-            style.start.z = heapValues[2];
+            motion.accelerationChange.x = accelerationValues[0] - motion.acceleration.x;
+            motion.accelerationChange.y = accelerationValues[1] - motion.acceleration.y;
+            motion.accelerationChange.z = accelerationValues[2] - motion.acceleration.z;
+            motion.acceleration.x = accelerationValues[0];
+            motion.acceleration.y = accelerationValues[1];
+            motion.acceleration.z = accelerationValues[2];
             if (placementSave.getInstance() != null) {
-                placementSave.queueSensorEvent(heapValues[0], heapValues[1], heapValues[2], event.timestamp);
+                placementSave.queueSensorEvent(accelerationValues[0], accelerationValues[1], accelerationValues[2], event.timestamp);
             }
         } else if (event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
-            System.arraycopy(event.values, 0, qualValues, 0, 3);
-            style.end.x = qualValues[0];
-            style.end.y = qualValues[1];
-            style.end.z = qualValues[2];
+            System.arraycopy(event.values, 0, rotationValues, 0, 3);
+            motion.rotationRate.x = rotationValues[0];
+            motion.rotationRate.y = rotationValues[1];
+            motion.rotationRate.z = rotationValues[2];
         }
     }
 

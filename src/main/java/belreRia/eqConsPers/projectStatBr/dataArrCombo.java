@@ -51,8 +51,8 @@ public class dataArrCombo {
     private static AssetManager assets;
 
     private static boolean resumed;
-    private static boolean driverPending;
-    private static boolean coverActive;
+    private static boolean accelerometerEnabled;
+    private static boolean gyroscopeEnabled;
 
     public static final int NET_UNKNOWN = 0;
     public static final int NET_WIFI = 1;
@@ -70,12 +70,12 @@ public class dataArrCombo {
     private static String apkPath = "";
     private static String packageName;
     private static String dataPath = "";
-    private static BatteryLevelReceiver networkReceiver = new BatteryLevelReceiver();
+    private static BatteryLevelReceiver batteryReceiver = new BatteryLevelReceiver();
     private static final String logTag = dataArrCombo.class.getSimpleName();
     private static boolean muted = false;
 
     public static float[] getHeapValues() {
-        return getSensorHub().heapValues;
+        return getSensorHub().accelerationValues;
     }
 
     public static Activity getActivity() {
@@ -86,20 +86,20 @@ public class dataArrCombo {
         return ActivityBase.getSubtypeHash();
     }
 
-    public static void startResumed() {
+    public static void resumeSensors() {
         resumed = true;
-        if (driverPending) {
-            getSensorHub().resumeDriver();
+        if (accelerometerEnabled) {
+            getSensorHub().startAccelerometer();
         }
-        if (coverActive) {
-            getSensorHub().enableCover();
+        if (gyroscopeEnabled) {
+            getSensorHub().startGyroscope();
         }
     }
 
-    public static void stopResumedOverlay() {
+    public static void pauseSensors() {
         resumed = false;
-        if (driverPending) {
-            getSensorHub().hideOverlay();
+        if (accelerometerEnabled) {
+            getSensorHub().stopSensors();
         }
     }
 
@@ -120,18 +120,18 @@ public class dataArrCombo {
     }
 
     public static void disableDriverMode() {
-        driverPending = false;
-        getSensorHub().hideOverlay();
+        accelerometerEnabled = false;
+        getSensorHub().stopSensors();
     }
 
     public static void enableDriverMode() {
-        driverPending = true;
-        getSensorHub().resumeDriver();
+        accelerometerEnabled = true;
+        getSensorHub().startAccelerometer();
     }
 
     public static void enableCover() {
-        coverActive = true;
-        getSensorHub().enableCover();
+        gyroscopeEnabled = true;
+        getSensorHub().startGyroscope();
     }
 
     public static void importScene() {
@@ -163,7 +163,7 @@ public class dataArrCombo {
     }
 
     public static float[] getQualValues() {
-        return getSensorHub().qualValues;
+        return getSensorHub().rotationValues;
     }
 
     public static void removePref(String key) {
@@ -298,7 +298,7 @@ public class dataArrCombo {
     }
 
     public static float getBatteryLevel() {
-        return networkReceiver.batteryLevel;
+        return batteryReceiver.batteryLevel;
     }
 
     public static void setupActivity(Activity newActivity) {
@@ -347,7 +347,7 @@ public class dataArrCombo {
         return android.os.Build.VERSION.SDK_INT;
     }
 
-    private static void showProgrammerDialog(String title, String message) {
+    private static void showDialogMessage(String title, String message) {
         hostActivity.showDialogMessage(title, message);
     }
 
@@ -432,18 +432,18 @@ public class dataArrCombo {
         store.putFloatWithMode(name, (float) val, true);
     }
 
-    static void unregisterNetworkReceiver(Context context) {
+    static void unregisterBatteryReceiver(Context context) {
         try {
-            context.unregisterReceiver(networkReceiver);
+            context.unregisterReceiver(batteryReceiver);
         } catch (Exception e) {
             AppLogger.error(logTag, StringDecoder.decodeByteFirst((byte) 89, new byte[]{}, new byte[]{}) + e.toString());
         }
     }
 
-    static void registerNetworkReceiver(Context context) {
+    static void registerBatteryReceiver(Context context) {
         try {
-            Intent batteryStatus = context.registerReceiver(networkReceiver, new IntentFilter(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 89, new byte[]{})));
-            networkReceiver.updateBatteryLevel(batteryStatus);
+            Intent batteryStatus = context.registerReceiver(batteryReceiver, new IntentFilter(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 89, new byte[]{})));
+            batteryReceiver.updateBatteryLevel(batteryStatus);
         } catch (Exception ignored) {
         }
     }
@@ -507,21 +507,21 @@ public class dataArrCombo {
         return type;
     }
 
-    private static float[] getHeapValues2() {
-        Style style = getSensorHub().getStyle();
+    private static float[] getMotionValues() {
+        MotionState motion = getSensorHub().getMotion();
         float[] values = sensorBuffer;
-        Position3 start = style.start;
-        values[0] = start.x;
-        values[1] = start.y;
-        values[2] = start.z;
-        Position3 end = style.end;
-        values[3] = end.x;
-        values[4] = end.y;
-        values[5] = end.z;
-        Offset3 shadow = style.shadow;
-        values[6] = shadow.x;
-        values[7] = shadow.y;
-        values[8] = shadow.z;
+        Position3 acceleration = motion.acceleration;
+        values[0] = acceleration.x;
+        values[1] = acceleration.y;
+        values[2] = acceleration.z;
+        Position3 rotationRate = motion.rotationRate;
+        values[3] = rotationRate.x;
+        values[4] = rotationRate.y;
+        values[5] = rotationRate.z;
+        Offset3 accelerationChange = motion.accelerationChange;
+        values[6] = accelerationChange.x;
+        values[7] = accelerationChange.y;
+        values[8] = accelerationChange.z;
         return values;
     }
 
@@ -689,18 +689,18 @@ public class dataArrCombo {
     @SuppressWarnings("JniMissingFunction")
     private static native void efficiencyOper(boolean lowRAM, int sampleRate, int framesPerBuffer);
 
-    public static void updateSensorValue(float a) {
-        getSensorHub().updateSensorValue(a);
+    public static void setAccelerometerFilter(float a) {
+        getSensorHub().setAccelerometerFilter(a);
     }
 
     public static void onPause() {
-        unregisterNetworkReceiver(getActivity());
+        unregisterBatteryReceiver(getActivity());
         getControlHub().onPause();
         mainDelegate.onPause();
     }
 
     public static void onResume() {
-        registerNetworkReceiver(getActivity());
+        registerBatteryReceiver(getActivity());
         getControlHub().onResume();
         mainDelegate.onResume();
     }

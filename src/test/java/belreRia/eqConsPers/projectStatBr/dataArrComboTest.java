@@ -167,7 +167,7 @@ public class dataArrComboTest {
         assertArrayEquals(new float[]{2f, 4f, 8f}, dataArrCombo.getHeapValues(), 0f);
         assertEquals("sensor 2.0 4.0 8.0", activity.gameView.renderer.getLastInput());
 
-        dataArrCombo.updateSensorValue(0.5f);
+        dataArrCombo.setAccelerometerFilter(0.5f);
         shadowSensors.sendSensorEventToListeners(reading(sensors, Sensor.TYPE_ACCELEROMETER, 4f, 0f, 8f));
         assertArrayEquals(new float[]{3f, 2f, 8f}, dataArrCombo.getHeapValues(), 0f);
 
