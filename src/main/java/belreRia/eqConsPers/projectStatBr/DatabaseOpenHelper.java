@@ -9,12 +9,12 @@ class DatabaseOpenHelper extends SQLiteOpenHelper {
     private static final int DB_VERSION = 1;
 
     DatabaseOpenHelper(Context context) {
-        super(context, funCleanupRaw.getTableName() + ".db", null, DB_VERSION);
+        super(context, funCleanupRaw.getDatabaseName() + ".db", null, DB_VERSION);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + funCleanupRaw.querySuffix.replace("\"", "\"\"")
+        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + funCleanupRaw.tableName.replace("\"", "\"\"")
                 + "\" (key TEXT PRIMARY KEY, value TEXT)");
     }
 

@@ -14,14 +14,14 @@ public class funCleanupRaw {
     private static DatabaseOpenHelper openHelper;
     private static SQLiteDatabase database;
 
-    private static String tableName = "";
-    static String querySuffix = "";
+    private static String databaseName = "";
+    static String tableName = "";
     static final String TAG = funCleanupRaw.class.getName();
     private static final int DB_VERSION = 1;
 
-    static String getTableName() {
+    static String getDatabaseName() {
 
-        return tableName;
+        return databaseName;
 
     }
 
@@ -36,7 +36,7 @@ public class funCleanupRaw {
         try {
 
             String query = StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45) +
-                    querySuffix + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45);
+                    tableName + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45);
 
             Object[] values = new Object[2];
             values[0] = keyId;
@@ -52,19 +52,19 @@ public class funCleanupRaw {
     /**
      * Returns the column value of the single row matching the key.
      *
-     * @param valKeyId KeyId
+     * @param key KeyId
      * @return the value, or an empty string when none was found
      */
-    public static String coverRvalueDia(String valKeyId) {
+    public static String coverRvalueDia(String key) {
 
         String response = null;
 
         try {
 
             String query = StringDecoder.decodeWithLeadingKey((byte) -45, new byte[]{}, new byte[]{}) +
-                    querySuffix + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -45, new byte[]{});
+                    tableName + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -45, new byte[]{});
             String[] args = new String[1];
-            args[0] = valKeyId;
+            args[0] = key;
             Cursor cursor = database.rawQuery(query, args);
 
             while (cursor.moveToNext()) {
@@ -104,7 +104,7 @@ public class funCleanupRaw {
 
         try {
             String query = StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -45, new byte[]{}) +
-                    querySuffix;
+                    tableName;
 
             Cursor cursor = database.rawQuery(query, null);
 
@@ -136,7 +136,7 @@ public class funCleanupRaw {
         try {
 
             String query = StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45) +
-                    querySuffix + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45);
+                    tableName + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45);
 
             Cursor cursor = database.rawQuery(query, null);
 
@@ -173,17 +173,17 @@ public class funCleanupRaw {
     /**
      * Executes a statement bound to the given id.
      *
-     * @param clearId id bound to the statement
+     * @param key id bound to the statement
      */
 
-    public static void clientIde(String clearId) {
+    public static void clientIde(String key) {
 
         try {
 
             String query = StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45) +
-                    querySuffix + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -45, new byte[]{});
+                    tableName + StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -45, new byte[]{});
 
-            database.execSQL(query, new Object[] {clearId});
+            database.execSQL(query, new Object[] {key});
 
         } catch (Exception ex) {
             AppLogger.error(TAG, ex.getMessage());
@@ -200,7 +200,7 @@ public class funCleanupRaw {
         try {
 
             String query = StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -45) +
-                    querySuffix;
+                    tableName;
 
             database.execSQL(query);
 
@@ -215,12 +215,12 @@ public class funCleanupRaw {
      *
      * @return is success
      */
-    public static boolean seCompile(String tableName, String querySuff) {
+    public static boolean seCompile(String databaseName, String tableName) {
 
         if (BaseGameActivity.getActivityContext() != null) {
 
+            funCleanupRaw.databaseName = databaseName;
             funCleanupRaw.tableName = tableName;
-            funCleanupRaw.querySuffix = querySuff;
             openHelper = new DatabaseOpenHelper(BaseGameActivity.getActivityContext());
             database = openHelper.getWritableDatabase();
 
