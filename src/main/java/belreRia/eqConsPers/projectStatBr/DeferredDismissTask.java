@@ -2,18 +2,18 @@ package belreRia.eqConsPers.projectStatBr;
 
 class DeferredDismissTask implements Runnable {
 
-    final placementSave placement;
+    final placementSave view;
 
     final int id;
 
-    DeferredDismissTask(placementSave renderer, int id) {
-        this.placement = renderer;
+    DeferredDismissTask(placementSave view, int id) {
+        this.view = view;
         this.id = id;
     }
 
     @Override
     public void run() {
-        this.placement.renderer.dismiss(this.id);
+        this.view.renderer.dismiss(this.id);
     }
 
 }

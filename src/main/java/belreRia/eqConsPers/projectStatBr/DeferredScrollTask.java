@@ -2,7 +2,7 @@ package belreRia.eqConsPers.projectStatBr;
 
 class DeferredScrollTask implements Runnable {
 
-    final placementSave placement;
+    final placementSave view;
 
     final int position;
 
@@ -10,8 +10,8 @@ class DeferredScrollTask implements Runnable {
 
     final float scrollY;
 
-    DeferredScrollTask(placementSave renderer, int position, float scrollX, float scrollY) {
-        this.placement = renderer;
+    DeferredScrollTask(placementSave view, int position, float scrollX, float scrollY) {
+        this.view = view;
         this.position = position;
         this.scrollX = scrollX;
         this.scrollY = scrollY;
@@ -19,7 +19,7 @@ class DeferredScrollTask implements Runnable {
 
     @Override
     public void run() {
-        this.placement.renderer.scrollTo(this.position, this.scrollX, this.scrollY);
+        this.view.renderer.scrollTo(this.position, this.scrollX, this.scrollY);
     }
 
 }

@@ -2,18 +2,18 @@ package belreRia.eqConsPers.projectStatBr;
 
 class DeferredSelectTask implements Runnable {
 
-    final placementSave placement;
+    final placementSave view;
 
     final int id;
 
-    DeferredSelectTask(placementSave renderer, int id) {
-        this.placement = renderer;
+    DeferredSelectTask(placementSave view, int id) {
+        this.view = view;
         this.id = id;
     }
 
     @Override
     public void run() {
-        this.placement.renderer.select(this.id);
+        this.view.renderer.select(this.id);
     }
 
 }

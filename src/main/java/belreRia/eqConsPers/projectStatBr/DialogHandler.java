@@ -12,24 +12,24 @@ import app.player.activity.GameActivity;
 
 public class DialogHandler extends Handler {
     public static final int SHOW_DIALOG = 1;
-    private WeakReference<GameActivity> primeRef;
+    private WeakReference<GameActivity> activityRef;
 
-    public DialogHandler(final GameActivity primeRef) {
-        this.primeRef = new WeakReference<>(primeRef);
+    public DialogHandler(final GameActivity activity) {
+        this.activityRef = new WeakReference<>(activity);
     }
 
 
-    private void proceduralDialogProgrammer(final Message message) {
-        final GameActivity prime = this.primeRef.get();
+    private void showDialog(final Message message) {
+        final GameActivity activity = this.activityRef.get();
         final DialogContent dialogContent = (DialogContent)message.obj;
-        new AlertDialog.Builder(prime).setTitle(dialogContent.title).setMessage(dialogContent.message).setPositiveButton(StringDecoder.decode(new byte[0],
+        new AlertDialog.Builder(activity).setTitle(dialogContent.title).setMessage(dialogContent.message).setPositiveButton(StringDecoder.decode(new byte[0],
                 new byte[0], (byte)122), new DialogClickListener(this)).create().show();
     }
 
     @Override
     public void handleMessage(final Message message) {
         if (message.what == SHOW_DIALOG) {
-            this.proceduralDialogProgrammer(message);
+            this.showDialog(message);
         }
     }
 }

@@ -106,7 +106,7 @@ public class dataArrCombo {
     public static void sendStringMessage(String msg) {
         try {
             byte[] bytes = msg.getBytes(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 89, new byte[]{}));
-            hostActivity.runOnUi(new OpInvokeTask(bytes));
+            hostActivity.runOnUi(new StringMessageTask(bytes));
         } catch (UnsupportedEncodingException ignored) {
         }
     }

@@ -93,9 +93,9 @@ public class placementSave extends GLSurfaceView {
 
 	private static Handler uiHandler;
 
-	private static final int MSG_BUS_CACHE 		= 2;
+	private static final int MSG_OPEN_INPUT 		= 2;
 
-	private static final int MSG_GENERIC_IMMU 	= 3;
+	private static final int MSG_CLOSE_INPUT 	= 3;
 
 	/**
 	 * Returns the renderer's text
@@ -110,7 +110,7 @@ public class placementSave extends GLSurfaceView {
 	 */
 	public static void dispBusCache() {
 		Message message = new Message();
-		message.what = MSG_BUS_CACHE;
+		message.what = MSG_OPEN_INPUT;
 		message.obj = instance.rendererText();
 		uiHandler.sendMessage(message);
 	}
@@ -120,7 +120,7 @@ public class placementSave extends GLSurfaceView {
 	 */
 	public static void immuGeneric() {
 		Message message = new Message();
-		message.what = MSG_GENERIC_IMMU;
+		message.what = MSG_CLOSE_INPUT;
 		uiHandler.sendMessage(message);
 	}
 
@@ -195,9 +195,9 @@ public class placementSave extends GLSurfaceView {
 
     }
 
-	public void setDebugRenderer(debugCa renderer_) {
-		this.renderer = renderer_;
-		setRenderer(renderer_);
+	public void setDebugRenderer(debugCa renderer) {
+		this.renderer = renderer;
+		setRenderer(renderer);
 	}
 
     /**
@@ -379,8 +379,7 @@ public class placementSave extends GLSurfaceView {
 
 				int activePointerOneIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 				if (multiTouchEnabled || activePointerOneIndex == 0) {
-					final int finalActivePointerOneIndex = activePointerOneIndex;
-					queueEvent(new TouchDownTask(this, pointerIds[finalActivePointerOneIndex], xPositions[finalActivePointerOneIndex], yPositions[finalActivePointerOneIndex]));
+					queueEvent(new TouchDownTask(this, pointerIds[activePointerOneIndex], xPositions[activePointerOneIndex], yPositions[activePointerOneIndex]));
 				}
 				break;
 			case MotionEvent.ACTION_UP:
@@ -389,8 +388,7 @@ public class placementSave extends GLSurfaceView {
 			case MotionEvent.ACTION_POINTER_UP:
 				int activePointerTwoIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 				if (multiTouchEnabled || activePointerTwoIndex == 0) {
-					final int finalActivePointerTwoIndex = activePointerTwoIndex;
-					queueEvent(new TouchUpTask(this, pointerIds[finalActivePointerTwoIndex], xPositions[finalActivePointerTwoIndex], yPositions[finalActivePointerTwoIndex]));
+					queueEvent(new TouchUpTask(this, pointerIds[activePointerTwoIndex], xPositions[activePointerTwoIndex], yPositions[activePointerTwoIndex]));
 				}
 				break;
 
@@ -398,8 +396,7 @@ public class placementSave extends GLSurfaceView {
 				if (!multiTouchEnabled) {
 					for (int index = 0; index < count; index++) {
 						if (pointerIds[index] == 0) {
-							final int finalIndexAllUp = index;
-							queueEvent(new TouchCancelTask(this, new int[]{pointerIds[finalIndexAllUp]}, new float[]{xPositions[finalIndexAllUp]}, new float[]{yPositions[finalIndexAllUp]}));
+							queueEvent(new TouchCancelTask(this, new int[]{pointerIds[index]}, new float[]{xPositions[index]}, new float[]{yPositions[index]}));
 							return true;
 						}
 					}
@@ -412,8 +409,7 @@ public class placementSave extends GLSurfaceView {
 				if (!multiTouchEnabled) {
 					for (int index = 0; index < count; index++) {
 						if (pointerIds[index] == 0) {
-							final int finalIndexAllMove = index;
-							queueEvent(new TouchMoveTask(this, new int[]{pointerIds[finalIndexAllMove]}, new float[]{xPositions[finalIndexAllMove]}, new float[]{yPositions[finalIndexAllMove]}));
+							queueEvent(new TouchMoveTask(this, new int[]{pointerIds[index]}, new float[]{xPositions[index]}, new float[]{yPositions[index]}));
 							return true;
 						}
 					}

@@ -1,9 +1,9 @@
 package belreRia.eqConsPers.projectStatBr;
 
-class OpInvokeTask implements Runnable {
+class StringMessageTask implements Runnable {
     final byte[] data;
 
-    OpInvokeTask(byte[] data) {
+    StringMessageTask(byte[] data) {
         this.data = data;
     }
 
