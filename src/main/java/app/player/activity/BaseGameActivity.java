@@ -178,7 +178,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ga
     public void loadNativeLibraries() {
         try {
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
-            String libraryName = AppSettings.transformString(AppSettings.transformString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
+            String libraryName = AppSettings.getString(AppSettings.getString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
             if (StringUtils.isBlank(libraryName)) {
                 libraryName = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
             }
@@ -408,7 +408,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements Ga
             view.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         }
         view.setEGLConfigChooser(new EglConfigChooser(this.eglConfig));
-        if (StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}).equals(AppSettings.transformString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})))) {
+        if (StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}).equals(AppSettings.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})))) {
             view.setMultiTouchEnabled(false);
         }
         return view;

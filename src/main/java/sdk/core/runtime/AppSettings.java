@@ -8,7 +8,7 @@ public final class AppSettings {
     }
 
     /** The setting stored under the key, or an empty text when there is none. */
-    public static String transformString(String key) {
+    public static String getString(String key) {
         return ConfigRegistry.getString(key, "");
     }
 }

@@ -3,7 +3,7 @@ package sdk.core.runtime;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-/** Facts about the device and the addresses the app reports to (provisional: the members the report sender calls). */
+/** Facts about the device and the addresses the app reports to. */
 public final class SdkCore {
     private SdkCore() {
     }
@@ -16,6 +16,6 @@ public final class SdkCore {
 
     /** The address stored in the settings under the key, or an empty text when there is none. */
     public static String getEndpointUrl(String key, Context context) {
-        return AppSettings.transformString(key);
+        return AppSettings.getString(key);
     }
 }
