@@ -30,7 +30,7 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
                     .decode(new byte[]{}, new byte[]{}, (byte) -41));
 		} else {
 			inputField.setVisibility(View.GONE);
-			String text = new String(inputField.getText().toString());
+			String text = inputField.getText().toString();
 			configurationMes.host.runOnHost(new ApplyTextTask(this, text));
 			configurationMes.host.finishEditing();
 			configurationMes.editState.setEditing(false);

@@ -1,5 +1,5 @@
 package belreRia.eqConsPers.projectStatBr;
 
 public interface PairCallback {
-    void onResult(String k, String v);
+    void onResult(String key, String value);
 }

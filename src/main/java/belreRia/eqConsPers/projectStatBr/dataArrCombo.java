@@ -212,7 +212,7 @@ public class dataArrCombo {
     public static void vibrateFor(float seconds) {
         try {
             if (vibrator != null && vibrator.hasVibrator()) {
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     VibrationEffect effect = VibrationEffect.createOneShot((long) (seconds * 1000.0F), VibrationEffect.DEFAULT_AMPLITUDE);
                     vibrator.vibrate(effect);
                 } else {
@@ -665,7 +665,7 @@ public class dataArrCombo {
                 Display display = wm.getDefaultDisplay();
                 if (display != null) {
                     display.getMetrics(dm);
-                    density = (int) (160 * dm.density);
+                    density = (int) (DisplayMetrics.DENSITY_DEFAULT * dm.density);
                 }
             }
         }
