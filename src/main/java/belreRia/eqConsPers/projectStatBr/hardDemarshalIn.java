@@ -44,7 +44,7 @@ public class hardDemarshalIn {
         dataArrCombo.runOnHost(new FocusAbandonedTask());
     }
 
-    static native void formCommandFont(int i);
+    static native void formCommandFont(int focusState);
 
     private static final int FOCUS_NONE = 0;
     private static final int FOCUS_GAIN = 1;
