@@ -1,13 +1,15 @@
 package app.player.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.opengl.GLSurfaceView;
+import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -15,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import decoding.StringDecoder;
 
-import com.google.android.gms.ads.internal.util.T_ctYzeb6M_2;
 import com.unity3d.player.UnityPlayerActivity;
 
 import belreRia.eqConsPers.projectStatBr.DialogContent;
@@ -29,7 +30,7 @@ import belreRia.eqConsPers.projectStatBr.dataArrCombo;
 import belreRia.eqConsPers.projectStatBr.debugCa;
 import belreRia.eqConsPers.projectStatBr.hardDemarshalIn;
 import belreRia.eqConsPers.projectStatBr.placementSave;
-import belreRia.eqConsPers.projectStatBr.smano;
+import belreRia.eqConsPers.projectStatBr.GameHost;
 import sdk.core.runtime.AppSettings;
 import prineNo.endInte.inInstantiated.CompletionCallback;
 import sdk.core.runtime.PluginBridge;
@@ -43,15 +44,15 @@ import prineNo.functionGetterFeature.logging.StringUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public abstract class BaseGameActivity extends UnityPlayerActivity implements smano, RunnablePoster {
+public abstract class BaseGameActivity extends UnityPlayerActivity implements GameHost, RunnablePoster {
     public placementSave gameView = null;
-    public InputField overlayView;
+    public InputField editText;
     private static final String logTag = StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{});
     public int[] eglConfig = null;
     public DialogHandler messageHandler = null;
     ActivityCallback callback = null;
-    public configurationMes configHolder = null;
-    public bracSuspend pauseController = null;
+    public configurationMes textFields = null;
+    public bracSuspend videoHelper = null;
     private boolean hasFocus = false;
     private OverlayController layerController = null;
     private boolean uiHidden = false;
@@ -61,7 +62,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     protected RelativeLayout bottomLayer = null;
     public LayoutView rootContainer = null;
     protected LayoutView surfaceContainer = null;
-    protected debugCa inputHandler = null;
+    protected debugCa renderer = null;
     private StateListener listener;
 
     public static BaseGameActivity instance = null;
@@ -77,10 +78,9 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             this.firstResume = false;
             hideSystemUi();
-            dataArrCombo.startResumed();
-            placementSave view = this.gameView;
-            if (view != null) {
-                view.onResume();
+            dataArrCombo.resumeSensors();
+            if (this.gameView != null) {
+                this.gameView.onResume();
             }
         }
         if (this.firstResume && !this.hasFocus) {
@@ -89,18 +89,17 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             runOnUi(new Runnable() {
                 @Override
                 public void run() {
-                    BaseGameActivity.this.inputHandler.renderOnce();
+                    BaseGameActivity.this.renderer.renderOnce();
                 }
             });
         }
     }
 
     public static void sendFloatValue(float value) {
-        BaseGameActivity activity = instance;
-        if (activity == null) {
+        if (instance == null) {
             AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
         } else {
-            activity.runOnUiThread(new FloatSendTask(value));
+            instance.runOnUiThread(new FloatSendTask(value));
         }
     }
 
@@ -116,11 +115,10 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
 
     public static synchronized void showUnityPlayer() {
         AppLogger.debug(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
-        BaseGameActivity activity = instance;
-        if (activity == null) {
+        if (instance == null) {
             AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
         } else {
-            activity.runOnUiThread(new ShowUnityPlayerTask());
+            instance.runOnUiThread(new ShowUnityPlayerTask());
         }
     }
 
@@ -129,7 +127,6 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     }
 
     private static boolean isEmulatorDevice() {
-        String model = Build.MODEL;
         String product = Build.PRODUCT;
         return product != null && (product.equals(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})) || product.contains(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{})) || product.contains(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})));
     }
@@ -142,7 +139,12 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
         if (!this.uiHidden) {
             try {
                 // Immersive sticky fullscreen: hides status and navigation bars
-                getWindow().getDecorView().setSystemUiVisibility(5894);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             } catch (NullPointerException e) {
                 AppLogger.error(logTag, StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), e);
             }
@@ -166,10 +168,9 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
         AppLogger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
         hardDemarshalIn.abandonFocus(this);
         dataArrCombo.onPause();
-        dataArrCombo.stopResumedOverlay();
-        placementSave view = this.gameView;
-        if (view != null) {
-            view.onPause();
+        dataArrCombo.pauseSensors();
+        if (this.gameView != null) {
+            this.gameView.onPause();
         }
         PluginBridge.onPause(this);
     }
@@ -177,11 +178,11 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     public void loadNativeLibraries() {
         try {
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
-            String transformString = AppSettings.transformString(AppSettings.transformString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
-            if (StringUtils.isBlank(transformString)) {
-                transformString = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
+            String libraryName = AppSettings.getString(AppSettings.getString(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}) + getPackageName()));
+            if (StringUtils.isBlank(libraryName)) {
+                libraryName = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
             }
-            System.loadLibrary(transformString);
+            System.loadLibrary(libraryName);
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35), e.getMessage());
@@ -202,9 +203,9 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            T_ctYzeb6M_2.bRunZQnzK0(attributes, 2);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             getWindow().setAttributes(attributes);
         }
         if (isTaskRoot()) {
@@ -217,8 +218,8 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             EventReporter.getInstance().sendEventWithProps(getApplicationContext(), StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
             TaskScheduler.postDelayed(new InitTask(this), 20, true);
             setupLayout();
-            getWindow().setSoftInputMode(32);
-            setVolumeControlStream(3);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
             return;
         }
         finish();
@@ -233,14 +234,12 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
             HeaderCache.clear();
             PluginBridge.onDestroy(this);
             TaskScheduler.getInstance().release();
-            Timer timer = refreshTimer;
-            if (timer != null) {
-                timer.cancel();
+            if (refreshTimer != null) {
+                refreshTimer.cancel();
                 refreshTimer = null;
             }
-            TimerTask timerTask = refreshTask;
-            if (timerTask != null) {
-                timerTask.cancel();
+            if (refreshTask != null) {
+                refreshTask.cancel();
                 refreshTask = null;
             }
         }
@@ -290,12 +289,11 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
 
     @Override
     public void onUnityPlayerUnloaded() {
-        Activity activity = instance;
-        if (activity == null) {
+        if (instance == null) {
             AppLogger.error(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             return;
         }
-        activity.runOnUiThread(new Runnable() {
+        instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (BaseGameActivity.instance.middleLayer != null) {
@@ -303,10 +301,10 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
                     AppLogger.error(StringDecoder.decodeMiddle(new byte[]{}, (byte) 127, new byte[]{}), StringDecoder.decodeFirst((byte) 127, new byte[]{}, new byte[]{}));
                     BaseGameActivity.instance.mUnityPlayer.windowFocusChanged(false);
                     BaseGameActivity.instance.mUnityPlayer.pause();
-                    BaseGameActivity.instance.mUnityPlayer.setVisibility(8);
-                    BaseGameActivity.instance.middleLayer.setVisibility(8);
+                    BaseGameActivity.instance.mUnityPlayer.setVisibility(View.GONE);
+                    BaseGameActivity.instance.middleLayer.setVisibility(View.GONE);
                     for (int i = 0; i < BaseGameActivity.instance.mUnityPlayer.getChildCount(); i++) {
-                        BaseGameActivity.instance.mUnityPlayer.getChildAt(i).setVisibility(8);
+                        BaseGameActivity.instance.mUnityPlayer.getChildAt(i).setVisibility(View.GONE);
                     }
                 }
             }
@@ -339,7 +337,7 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
     @Override
     public void showDialogMessage(String title, String text) {
         Message message = new Message();
-        message.what = 1;
+        message.what = DialogHandler.SHOW_DIALOG;
         message.obj = new DialogContent(title, text);
         this.messageHandler.sendMessage(message);
     }
@@ -350,38 +348,35 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
 
     @Override
     public void runOnUi(Runnable runnable) {
-        GLSurfaceView surfaceView = this.gameView;
-        if (surfaceView != null) {
-            surfaceView.queueEvent(runnable);
+        if (this.gameView != null) {
+            this.gameView.queueEvent(runnable);
         }
     }
 
     public void setupLayout() {
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
-        LayoutView layoutView = new LayoutView(this);
-        this.rootContainer = layoutView;
-        layoutView.setLayoutParams(layoutParams);
-        LayoutView layoutView2 = new LayoutView(this);
-        this.surfaceContainer = layoutView2;
-        this.rootContainer.addView(layoutView2, 0, new FrameLayout.LayoutParams(-1, -1));
-        if (Build.VERSION.SDK_INT >= 35) {
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.rootContainer = new LayoutView(this);
+        this.rootContainer.setLayoutParams(layoutParams);
+        this.surfaceContainer = new LayoutView(this);
+        this.rootContainer.addView(this.surfaceContainer, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.rootContainer.setFitsSystemWindows(true);
             this.surfaceContainer.setFitsSystemWindows(true);
         }
         TaskScheduler.postWhenReady(new Runnable() {
             @Override
             public void run() {
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
-                BaseGameActivity.this.overlayView = new InputField(BaseGameActivity.instance);
-                BaseGameActivity.this.overlayView.setLayoutParams(layoutParams);
-                BaseGameActivity.this.overlayView.setVisibility(4);
-                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.overlayView);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                BaseGameActivity.this.editText = new InputField(BaseGameActivity.instance);
+                BaseGameActivity.this.editText.setLayoutParams(layoutParams);
+                BaseGameActivity.this.editText.setVisibility(View.INVISIBLE);
+                BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.editText);
                 BaseGameActivity.this.gameView = BaseGameActivity.this.createGameView();
                 BaseGameActivity.this.surfaceContainer.addView(BaseGameActivity.this.gameView);
-                BaseGameActivity.this.inputHandler = new debugCa();
-                BaseGameActivity.this.gameView.setDebugRenderer(BaseGameActivity.this.inputHandler);
-                BaseGameActivity.this.gameView.setEditText(BaseGameActivity.this.overlayView);
-                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, -1);
+                BaseGameActivity.this.renderer = new debugCa();
+                BaseGameActivity.this.gameView.setDebugRenderer(BaseGameActivity.this.renderer);
+                BaseGameActivity.this.gameView.setEditText(BaseGameActivity.this.editText);
+                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 BaseGameActivity.this.topLayer = new RelativeLayout(BaseGameActivity.instance);
                 BaseGameActivity.this.middleLayer = new RelativeLayout(BaseGameActivity.instance);
                 BaseGameActivity.this.bottomLayer = new RelativeLayout(BaseGameActivity.instance);
@@ -410,10 +405,10 @@ public abstract class BaseGameActivity extends UnityPlayerActivity implements sm
         AppLogger.debug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 35));
         placementSave view = new placementSave(this);
         if (this.eglConfig[3] > 0) {
-            view.getHolder().setFormat(-3);
+            view.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         }
         view.setEGLConfigChooser(new EglConfigChooser(this.eglConfig));
-        if (StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}).equals(AppSettings.transformString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})))) {
+        if (StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{}).equals(AppSettings.getString(StringDecoder.decodeFirst((byte) 35, new byte[]{}, new byte[]{})))) {
             view.setMultiTouchEnabled(false);
         }
         return view;

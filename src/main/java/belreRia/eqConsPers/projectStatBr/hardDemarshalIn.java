@@ -41,10 +41,10 @@ public class hardDemarshalIn {
             AppLogger.error(TAG,
                     StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -92, new byte[] {}));
         }
-        dataArrCombo.runOnHost(new ScreenResetTask());
+        dataArrCombo.runOnHost(new FocusAbandonedTask());
     }
 
-    static native void formCommandFont(int i);
+    static native void formCommandFont(int focusState);
 
     private static final int FOCUS_NONE = 0;
     private static final int FOCUS_GAIN = 1;

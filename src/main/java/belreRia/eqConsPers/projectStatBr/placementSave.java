@@ -76,7 +76,7 @@ public class placementSave extends GLSurfaceView {
      * @param {String} text
      */
 	public void queueText(String text ) {
-        queueEvent(new DeferredCallback(this,text));
+        queueEvent(new TextInputTask(this,text));
     }
 
 	private boolean touchBlocked = false;
@@ -93,9 +93,9 @@ public class placementSave extends GLSurfaceView {
 
 	private static Handler uiHandler;
 
-	private static final int MSG_BUS_CACHE 		= 2;
+	private static final int MSG_OPEN_INPUT 		= 2;
 
-	private static final int MSG_GENERIC_IMMU 	= 3;
+	private static final int MSG_CLOSE_INPUT 	= 3;
 
 	/**
 	 * Returns the renderer's text
@@ -110,7 +110,7 @@ public class placementSave extends GLSurfaceView {
 	 */
 	public static void dispBusCache() {
 		Message message = new Message();
-		message.what = MSG_BUS_CACHE;
+		message.what = MSG_OPEN_INPUT;
 		message.obj = instance.rendererText();
 		uiHandler.sendMessage(message);
 	}
@@ -120,7 +120,7 @@ public class placementSave extends GLSurfaceView {
 	 */
 	public static void immuGeneric() {
 		Message message = new Message();
-		message.what = MSG_GENERIC_IMMU;
+		message.what = MSG_CLOSE_INPUT;
 		uiHandler.sendMessage(message);
 	}
 
@@ -195,9 +195,9 @@ public class placementSave extends GLSurfaceView {
 
     }
 
-	public void setDebugRenderer(debugCa renderer_) {
-		this.renderer = renderer_;
-		setRenderer(renderer_);
+	public void setDebugRenderer(debugCa renderer) {
+		this.renderer = renderer;
+		setRenderer(renderer);
 	}
 
     /**
@@ -261,7 +261,7 @@ public class placementSave extends GLSurfaceView {
     public boolean onKeyDown(final int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                bracSuspend.handler.sendEmptyMessage(1000);
+                bracSuspend.handler.sendEmptyMessage(bracSuspend.KEY_EVENT_BACK);
                 // falls through
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_MENU:
@@ -364,33 +364,31 @@ public class placementSave extends GLSurfaceView {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
 				if (touchBlocked) {
-					iconCompilerRef.notifyTouchBlocked();
+					TouchBlockNotifier.notifyTouchBlocked();
 					return true;
 				}
 
-				queueEvent(new PositionTask(this, pointerIds[0], xPositions[0], yPositions[0]));
+				queueEvent(new TouchDownTask(this, pointerIds[0], xPositions[0], yPositions[0]));
 
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
 				if (touchBlocked) {
-					iconCompilerRef.notifyTouchBlocked();
+					TouchBlockNotifier.notifyTouchBlocked();
 					return true;
 				}
 
 				int activePointerOneIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 				if (multiTouchEnabled || activePointerOneIndex == 0) {
-					final int finalActivePointerOneIndex = activePointerOneIndex;
-					queueEvent(new PositionTask(this, pointerIds[finalActivePointerOneIndex], xPositions[finalActivePointerOneIndex], yPositions[finalActivePointerOneIndex]));
+					queueEvent(new TouchDownTask(this, pointerIds[activePointerOneIndex], xPositions[activePointerOneIndex], yPositions[activePointerOneIndex]));
 				}
 				break;
 			case MotionEvent.ACTION_UP:
-				queueEvent(new PlacementRunner(this, pointerIds[0], xPositions[0], yPositions[0]));
+				queueEvent(new TouchUpTask(this, pointerIds[0], xPositions[0], yPositions[0]));
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
 				int activePointerTwoIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 				if (multiTouchEnabled || activePointerTwoIndex == 0) {
-					final int finalActivePointerTwoIndex = activePointerTwoIndex;
-					queueEvent(new PlacementRunner(this, pointerIds[finalActivePointerTwoIndex], xPositions[finalActivePointerTwoIndex], yPositions[finalActivePointerTwoIndex]));
+					queueEvent(new TouchUpTask(this, pointerIds[activePointerTwoIndex], xPositions[activePointerTwoIndex], yPositions[activePointerTwoIndex]));
 				}
 				break;
 
@@ -398,13 +396,12 @@ public class placementSave extends GLSurfaceView {
 				if (!multiTouchEnabled) {
 					for (int index = 0; index < count; index++) {
 						if (pointerIds[index] == 0) {
-							final int finalIndexAllUp = index;
-							queueEvent(new ArrayDrawTask(this, new int[]{pointerIds[finalIndexAllUp]}, new float[]{xPositions[finalIndexAllUp]}, new float[]{yPositions[finalIndexAllUp]}));
+							queueEvent(new TouchCancelTask(this, new int[]{pointerIds[index]}, new float[]{xPositions[index]}, new float[]{yPositions[index]}));
 							return true;
 						}
 					}
 				} else {
-					queueEvent(new ArrayDrawTask(this, pointerIds, xPositions, yPositions));
+					queueEvent(new TouchCancelTask(this, pointerIds, xPositions, yPositions));
 				}
 				break;
 
@@ -412,8 +409,7 @@ public class placementSave extends GLSurfaceView {
 				if (!multiTouchEnabled) {
 					for (int index = 0; index < count; index++) {
 						if (pointerIds[index] == 0) {
-							final int finalIndexAllMove = index;
-							queueEvent(new TouchMoveTask(this, new int[]{pointerIds[finalIndexAllMove]}, new float[]{xPositions[finalIndexAllMove]}, new float[]{yPositions[finalIndexAllMove]}));
+							queueEvent(new TouchMoveTask(this, new int[]{pointerIds[index]}, new float[]{xPositions[index]}, new float[]{yPositions[index]}));
 							return true;
 						}
 					}
