@@ -29,7 +29,7 @@ public class AdManager extends PollController {
     public AdManager(Activity activity) {
         super(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54), activity);
         pendingAds = activity;
-        revenueListener = new AdRevenueForwarder2(this, activity);
+        revenueListener = new AdRevenueForwarder(this, activity);
     }
 
     @Override

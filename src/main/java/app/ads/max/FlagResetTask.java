@@ -3,18 +3,18 @@ package app.ads.max;
 // 清除加载标志位后，执行指定操作。
 class FlagResetTask implements Runnable {
 
-    FlagResetTask(OverlayLabel overlayLabel, Runnable runnable) {
+    FlagResetTask(InterstitialSlot interstitialSlot, Runnable runnable) {
 
-        state = overlayLabel;
+        slot = interstitialSlot;
         this.action = runnable;
     }
 
-    final OverlayLabel state;
+    final InterstitialSlot slot;
     final Runnable action;
 
     @Override
     public void run() {
-        state.loading = false;
+        slot.loading = false;
         action.run();
     }
 }

@@ -29,7 +29,7 @@ class LoadTask implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -45), owner.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -45) + slotId + StringDecoder.decode(new byte[]{}, (byte) -45, new byte[]{}) + type + StringDecoder.decode((byte) -45, new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, (byte) -45, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, (byte) -45, new byte[]{}) + detail);
-        OverlayLabel adSlot = owner.getSlot(type);
+        InterstitialSlot adSlot = owner.getSlot(type);
         if (adSlot != null) {
             if (!RemoteConfig.isConfigFlag49()) {
                 if (adSlot.loadAd(new RetryRunnable(this))) {

@@ -59,7 +59,7 @@ public class PollController {
     protected final String appId;
     protected Activity activity;
     MaxAdRevenueListener revenueListener;
-    private final Map<Integer, OverlayLabel> slots = new HashMap<>();
+    private final Map<Integer, InterstitialSlot> slots = new HashMap<>();
     private final Map<Integer, AdRequestQueues> pools = new HashMap<>();
     private final Map<Integer, Boolean> loadFlags = new HashMap<>();
     private MaxAdView banner;
@@ -189,10 +189,10 @@ public class PollController {
 
     // ---------- full-screen slots ----------
 
-    public OverlayLabel getSlot(int type) {
-        OverlayLabel slot = slots.get(type);
+    public InterstitialSlot getSlot(int type) {
+        InterstitialSlot slot = slots.get(type);
         if (slot == null && activity != null) {
-            slot = new OverlayLabel(this, type, activity);
+            slot = new InterstitialSlot(this, type, activity);
             slots.put(type, slot);
         }
         return slot;
@@ -306,7 +306,7 @@ public class PollController {
 
     public void loadAndShow(Activity activity, int placementId, int type, String title) {
         AdRequestQueues pool = getPagePool(type);
-        OverlayLabel slot = getSlot(type);
+        InterstitialSlot slot = getSlot(type);
         if (pool.pendingQueue.isEmpty() || slot == null || !slot.isReady()) {
             loadAds(activity, placementId, type);
             return;
@@ -531,7 +531,7 @@ public class PollController {
     }
 
     public void attachToActivity(Activity activity) {
-        operScheduler.postTask(new ShowTask2(this, activity));
+        operScheduler.postTask(new AttachToActivityTask(this, activity));
     }
 
     public void show(Activity activity) {
@@ -543,7 +543,7 @@ public class PollController {
     }
 
     public void markPageReady(Activity activity) {
-        operScheduler.postTask(new RefreshTask4(this));
+        operScheduler.postTask(new ResetCountsTask(this));
     }
 
     public void prepareAd(Activity activity) {
@@ -563,7 +563,7 @@ public class PollController {
     }
 
     public void attachActivity4(Activity activity) {
-        operScheduler.postTask(new RefreshTask2(this));
+        operScheduler.postTask(new ReattachBannerTask(this));
     }
 
     public void markDismissed(Activity activity) {
@@ -581,7 +581,7 @@ public class PollController {
     }
 
     public void onClose() {
-        operScheduler.postTask(new RefreshTask3(this));
+        operScheduler.postTask(new ResumeTask(this));
     }
 
     public void pauseAllHook() {

@@ -2,12 +2,12 @@ package app.ads.max;
 
 import android.app.Activity;
 
-class ShowTask2 implements Runnable {
+class AttachToActivityTask implements Runnable {
 	
 	final PollController controller;
 	final Activity activity;
 
-	ShowTask2(PollController controller, Activity activity) {
+	AttachToActivityTask(PollController controller, Activity activity) {
 		this.controller = controller;
 		this.activity = activity;
 	}

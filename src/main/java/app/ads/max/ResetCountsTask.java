@@ -1,10 +1,10 @@
 package app.ads.max;
 
-class RefreshTask4 implements Runnable {
+class ResetCountsTask implements Runnable {
 	
 	final PollController refreshObj;
 	
-	RefreshTask4(PollController refreshObj) {
+	ResetCountsTask(PollController refreshObj) {
 		this.refreshObj = refreshObj;
 	}
 

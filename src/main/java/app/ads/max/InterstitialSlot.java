@@ -13,14 +13,14 @@ import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 // One full-screen ad slot of a handler: loads one ad of its type and shows it.
-public class OverlayLabel implements MaxAdListener {
+public class InterstitialSlot implements MaxAdListener {
     boolean loading;
     final PollController owner;
     final int type;
     private final MaxInterstitialAd ad;
     private Runnable onFailure;
 
-    OverlayLabel(PollController owner, int type, Activity activity) {
+    InterstitialSlot(PollController owner, int type, Activity activity) {
         this.owner = owner;
         this.type = type;
         this.ad = new MaxInterstitialAd(owner.getAdUnitId(), activity);

@@ -1,9 +1,9 @@
 package app.ads.max;
 
-class RefreshTask2 implements Runnable {
+class ReattachBannerTask implements Runnable {
     final PollController owner;
 
-    RefreshTask2(PollController owner) {
+    ReattachBannerTask(PollController owner) {
         this.owner = owner;
     }
 

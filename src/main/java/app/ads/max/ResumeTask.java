@@ -1,8 +1,8 @@
 package app.ads.max;
 
-class RefreshTask3 implements Runnable {
+class ResumeTask implements Runnable {
 
-    RefreshTask3(PollController pollController) {
+    ResumeTask(PollController pollController) {
 
         owner = pollController;
     }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class AdRevenueForwarder2 implements MaxAdRevenueListener {
+class AdRevenueForwarder implements MaxAdRevenueListener {
 
     final AdManager adManager;
     final Activity activity;
 
-    AdRevenueForwarder2(final AdManager adManager, final Activity activity) {
+    AdRevenueForwarder(final AdManager adManager, final Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }
