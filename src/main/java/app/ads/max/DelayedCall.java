@@ -14,6 +14,6 @@ class DelayedCall implements Runnable {
 
     @Override
     public void run() {
-        owner.scheduleRefresh(delayMillis);
+        owner.reloadBannerIfPending(delayMillis);
     }
 }

@@ -39,7 +39,7 @@ public class InterstitialSlot implements MaxAdListener {
             return true;
         }
         loading = true;
-        owner.setFlag(type, true);
+        owner.setLoading(type, true);
         ad.loadAd();
         return true;
     }
@@ -65,7 +65,7 @@ public class InterstitialSlot implements MaxAdListener {
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         loading = false;
-        owner.setFlag(type, false);
+        owner.setLoading(type, false);
         AppLogger.warn(PollController.logTag, owner.getAppId() + StringDecoder.decodeKeyFirst((byte) 12, new byte[]{}, new byte[]{}) + error.getCode());
         if (onFailure != null) {
             onFailure.run();

@@ -4,54 +4,51 @@ import decoding.StringDecoder;
 
 import prineNo.functionGetterFeature.logging.AppLogger;
 
-import java.util.Collection;
-
 class LoadPageTask implements Runnable {
 	
-	final PollController refreshObj;
-	final int flag5;
-	final boolean any4;
-	final int number3;
-	final String info2;
+	final PollController owner;
+	final int type;
+	final boolean force;
+	final int placementId;
+	final String info;
 	
-	LoadPageTask(PollController refreshObj, int flag, boolean any4, int number3, String info2) {
-		this.refreshObj = refreshObj;
-		this.flag5 = flag;
-		this.any4 = any4;
-		this.number3 = number3;
-		this.info2 = info2;
+	LoadPageTask(PollController owner, int type, boolean force, int placementId, String info) {
+		this.owner = owner;
+		this.type = type;
+		this.force = force;
+		this.placementId = placementId;
+		this.info = info;
 	}
 
 	@Override
 	public void run() {
 		try {
-			AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), refreshObj.getAppId()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{})+flag5);
-			AdRequestQueues adQ = refreshObj.getPagePool(flag5);
-			Collection params = adQ.pendingQueue;
-			AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), refreshObj.getAppId()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{})+flag5+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{})+adQ.pendingQueue.size());
+			AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), owner.getAppId()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{})+type);
+			AdRequestQueues queues = owner.getPagePool(type);
+			AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), owner.getAppId()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{})+type+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{})+queues.pendingQueue.size());
 			// Types 3, 4 and 5 are only loaded when their queue is empty; the others fill up to their limit.
-			if (flag5 != 3 && flag5 != 4 && flag5 != 5) {
-				if (params.size() < refreshObj.getPageCount(flag5)) {
-					AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), refreshObj.getAppId()+StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52)  + flag5);
-					if (any4 || refreshObj.allowFallback){
-						refreshObj.onEvent(number3, flag5, info2);
+			if (type != 3 && type != 4 && type != 5) {
+				if (queues.pendingQueue.size() < owner.getPageCount(type)) {
+					AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), owner.getAppId()+StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52)  + type);
+					if (force || owner.allowFallback){
+						owner.startLoad(placementId, type, info);
 					} else {
-						refreshObj.onSizeChanged(number3,flag5);
+						owner.startLoad(placementId,type);
 					}
 				} else {
-					AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), refreshObj.getAppId()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{}));
+					AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), owner.getAppId()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -52, new byte[]{}));
 				}
-			} else if (params.isEmpty()) {
-				if (any4 || refreshObj.allowFallback){
-					refreshObj.onEvent(number3, flag5, info2);
+			} else if (queues.pendingQueue.isEmpty()) {
+				if (force || owner.allowFallback){
+					owner.startLoad(placementId, type, info);
 				} else {
-					refreshObj.onSizeChanged(number3,flag5);
+					owner.startLoad(placementId,type);
 				}
 			}
 
 		} catch (Exception throwable) {
-			refreshObj.setFlag(flag5, false);
-			AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52) + flag5 + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52) + number3 + "\n" + throwable.getMessage());
+			owner.setLoading(type, false);
+			AppLogger.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52) + type + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52) + placementId + "\n" + throwable.getMessage());
 		}
 	}
 }

@@ -43,20 +43,20 @@ class LoadTask implements Runnable {
         }
         coBasePrefix.logWithTag(StringDecoder.decode((byte) -45, new byte[]{}, new byte[]{}), owner.buildStatusJson(slotId, type), retryCount);
         lifeInva.signContainment(StringDecoder.decode(new byte[]{}, (byte) -45, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -45) + PollController.getTypeLabel(type) + StringDecoder.decode((byte) -45, new byte[]{}, new byte[]{}) + owner.getAppId() + StringDecoder.decode((byte) -45, new byte[]{}, new byte[]{}) + detail + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -45) + retryCount + StringDecoder.decode((byte) -45, new byte[]{}, new byte[]{}) + label);
-        owner.setFlag(type, false);
+        owner.setLoading(type, false);
         // 类型 3、4、5：累计次数，达到配置值时按开关移除广告位后再上报状态。
         if (type == 3 || type == 4 || type == 5) {
             owner.attemptCount++;
             if (owner.attemptCount == RemoteConfig.getConfigInt03() && owner.pendingCount >= 0 && RemoteConfig.getConfigInt01() != 2) {
                 if (owner.readyToShow) {
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -45), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -45));
-                    if (owner.debugLogging) {
+                    if (owner.removeType3Slot) {
                         owner.removeSlot(-2000, 3);
                     }
-                    if (owner.enabled6 && !OrientationController.isNaturallyPortrait()) {
+                    if (owner.removeType4Slot && !OrientationController.isNaturallyPortrait()) {
                         owner.removeSlot(-2000, 4);
                     }
-                    if (owner.onlineLogging && OrientationController.isNaturallyPortrait()) {
+                    if (owner.removeType5Slot && OrientationController.isNaturallyPortrait()) {
                         owner.removeSlot(-2000, 5);
                     }
                     owner.show();

@@ -9,6 +9,6 @@ class PauseTask implements Runnable {
 
     @Override
     public void run() {
-        owner.scheduleDismiss();
+        owner.markPaused();
     }
 }

@@ -38,7 +38,7 @@ public class PollController {
     public static final long defaultDelayMillis = 30000L;
     static final int maxRetries = 5;
 
-    static boolean adShowing;
+    static boolean eventReported;
     public static boolean isShowing;
     public static boolean isDismissed;
     public static boolean debugEnabled;
@@ -46,8 +46,8 @@ public class PollController {
     public static long elapsedMs;
     public static long pauseTime;
     private static int loadState;
-    private static int refreshInterval2;
-    private static boolean paused3;
+    private static int refreshIntervalSeconds;
+    private static boolean globallyDisabled;
     private static RelativeLayout adContainer;
     private static RelativeLayout overlayView;
     private static Callback2 completionCallback;
@@ -65,9 +65,9 @@ public class PollController {
     private MaxAdView banner;
     private int lastPlacementId = -1;
 
-    boolean closed, inited, inProgress, allowFallback, readyToShow, debugLogging, enabled6, onlineLogging;
+    boolean closed, inited, inProgress, allowFallback, readyToShow, removeType3Slot, removeType4Slot, removeType5Slot;
     int attemptCount, pendingCount;
-    private boolean attached = true, closeRequested, started, ready4, paused4, shown2, dismissed, autoRefresh, failed;
+    private boolean attached = true, closeRequested, started, bannerLoaded, bannerReloadPending, shown, dismissed, autoRefresh, failed;
     private boolean bannerHidden;
     private int pageIndex;
     private double scale = 1d;
@@ -104,7 +104,7 @@ public class PollController {
         return overlayView;
     }
 
-    public static void setSplashLayout(RelativeLayout layout) {
+    public static void setOverlayView(RelativeLayout layout) {
         overlayView = layout;
     }
 
@@ -130,15 +130,15 @@ public class PollController {
 
     // Ads are off while a restriction has paused them.
     public static boolean isGloballyDisabled() {
-        return paused3;
+        return globallyDisabled;
     }
 
-    public static void setPaused3(boolean paused) {
-        paused3 = paused;
+    public static void setGloballyDisabled(boolean disabled) {
+        globallyDisabled = disabled;
     }
 
-    public static void setRefreshInterval2(int seconds) {
-        refreshInterval2 = seconds;
+    public static void setRefreshInterval(int seconds) {
+        refreshIntervalSeconds = seconds;
     }
 
     public static void setLoadState(int state) {
@@ -211,7 +211,7 @@ public class PollController {
         return 1;
     }
 
-    public void setFlag(int type, boolean loading) {
+    public void setLoading(int type, boolean loading) {
         loadFlags.put(type, loading);
     }
 
@@ -232,11 +232,11 @@ public class PollController {
         operScheduler.postTask(new LoadPageTask(this, type, false, placementId, ""));
     }
 
-    void onEvent(int placementId, int type, String info) {
+    void startLoad(int placementId, int type, String info) {
         new LoadTask(this, placementId, type, 0, info, "").run();
     }
 
-    void onSizeChanged(int placementId, int type) {
+    void startLoad(int placementId, int type) {
         new LoadTask(this, placementId, type, 0, "", "").run();
     }
 
@@ -255,7 +255,7 @@ public class PollController {
     }
 
     long loadTimeoutConfig(long defaultMs) {
-        return refreshInterval2 > 0 ? refreshInterval2 * 1000L : defaultMs;
+        return refreshIntervalSeconds > 0 ? refreshIntervalSeconds * 1000L : defaultMs;
     }
 
     String buildStatusJson(int slotId, int type) {
@@ -277,13 +277,13 @@ public class PollController {
 
     void onSlotLoaded(int type, MaxAd ad) {
         getPagePool(type).pendingQueue.add(ad);
-        setFlag(type, false);
+        setLoading(type, false);
         failed = false;
         AppLogger.debug(logTag, appId + getTypeLabel(type));
     }
 
     void onSlotDisplayed(int type) {
-        shown2 = true;
+        shown = true;
         if (showCallback != null) {
             showCallback.onComplete();
         }
@@ -367,7 +367,7 @@ public class PollController {
 
     // ---------- banner ----------
 
-    public void attachActivity3(Activity activity) {
+    public void createBanner(Activity activity) {
         this.activity = activity;
         if (banner == null) {
             banner = new MaxAdView(getAdUnitId(), activity);
@@ -375,7 +375,7 @@ public class PollController {
             banner.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    ready4 = true;
+                    bannerLoaded = true;
                     if (delegate != null) delegate.onAdLoaded();
                 }
 
@@ -468,8 +468,8 @@ public class PollController {
         return attached;
     }
 
-    public void setVisible2(boolean visible) {
-        attached = visible;
+    public void setAttached(boolean attached) {
+        this.attached = attached;
     }
 
     public void setCloseRequested(boolean requested) {
@@ -480,20 +480,20 @@ public class PollController {
         return started;
     }
 
-    public boolean isReady4() {
-        return ready4;
+    public boolean isBannerLoaded() {
+        return bannerLoaded;
     }
 
-    public void setPaused4(boolean paused) {
-        paused4 = paused;
+    public void setBannerReloadPending(boolean pending) {
+        bannerReloadPending = pending;
     }
 
-    public boolean isShown2() {
-        return shown2;
+    public boolean isShown() {
+        return shown;
     }
 
     public boolean isShownOnce() {
-        return shown2;
+        return shown;
     }
 
     public boolean supportsPortrait() {
@@ -504,7 +504,7 @@ public class PollController {
         return dismissed;
     }
 
-    public boolean isClosed2() {
+    public boolean isClosed() {
         return closed;
     }
 
@@ -550,7 +550,7 @@ public class PollController {
         operScheduler.postTask(new StartTask(this));
     }
 
-    public void loadAd2(Activity activity) {
+    public void retryLoadIfInited(Activity activity) {
         operScheduler.postTask(new RetryPollTask(this));
     }
 
@@ -558,11 +558,11 @@ public class PollController {
         operScheduler.postTask(new UpdateTask(this));
     }
 
-    public void show3(Activity activity) {
+    public void reopenIfClosed(Activity activity) {
         operScheduler.postTask(new PollTask(this));
     }
 
-    public void attachActivity4(Activity activity) {
+    public void reattachBanner(Activity activity) {
         operScheduler.postTask(new ReattachBannerTask(this));
     }
 
@@ -576,11 +576,11 @@ public class PollController {
 
     // ---------- lifecycle (ExitManager) ----------
 
-    public void onError() {
+    public void postRetryLoad() {
         operScheduler.postTask(new ReloadTask(this));
     }
 
-    public void onClose() {
+    public void resume() {
         operScheduler.postTask(new ResumeTask(this));
     }
 
@@ -613,15 +613,15 @@ public class PollController {
         operScheduler.postDelayed(new TimeoutTask(this, delayMs), delayMs);
     }
 
-    void scheduleShow2(long delayMs) {
+    void loadIfAutoRefresh(long delayMs) {
         if (autoRefresh) {
             loadAds(activity, lastPlacementId, 2);
         }
     }
 
-    void scheduleRefresh(long delayMs) {
-        if (paused4) {
-            paused4 = false;
+    void reloadBannerIfPending(long delayMs) {
+        if (bannerReloadPending) {
+            bannerReloadPending = false;
             scheduleFirstLoad();
         }
     }
@@ -669,7 +669,7 @@ public class PollController {
     }
 
     void recordShow(String id) {
-        shown2 = true;
+        shown = true;
     }
 
     void markStart(String id) {
@@ -686,7 +686,7 @@ public class PollController {
         }
     }
 
-    void markClosed(String id) {
+    void clearClosed(String id) {
         closed = false;
     }
 
@@ -714,7 +714,7 @@ public class PollController {
         readyToShow = true;
     }
 
-    void onBeforeShow() {
+    void resetCounts() {
         pendingCount = 0;
         attemptCount = 0;
     }
@@ -727,17 +727,17 @@ public class PollController {
         retryLoad();
     }
 
-    void onReset2() {
+    void clearDismissed() {
         dismissed = false;
     }
 
-    void onDetach() {
+    void addBannerToOverlay() {
         if (banner != null && banner.getParent() == null && overlayView != null) {
             addToContainer(overlayView, new RelativeLayout.LayoutParams(-2, -2));
         }
     }
 
-    void onStop() {
+    void reopen() {
         closed = false;
     }
 
@@ -750,7 +750,7 @@ public class PollController {
         retryLoad();
     }
 
-    void scheduleDismiss() {
+    void markPaused() {
         pauseTime = System.currentTimeMillis();
         closed = true;
     }
@@ -759,14 +759,14 @@ public class PollController {
         closed = true;
     }
 
-    void onEnd() {
+    void removeBanner() {
         if (banner != null && banner.getParent() != null) {
             ((ViewGroup) banner.getParent()).removeView(banner);
         }
     }
 
     void onRelease() {
-        onEnd();
+        removeBanner();
         if (banner != null) {
             banner.destroy();
             banner = null;

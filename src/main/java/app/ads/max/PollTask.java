@@ -16,7 +16,7 @@ class PollTask implements Runnable {
   public void run() {
     if (pollController.closed) {
       pollController.recordShow(pollController.getAppId());
-      pollController.onStop();
+      pollController.reopen();
     } else {
       AppLogger.log(StringDecoder.decodeKeyFirst((byte) -51, new byte[]{}, new byte[]{}),
               pollController.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -51, new byte[]{}) + pollController.closed);

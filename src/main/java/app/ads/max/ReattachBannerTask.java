@@ -9,6 +9,6 @@ class ReattachBannerTask implements Runnable {
 
     @Override
     public void run() {
-        owner.onDetach();
+        owner.addBannerToOverlay();
     }
 }

@@ -6,17 +6,17 @@ import prineNo.endInte.inInstantiated.parInteger.EventReporter;
 
 class ReportTask implements Runnable {
 	
-	final PollController refreshObj;
+	final PollController owner;
 	
-	ReportTask(PollController refreshObj) {
-		this.refreshObj = refreshObj;
+	ReportTask(PollController owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void run() {
 		// Report only once per process.
-		if (!PollController.adShowing) {
-			PollController.adShowing = true;
+		if (!PollController.eventReported) {
+			PollController.eventReported = true;
 			EventReporter.getInstance().sendSimpleEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 45), "");
 		}
 	}

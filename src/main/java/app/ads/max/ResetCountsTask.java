@@ -2,14 +2,14 @@ package app.ads.max;
 
 class ResetCountsTask implements Runnable {
 	
-	final PollController refreshObj;
+	final PollController owner;
 	
-	ResetCountsTask(PollController refreshObj) {
-		this.refreshObj = refreshObj;
+	ResetCountsTask(PollController owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void run() {
-		refreshObj.onBeforeShow();
+		owner.resetCounts();
 	}
 }

@@ -11,7 +11,7 @@ class ResumeTask implements Runnable {
 
     @Override
     public void run() {
-        owner.markClosed(owner.getAppId());
+        owner.clearClosed(owner.getAppId());
         owner.onStart();
     }
 }

@@ -15,7 +15,7 @@ class RetryPollTask implements Runnable {
   @Override
   public void run() {
     if (pollController.inited) {
-      pollController.markImpression((pollController.getAppId()));
+      pollController.markImpression(pollController.getAppId());
       pollController.initHelper();
     } else {
       AppLogger.log(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52),

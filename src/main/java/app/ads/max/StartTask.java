@@ -6,15 +6,15 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 
 class StartTask implements Runnable {
 	
-	final PollController header;
+	final PollController owner;
 	
-	StartTask(PollController header) {
-		this.header = header;
+	StartTask(PollController owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void run() {
 		AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -52));
-		header.onCompleteHook();
+		owner.onCompleteHook();
 	}
 }

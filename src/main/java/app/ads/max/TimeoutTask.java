@@ -2,16 +2,16 @@ package app.ads.max;
 
 class TimeoutTask implements Runnable {
 	
-	final PollController refreshObj;
-	final long callback;
+	final PollController owner;
+	final long delayMs;
 	
-	TimeoutTask(PollController refreshObj, long callback) {
-		this.refreshObj = refreshObj;
-		this.callback = callback;
+	TimeoutTask(PollController owner, long delayMs) {
+		this.owner = owner;
+		this.delayMs = delayMs;
 	}
 
 	@Override
 	public void run() {
-		refreshObj.scheduleShow2(callback);
+		owner.loadIfAutoRefresh(delayMs);
 	}
 }

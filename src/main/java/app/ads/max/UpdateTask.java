@@ -10,6 +10,6 @@ class UpdateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.onReset2();
+        owner.clearDismissed();
     }
 }

@@ -41,8 +41,8 @@ class ActiveTaskRunner implements Runnable {
         boolean hasUnstartedAds = false;
 
         for (PollController ad : operScheduler.handlers.values()) {
-            if (ad.isStarted() && !ad.isReady4()) {
-                ad.setPaused4(true);
+            if (ad.isStarted() && !ad.isBannerLoaded()) {
+                ad.setBannerReloadPending(true);
                 ad.showAfterDelay(startUpDelay);
 
             } else {

@@ -37,12 +37,12 @@ class AdSelectorTask implements Runnable {
                 try {
                     PollController ad = operScheduler.handlers.get(pendingEntry.getName());
                     if (!OrientationController.isNaturallyPortrait()) {
-                        if (ad != null && ad.isClosed2() && ad.isFinished() && ad.isAttached()) {
+                        if (ad != null && ad.isClosed() && ad.isFinished() && ad.isAttached()) {
                             this.host.finishTask(ad, false);
                             pendingEntry.increment();
                             return;
                         }
-                    } else if (ad != null && ad.isShown2() && ad.isFinishedPortrait() && ad.isAttached()) {
+                    } else if (ad != null && ad.isShown() && ad.isFinishedPortrait() && ad.isAttached()) {
                         this.host.finishTask(ad, true);
                         pendingEntry.increment();
                         return;

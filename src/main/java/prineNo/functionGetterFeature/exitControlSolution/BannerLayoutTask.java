@@ -26,7 +26,7 @@ class BannerLayoutTask implements Runnable {
             AppLogger.debug(byteCompId.searchLogTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -2) + byteCompId.enabled8);
         }
         if (PollController.getOverlayView() == null) {
-            PollController.setSplashLayout(new RelativeLayout(operScheduler.currentActivity));
+            PollController.setOverlayView(new RelativeLayout(operScheduler.currentActivity));
             if (!byteCompId.visible) {
                 byteCompId.visible = true;
                 operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
@@ -39,7 +39,7 @@ class BannerLayoutTask implements Runnable {
         }
         AppLogger.debug(byteCompId.searchLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyFirst((byte) -2, new byte[]{}, new byte[]{}) + this.bannerAd.isAttached());
         if (this.bannerAd.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
-            this.bannerAd.attachActivity3(operScheduler.currentActivity);
+            this.bannerAd.createBanner(operScheduler.currentActivity);
             try {
                 AppLogger.debug(byteCompId.searchLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -2, new byte[]{}));
                 this.bannerAd.addToContainer(PollController.getOverlayView(), byteCompId.layoutParams);

@@ -28,8 +28,8 @@ class ConfigRefreshTask implements Runnable {
             for (PollController miniConstructedBampache : operScheduler.handlers.values()) {
                 if (miniConstructedBampache.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
                     miniConstructedBampache.updateActivity(operScheduler.currentActivity);
-                    miniConstructedBampache.show3(operScheduler.currentActivity);
-                    miniConstructedBampache.attachActivity4(operScheduler.currentActivity);
+                    miniConstructedBampache.reopenIfClosed(operScheduler.currentActivity);
+                    miniConstructedBampache.reattachBanner(operScheduler.currentActivity);
                 }
             }
         }

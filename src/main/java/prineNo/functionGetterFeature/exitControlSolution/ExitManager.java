@@ -58,10 +58,10 @@ public class ExitManager extends operScheduler {
         adEntry.bindActivity(currentActivity);
         adEntry.markPageReady(currentActivity);
         adEntry.prepareAd(currentActivity);
-        adEntry.loadAd2(currentActivity);
+        adEntry.retryLoadIfInited(currentActivity);
         adEntry.attachView(currentActivity);
-        adEntry.show3(currentActivity);
-        adEntry.attachActivity4(currentActivity);
+        adEntry.reopenIfClosed(currentActivity);
+        adEntry.reattachBanner(currentActivity);
         adEntry.markDismissed(currentActivity);
 
     }
@@ -103,7 +103,7 @@ public class ExitManager extends operScheduler {
         isActive = false;
 
         for (PollController PollController : handlers.values()) {
-            PollController.onClose();
+            PollController.resume();
         }
     }
 
@@ -127,7 +127,7 @@ public class ExitManager extends operScheduler {
 
     public static void deactivateAll() {
         for (PollController handler : operScheduler.handlers.values()) {
-            handler.setVisible2((false));
+            handler.setAttached((false));
         }
     }
 
@@ -206,13 +206,13 @@ public class ExitManager extends operScheduler {
 
                 if (curPriority <= 0) {
                     AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
-                    tempEntry.setVisible2(false);
+                    tempEntry.setAttached(false);
                 } else {
 
                     AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
 
                     if (!tempEntry.isAttached()) {
-                        tempEntry.setVisible2(true);
+                        tempEntry.setAttached(true);
                         setupEntry(tempEntry);
                     }
 
@@ -271,7 +271,7 @@ public class ExitManager extends operScheduler {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
 
             for (PollController PollController : handlers.values()) {
-                PollController.onError();
+                PollController.postRetryLoad();
             }
         } else {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));

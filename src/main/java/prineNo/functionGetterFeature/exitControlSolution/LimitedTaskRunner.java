@@ -46,7 +46,7 @@ class LimitedTaskRunner implements Runnable {
         boolean shouldResetAdCounter = false;
 
         for (PollController ad : operScheduler.handlers.values()) {
-            if (ad.isShown2() && !ad.isDismissed()) {
+            if (ad.isShown() && !ad.isDismissed()) {
                 ad.setAutoRefresh(true);
                 AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteFirst((byte) 70, new byte[]{}, new byte[]{}) + ad.getAppId() + StringDecoder.decodeByteFirst((byte) 70, new byte[]{}, new byte[]{}));
 

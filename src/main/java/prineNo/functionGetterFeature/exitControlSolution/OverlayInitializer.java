@@ -42,7 +42,7 @@ class OverlayInitializer implements Runnable {
         });
 
         if (PollController.getOverlayView() == null) {
-            PollController.setSplashLayout(new RelativeLayout(operScheduler.currentActivity));
+            PollController.setOverlayView(new RelativeLayout(operScheduler.currentActivity));
             if (!byteCompId.visible) {
                 byteCompId.visible = true;
                 operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
@@ -64,7 +64,7 @@ class OverlayInitializer implements Runnable {
             for (PollController hy : operScheduler.handlers.values()) {
                 if (hy.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
                     AppLogger.error(byteCompId.searchLogTag, hy.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
-                    hy.attachActivity3(operScheduler.currentActivity);
+                    hy.createBanner(operScheduler.currentActivity);
                     try {
                         hy.attachOverlay(PollController.getOverlayView(), byteCompId.layoutParams);
                     } catch (IllegalStateException e) {

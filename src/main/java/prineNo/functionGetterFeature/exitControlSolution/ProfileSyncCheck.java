@@ -23,7 +23,7 @@ class ProfileSyncCheck implements CompletionListener {
         }
         int refreshInterval = RemoteConfig.getConfigIntWithFallback();
         if (refreshInterval > 0) {
-            PollController.setRefreshInterval2(refreshInterval);
+            PollController.setRefreshInterval(refreshInterval);
         }
     }
 }

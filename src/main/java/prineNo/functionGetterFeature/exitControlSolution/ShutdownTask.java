@@ -15,7 +15,7 @@ class ShutdownTask implements Runnable {
         if (overlay != null && overlay.getParent() != null) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
-        PollController.setSplashLayout(null);
+        PollController.setOverlayView(null);
         byteCompId.visible = false;
         byteCompId.layoutParams = null;
         byteCompId.searchPending = false;

@@ -16,7 +16,7 @@ class StopCallback implements Profiler.RestrictionListener {
         operScheduler.postToMainThread(new Runnable() {
             @Override
             public void run() {
-                PollController.setPaused3(true);
+                PollController.setGloballyDisabled(true);
 
                 for (PollController hy : operScheduler.handlers.values()) {
                     ExitManager.setupEntry(hy);

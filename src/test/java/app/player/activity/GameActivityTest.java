@@ -64,7 +64,7 @@ public class GameActivityTest {
         assertThrows(NullPointerException.class, () -> PluginBridge.onPause(activity));
         GameStart.runLooper();
         assertTrue(operScheduler.isActive);
-        assertTrue(handler.isClosed2());
+        assertTrue(handler.isClosed());
 
         Field sessionStarted = lifeInva.class.getDeclaredField("initialized");
         sessionStarted.setAccessible(true);
@@ -77,11 +77,11 @@ public class GameActivityTest {
         sessionStarted.set(null, false);
         GameStart.runLooper();
         assertFalse(operScheduler.isActive);
-        assertFalse(handler.isClosed2());
+        assertFalse(handler.isClosed());
 
         PluginBridge.onDestroy(activity);
         GameStart.runLooper();
-        assertTrue(handler.isClosed2());
+        assertTrue(handler.isClosed());
     }
 
     @Test

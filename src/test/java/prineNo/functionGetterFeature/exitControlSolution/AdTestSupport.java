@@ -38,8 +38,8 @@ final class AdTestSupport {
         PollController.elapsedMs = 0;
         PollController.pauseTime = 0;
         PollController.setAdContainer(null);
-        PollController.setSplashLayout(null);
-        PollController.setPaused3(false);
+        PollController.setOverlayView(null);
+        PollController.setGloballyDisabled(false);
         RemoteConfig.configInt10 = 0;
         RemoteConfig.pauseIntervalEnabled = false;
         RemoteConfig.pauseIntervalMs = 0;

@@ -80,9 +80,9 @@ public class ExitManagerTest {
 
         ExitManager.stopAll();
         AdTestSupport.idle(50);
-        assertTrue(handler.isClosed2());
+        assertTrue(handler.isClosed());
 
-        handler.attachActivity3(activity);
+        handler.createBanner(activity);
         android.widget.RelativeLayout overlay = new android.widget.RelativeLayout(activity);
         handler.addToContainer(overlay, new android.widget.RelativeLayout.LayoutParams(-2, -2));
         ExitManager.releaseAll();
