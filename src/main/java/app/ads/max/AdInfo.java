@@ -5,7 +5,7 @@ public class AdInfo {
   private String placement;
   private String network;
   private String countryCode;
-  private String adformat;
+  private String adFormat;
 
   public String getCampaign() {
     return campaign;
@@ -18,11 +18,11 @@ public class AdInfo {
   private String campaign;
 
   public String getAdFormat() {
-    return adformat;
+    return adFormat;
   }
 
-  public void setAdFormat(final String adformat) {
-    this.adformat = adformat;
+  public void setAdFormat(final String adFormat) {
+    this.adFormat = adFormat;
   }
 
   public String getNetworkName() {
@@ -34,11 +34,11 @@ public class AdInfo {
   }
 
   public double getRevenue() {
-    return money;
+    return revenue;
   }
 
-  public void setRevenue(final double money) {
-    this.money = money;
+  public void setRevenue(final double revenue) {
+    this.revenue = revenue;
   }
 
   public String getCountryCode() {
@@ -49,14 +49,14 @@ public class AdInfo {
     this.countryCode = countryCode;
   }
 
-  private double money;
+  private double revenue;
 
   public String getAppId() {
     return appId;
   }
 
-  public void setAppId(final String appid) {
-    this.appId = appid;
+  public void setAppId(final String appId) {
+    this.appId = appId;
   }
 
   private String appId;

@@ -17,25 +17,25 @@ import prineNo.gePostfix.robQueue.lifeInva;
 // The MAX adapter: initialises the SDK for the activity and forwards the ads' revenue.
 public class AdManager extends PollController {
 
-    static final String logTag3 = StringDecoder.decodeKeyFirst((byte) -54, new byte[]{}, new byte[]{});
+    static final String sdkLogTag = StringDecoder.decodeKeyFirst((byte) -54, new byte[]{}, new byte[]{});
     public static boolean featureEnabled;
-    public static boolean mainFlag;
+    public static boolean sdkReady;
 
-    Activity pendingAds;
+    Activity pendingActivity;
     private final Set<Integer> pendingTypes = new LinkedHashSet<>();
     String countryCode = "";
     private boolean sdkStarted;
 
     public AdManager(Activity activity) {
         super(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54), activity);
-        pendingAds = activity;
+        pendingActivity = activity;
         revenueListener = new AdRevenueForwarder(this, activity);
     }
 
     @Override
     public void prepareFor(Activity activity) {
         super.prepareFor(activity);
-        pendingAds = activity;
+        pendingActivity = activity;
         if (sdkStarted) {
             return;
         }
@@ -45,14 +45,14 @@ public class AdManager extends PollController {
     }
 
     void updateCountryCode() {
-        countryCode = AppLovinSdk.getInstance(pendingAds).getConfiguration().getCountryCode();
+        countryCode = AppLovinSdk.getInstance(pendingActivity).getConfiguration().getCountryCode();
     }
 
     // Until the SDK is up, loads wait as pending ads.
     @Override
     public void loadAds(Activity activity, int placementId, int type) {
-        if (!mainFlag) {
-            pendingAds = activity;
+        if (!sdkReady) {
+            pendingActivity = activity;
             pendingTypes.add(type);
             return;
         }
@@ -61,8 +61,8 @@ public class AdManager extends PollController {
 
     @Override
     public void restorePendingAds(Activity activity) {
-        if (!mainFlag) {
-            pendingAds = activity;
+        if (!sdkReady) {
+            pendingActivity = activity;
             return;
         }
         for (Integer type : pendingTypes) {
@@ -81,7 +81,7 @@ public class AdManager extends PollController {
         info.setRevenue(ad.getRevenue());
         info.setCountryCode(countryCode);
         info.setTimestampMillis(System.currentTimeMillis());
-        AppLogger.debug(logTag3, info.getAdFormat() + info.getRevenue());
-        lifeInva.signContainment(logTag3, info.getAdUnitId() + info.getAdFormat() + info.getNetworkName() + info.getRevenue() + info.getCountryCode());
+        AppLogger.debug(sdkLogTag, info.getAdFormat() + info.getRevenue());
+        lifeInva.signContainment(sdkLogTag, info.getAdUnitId() + info.getAdFormat() + info.getNetworkName() + info.getRevenue() + info.getCountryCode());
     }
 }

@@ -33,9 +33,8 @@ class BannerOverlapCheck implements Runnable {
         Rect rectB = new Rect(containerLocation[0], containerLocation[1], containerLocation[0] + content.getWidth(), containerLocation[1] + content.getHeight());
         if (rectA.intersect(rectB)) {
             if (parent instanceof ViewGroup) {
-                RelativeLayout parentGroup = parent;
-                if (parentGroup.equals(content.getParent())) {
-                    parentGroup.removeView(content);
+                if (parent.equals(content.getParent())) {
+                    parent.removeView(content);
                 }
             }
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 13), StringDecoder.decode((byte) 13, new byte[]{}, new byte[]{}));

@@ -17,19 +17,19 @@ public class BannerRequest<T> {
     private static final String logTag = StringDecoder.decodeKeyFirst((byte) -24,
             new byte[]{},
             new byte[]{});
-    private double second = -1;
+    private double ratio = -1;
     private int index = -1;
     private int mode = 0;
     private boolean state = false;
     private String message;
-    private ViewGroup field;
+    private ViewGroup container;
     private boolean block = false;
     private boolean flag = false;
     private String hint;
     private boolean pin = false;
 
-    public void setField(ViewGroup view) {
-        this.field = view;
+    public void setContainer(ViewGroup view) {
+        this.container = view;
     }
 
     public void setLabel(String text) {
@@ -92,8 +92,8 @@ public class BannerRequest<T> {
         return target;
     }
 
-    public ViewGroup getField() {
-        return field;
+    public ViewGroup getContainer() {
+        return container;
     }
 
     public void setTag(String text) {
@@ -141,11 +141,11 @@ public class BannerRequest<T> {
     }
 
     public double getRatio() {
-        return second;
+        return ratio;
     }
 
-    public void setSecond(double value) {
-        this.second = value;
+    public void setRatio(double value) {
+        this.ratio = value;
     }
 
     public T getValue() {
@@ -157,18 +157,18 @@ public class BannerRequest<T> {
     }
 
     // Reports the last touch position relative to the target view as a fraction of its size.
-    public void moveTo(int index) {
+    public void reportTouch(int type) {
         if (target == null) return;
         float touchX = target.getTouchX();
         float touchY = target.getTouchY();
         float viewX = target.getX();
         float viewY = target.getY();
         AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + touchX + StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}) + touchY + StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}) + viewX + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + viewY);
-        float toucgRelX = touchX - viewX;
-        float toucgRelY = touchY - viewY;
-        float ratioX = toucgRelX / target.getWidth();
-        float ratioY = toucgRelY / target.getHeight();
-        AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + toucgRelX + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + toucgRelY + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + target.getWidth() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + target.getHeight() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + ratioX + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + ratioY);
-        lifeInva.signContainment(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + PollController.getTypeLabel(index) + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + ratioX + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + ratioY);
+        float touchRelX = touchX - viewX;
+        float touchRelY = touchY - viewY;
+        float ratioX = touchRelX / target.getWidth();
+        float ratioY = touchRelY / target.getHeight();
+        AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + touchRelX + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + touchRelY + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + target.getWidth() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + target.getHeight() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + ratioX + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + ratioY);
+        lifeInva.signContainment(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + PollController.getTypeLabel(type) + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + ratioX + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + ratioY);
     }
 }

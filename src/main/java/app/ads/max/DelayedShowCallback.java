@@ -21,7 +21,7 @@ class DelayedShowCallback implements AppStateMonitor.ResumeListener {
 
     @Override
     public void onResume() {
-        AppLogger.log(AdManager.logTag3, adManager.getAdUnitId() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54));
+        AppLogger.log(AdManager.sdkLogTag, adManager.getAdUnitId() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54));
         // Enable the flag, persist it and restore pending ads one second after resuming
         operScheduler.postDelayed(new Runnable() {
             @Override

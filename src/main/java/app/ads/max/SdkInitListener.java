@@ -20,14 +20,14 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration config) {
-        AppLogger.debug(AdManager.logTag3, owner.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -54));
+        AppLogger.debug(AdManager.sdkLogTag, owner.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -54));
         owner.updateCountryCode();
         operScheduler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
-                        AdManager.mainFlag = true;
-                        owner.restorePendingAds(owner.pendingAds);
+                        AdManager.sdkReady = true;
+                        owner.restorePendingAds(owner.pendingActivity);
                     }
                 },
                 1000L);

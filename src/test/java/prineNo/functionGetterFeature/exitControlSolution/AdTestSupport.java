@@ -33,7 +33,7 @@ final class AdTestSupport {
         operScheduler.handlers.clear();
         operScheduler.mode = ScheduleMode.DEFAULT;
         operScheduler.listCache = new RankingStore();
-        AdManager.mainFlag = false;
+        AdManager.sdkReady = false;
         PollController.isShowing = false;
         PollController.elapsedMs = 0;
         PollController.pauseTime = 0;

@@ -52,7 +52,7 @@ public class ExitManagerTest {
         operScheduler.pendingFlag(activity);
         AdTestSupport.idle(1500);
         assertTrue(AppLovinSdk.getInstance(activity).isInitialized());
-        assertTrue(AdManager.mainFlag);
+        assertTrue(AdManager.sdkReady);
         assertTrue(handler.hasPendingEntries(0, 2));
         assertTrue("the profile sync check ran", ExitManager.pendingFlag);
 
