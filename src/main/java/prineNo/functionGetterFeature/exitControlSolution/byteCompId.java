@@ -35,8 +35,8 @@ public class byteCompId extends InterstitialCooldown{
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void postPrimaryFlag(boolean show) {
-        operScheduler.enqueue(new SchedulerStartTask(show));
+    public static void postPrimaryFlag(boolean hide) {
+        operScheduler.enqueue(new HideBannersTask(hide));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -84,7 +84,7 @@ public class byteCompId extends InterstitialCooldown{
     @SuppressLint("NamingConventionWarning")
     public static void polymorphismConstructMet() {
         constructPending = true;
-        operScheduler.enqueueDelayed(new SchedulerDrainTask2(), 1000L);
+        operScheduler.enqueueDelayed(new BannerFirstLoadTask(), 1000L);
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -68,7 +68,7 @@ public class chainRais {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.resumeAds(miniConstructedActivity);
         } else {
-            miniConstructedActivity.runOnUiThread(new ActivityTask(miniConstructedActivity));
+            miniConstructedActivity.runOnUiThread(new ResumeAdsTask(miniConstructedActivity));
         }
     }
 
@@ -84,7 +84,7 @@ public class chainRais {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.initialize(miniConstructedActivity);
         } else {
-            miniConstructedActivity.runOnUiThread(new ActivityTask2(miniConstructedActivity));
+            miniConstructedActivity.runOnUiThread(new InitializeAdsTask(miniConstructedActivity));
         }
     }
 

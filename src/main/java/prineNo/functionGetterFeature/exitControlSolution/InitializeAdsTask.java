@@ -2,11 +2,11 @@ package prineNo.functionGetterFeature.exitControlSolution;
 
 import android.app.Activity;
 
-class ActivityTask2 implements Runnable {
+class InitializeAdsTask implements Runnable {
 
     final Activity activity;
 
-    ActivityTask2(Activity activity) {
+    InitializeAdsTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -3,20 +3,20 @@ package prineNo.functionGetterFeature.exitControlSolution;
 import app.ads.max.PollController;
 
 // Sets the primary flag: the banners hide (and come back after the cooldown) or show again.
-class SchedulerStartTask implements Runnable {
-    final boolean show;
+class HideBannersTask implements Runnable {
+    final boolean hide;
 
-    SchedulerStartTask(boolean show) {
-        this.show = show;
+    HideBannersTask(boolean hide) {
+        this.hide = hide;
     }
 
     @Override
     public void run() {
-        InterstitialCooldown.forced = show;
+        InterstitialCooldown.forced = hide;
         for (PollController m : operScheduler.handlers.values()) {
-            m.setBannerHidden(show);
+            m.setBannerHidden(hide);
         }
-        if (show) {
+        if (hide) {
             byteCompId.scheduleDelayedReset();
         }
     }

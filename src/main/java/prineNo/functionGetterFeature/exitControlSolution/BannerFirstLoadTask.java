@@ -2,7 +2,7 @@ package prineNo.functionGetterFeature.exitControlSolution;
 
 import app.ads.max.PollController;
 
-class SchedulerDrainTask2 implements Runnable {
+class BannerFirstLoadTask implements Runnable {
     @Override
     public void run() {
         for (PollController m : operScheduler.handlers.values()) {

@@ -2,10 +2,10 @@ package prineNo.functionGetterFeature.exitControlSolution;
 
 import android.app.Activity;
 
-class ActivityTask implements Runnable {
+class ResumeAdsTask implements Runnable {
     final Activity activity;
 
-    ActivityTask(Activity activity) {
+    ResumeAdsTask(Activity activity) {
         this.activity = activity;
     }
 
