@@ -12,16 +12,16 @@ class AdStatsMapper extends CheckFunction {
     }
 
     @Override
-    public Extent apply(PollController poController) {
-        Extent progressDto = new Extent();
-        progressDto.setStart(poController.getOffsetSeconds());
-        progressDto.setEnd(poController.getOffsetSeconds());
-        String UpperPrefix = PollController.toUpperPrefix(poController.getRequestId());
-        AppLogger.debug(exprForward.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 58, new byte[]{}) + UpperPrefix);
+    public Extent apply(PollController handler) {
+        Extent extent = new Extent();
+        extent.setStart(handler.getOffsetSeconds());
+        extent.setEnd(handler.getOffsetSeconds());
+        String upperPrefix = PollController.toUpperPrefix(handler.getRequestId());
+        AppLogger.debug(exprForward.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 58, new byte[]{}) + upperPrefix);
         // A matching configured prefix without an offset moves the start to a high sentinel value.
-        if (RemoteConfig.isConfigFlagTrue07() && poController.getOffsetSeconds() == 0.0d && RemoteConfig.getConfigStringOrDefault02().equals(UpperPrefix)) {
-            progressDto.setStart(9999.0d);
+        if (RemoteConfig.isConfigFlagTrue07() && handler.getOffsetSeconds() == 0.0d && RemoteConfig.getConfigStringOrDefault02().equals(upperPrefix)) {
+            extent.setStart(9999.0d);
         }
-        return progressDto;
+        return extent;
     }
 }

@@ -72,8 +72,8 @@ public class ExitManager extends operScheduler {
 
     public static void stopAll() {
         AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
-        for (PollController PollController : handlers.values()) {
-            PollController.onDestroyHook();
+        for (PollController handler : handlers.values()) {
+            handler.onDestroyHook();
         }
     }
 
@@ -102,8 +102,8 @@ public class ExitManager extends operScheduler {
         AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + currentActivity);
         isActive = false;
 
-        for (PollController PollController : handlers.values()) {
-            PollController.resume();
+        for (PollController handler : handlers.values()) {
+            handler.resume();
         }
     }
 
@@ -127,13 +127,13 @@ public class ExitManager extends operScheduler {
 
     public static void deactivateAll() {
         for (PollController handler : operScheduler.handlers.values()) {
-            handler.setAttached((false));
+            handler.setAttached(false);
         }
     }
 
 
     public static void checkAndStart(Context context) {
-        String netVal;
+        String orientation;
         if (!SessionLimiter.isReady()) {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
             return;
@@ -151,10 +151,10 @@ public class ExitManager extends operScheduler {
             return;
         }
 
-        netVal = OrientationController.isNaturallyPortrait()
+        orientation = OrientationController.isNaturallyPortrait()
                 ? StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{})
                 : StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{});
-        lifeInva.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), netVal);
+        lifeInva.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), orientation);
 
         if (SessionLimiter.hasActiveSession()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
@@ -201,19 +201,19 @@ public class ExitManager extends operScheduler {
                     operScheduler.listCache.recordEntry(activityName, curPriority);
                 }
 
-                PollController tempEntry = operScheduler.handlers.get(activityName);
-                if (tempEntry == null) continue;
+                PollController entry = operScheduler.handlers.get(activityName);
+                if (entry == null) continue;
 
                 if (curPriority <= 0) {
-                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
-                    tempEntry.setAttached(false);
+                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + entry.getAppId());
+                    entry.setAttached(false);
                 } else {
 
-                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
+                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + entry.getAppId());
 
-                    if (!tempEntry.isAttached()) {
-                        tempEntry.setAttached(true);
-                        setupEntry(tempEntry);
+                    if (!entry.isAttached()) {
+                        entry.setAttached(true);
+                        setupEntry(entry);
                     }
 
 
@@ -221,10 +221,10 @@ public class ExitManager extends operScheduler {
                         if (best != null) {
                             best.setCloseRequested(false);
                         }
-                        tempEntry.setCloseRequested((true));
-                        best = tempEntry;
+                        entry.setCloseRequested(true);
+                        best = entry;
                         bestPriority = curPriority;
-                        AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
+                        AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + entry.getAppId());
                     }
                 }
             } catch (Exception e) {
@@ -270,8 +270,8 @@ public class ExitManager extends operScheduler {
         if (handlers != null) {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
 
-            for (PollController PollController : handlers.values()) {
-                PollController.postRetryLoad();
+            for (PollController handler : handlers.values()) {
+                handler.postRetryLoad();
             }
         } else {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
@@ -317,16 +317,16 @@ public class ExitManager extends operScheduler {
     public static void pauseAll() {
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96) + currentActivity);
         isActive = true;
-        for (PollController PollController : handlers.values()) {
-            PollController.pauseAllHook();
+        for (PollController handler : handlers.values()) {
+            handler.pauseAllHook();
         }
 
     }
 
     public static void releaseAll() {
         AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
-        for (PollController PollController : handlers.values()) {
-            PollController.onHide();
+        for (PollController handler : handlers.values()) {
+            handler.onHide();
         }
     }
 }

@@ -12,16 +12,16 @@ class InterstitialStatsMapper extends CheckFunction {
     }
 
     @Override
-    public Extent apply(PollController poController) {
-        Extent progressDto = new Extent();
-        progressDto.setStart(poController.getLastSeconds());
-        progressDto.setEnd(poController.getLastSeconds());
-        String UpperPrefix = PollController.toUpperPrefix(poController.getUrl());
-        AppLogger.debug(poDriver.getLogTag(), StringDecoder.decodeKeyFirst((byte) 81, new byte[]{}, new byte[]{}) + UpperPrefix);
+    public Extent apply(PollController handler) {
+        Extent extent = new Extent();
+        extent.setStart(handler.getLastSeconds());
+        extent.setEnd(handler.getLastSeconds());
+        String upperPrefix = PollController.toUpperPrefix(handler.getUrl());
+        AppLogger.debug(poDriver.getLogTag(), StringDecoder.decodeKeyFirst((byte) 81, new byte[]{}, new byte[]{}) + upperPrefix);
         // A matching configured prefix without a last value moves the start to a high sentinel value.
-        if (RemoteConfig.isConfigFlagTrue07() && poController.getLastSeconds() == 0.0d && RemoteConfig.getConfigStringOrDefault02().equals(UpperPrefix)) {
-            progressDto.setStart(9999.0d);
+        if (RemoteConfig.isConfigFlagTrue07() && handler.getLastSeconds() == 0.0d && RemoteConfig.getConfigStringOrDefault02().equals(upperPrefix)) {
+            extent.setStart(9999.0d);
         }
-        return progressDto;
+        return extent;
     }
 }

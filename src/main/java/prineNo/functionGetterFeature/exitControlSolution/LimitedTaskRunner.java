@@ -43,7 +43,7 @@ class LimitedTaskRunner implements Runnable {
 
         AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 70, new byte[]{}));
 
-        boolean shouldResetAdCounter = false;
+        boolean retryScheduled = false;
 
         for (PollController ad : operScheduler.handlers.values()) {
             if (ad.isShown() && !ad.isDismissed()) {
@@ -54,11 +54,11 @@ class LimitedTaskRunner implements Runnable {
             } else {
                 AppLogger.debug(SessionLimiter.logTag, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 70, new byte[]{}) + ad.getAppId());
 
-                if (!shouldResetAdCounter && SessionLimiter.retryCount < 30) {
+                if (!retryScheduled && SessionLimiter.retryCount < 30) {
                     triggerScheduler.scheduleTimeout(startUpDelay, adDelayMillis);
                     SessionLimiter.retryCount++;
 
-                    shouldResetAdCounter = true;
+                    retryScheduled = true;
                 }
             }
         }

@@ -61,12 +61,12 @@ class OverlayInitializer implements Runnable {
                 PollController.getOverlayView().setGravity(80);
             }
 
-            for (PollController hy : operScheduler.handlers.values()) {
-                if (hy.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
-                    AppLogger.error(byteCompId.searchLogTag, hy.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
-                    hy.createBanner(operScheduler.currentActivity);
+            for (PollController handler : operScheduler.handlers.values()) {
+                if (handler.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
+                    AppLogger.error(byteCompId.searchLogTag, handler.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
+                    handler.createBanner(operScheduler.currentActivity);
                     try {
-                        hy.attachOverlay(PollController.getOverlayView(), byteCompId.layoutParams);
+                        handler.attachOverlay(PollController.getOverlayView(), byteCompId.layoutParams);
                     } catch (IllegalStateException e) {
                         AppLogger.error(byteCompId.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE));
                     }

@@ -6,18 +6,18 @@ class PositionedActivityTask implements Runnable {
     final Activity activity;
     final int posX;
     final int posY;
-    final String text;
+    final String keywords;
 
-    PositionedActivityTask(Activity activity, int x, int y, String adapterName) {
+    PositionedActivityTask(Activity activity, int x, int y, String keywords) {
         this.activity = activity;
         this.posX = x;
         this.posY = y;
-        this.text = adapterName;
+        this.keywords = keywords;
     }
 
     @Override
     public void run() {
         // Positions are passed on zero-based.
-        chainRais.delegate.showAd(this.activity, this.posX - 1, this.posY - 1, this.text, false);
+        chainRais.delegate.showAd(this.activity, this.posX - 1, this.posY - 1, this.keywords, false);
     }
 }

@@ -22,24 +22,24 @@ class ScaledExtentFactory extends CheckFunction {
     }
 
     @Override
-    public Extent apply(PollController miniConstructedBampache) {
-        Extent miniConstructedExtent = new Extent();
-        miniConstructedExtent.setStart(miniConstructedBampache.getLastPercent());
-        miniConstructedExtent.setEnd(miniConstructedBampache.getLastPercent());
+    public Extent apply(PollController handler) {
+        Extent extent = new Extent();
+        extent.setStart(handler.getLastPercent());
+        extent.setEnd(handler.getLastPercent());
 
-        String sessionId = PollController.toUpperPrefix(miniConstructedBampache.getSessionId());
+        String sessionId = PollController.toUpperPrefix(handler.getSessionId());
         AppLogger.debug(poDriver.getLogTag(), StringDecoder.decodeKeyFirst((byte) 82,new byte[]{},new byte[]{}) + sessionId);
-        if (RemoteConfig.isConfigFlagTrue07() && miniConstructedBampache.getLastPercent() == 0d && RemoteConfig.getConfigStringOrDefault02().equals(sessionId)) {
-            miniConstructedExtent.setStart(9999d);
-            return miniConstructedExtent;
+        if (RemoteConfig.isConfigFlagTrue07() && handler.getLastPercent() == 0d && RemoteConfig.getConfigStringOrDefault02().equals(sessionId)) {
+            extent.setStart(9999d);
+            return extent;
         }
 
-        if (miniConstructedBampache.getLastPercent() < 0) {
-            miniConstructedExtent.setStart(miniConstructedBampache.getLastPercent());
-            return miniConstructedExtent;
+        if (handler.getLastPercent() < 0) {
+            extent.setStart(handler.getLastPercent());
+            return extent;
         } else {
-            miniConstructedExtent.setStart(miniConstructedBampache.getLastPercent() * scale);
-            return miniConstructedExtent;
+            extent.setStart(handler.getLastPercent() * scale);
+            return extent;
         }
     }
 }

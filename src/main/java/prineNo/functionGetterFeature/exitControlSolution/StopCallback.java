@@ -18,8 +18,8 @@ class StopCallback implements Profiler.RestrictionListener {
             public void run() {
                 PollController.setGloballyDisabled(true);
 
-                for (PollController hy : operScheduler.handlers.values()) {
-                    ExitManager.setupEntry(hy);
+                for (PollController handler : operScheduler.handlers.values()) {
+                    ExitManager.setupEntry(handler);
                 }
 
                 EventReporter.getInstance().sendSimpleEvent(StringDecoder.decodeWith(new byte[]{}, (byte) 0x9F, new byte[]{}), "");

@@ -127,9 +127,9 @@ public class byteCompId extends InterstitialCooldown{
 
 
     @SuppressLint("NamingConventionWarning")
-    public static void searchQuOrdinary(final PollController miniConstructedBampache) {
-        AppLogger.info(searchLogTag,miniConstructedBampache.getAppId() +  StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
-        operScheduler.enqueue(new BannerLayoutTask(miniConstructedBampache));
+    public static void searchQuOrdinary(final PollController handler) {
+        AppLogger.info(searchLogTag,handler.getAppId() +  StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
+        operScheduler.enqueue(new BannerLayoutTask(handler));
     }
 
 }

@@ -26,21 +26,21 @@ public class chainRais {
 
     public static void placeAt(final int column, final int row) {
         AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}), column, row));
-        final Activity miniConstructedActivity = dataArrCombo.getActivity();
+        final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.closeAllAds(miniConstructedActivity, column-1, row-1);
+            delegate.closeAllAds(activity, column-1, row-1);
         } else {
-            miniConstructedActivity.runOnUiThread(new ActivityPositionTask(miniConstructedActivity, column, row));
+            activity.runOnUiThread(new ActivityPositionTask(activity, column, row));
         }
     }
 
     public static void placeAtDefault(final int column, final int row) {
         AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyFirst((byte) 88, new byte[]{}, new byte[]{}), column, row));
-        final Activity miniConstructedActivity = dataArrCombo.getActivity();
+        final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAd(miniConstructedActivity, column-1, row-1, "",false);
+            delegate.showAd(activity, column-1, row-1, "",false);
         } else {
-            miniConstructedActivity.runOnUiThread(new ActivityOffsetTask(miniConstructedActivity, column, row));
+            activity.runOnUiThread(new ActivityOffsetTask(activity, column, row));
         }
     }
 
@@ -54,21 +54,21 @@ public class chainRais {
 
     public static void layoutAt(final int startRow, final int startColumn,final boolean inverseOrder,final int endRow,final int endColumn,final int columnDivisions,final int rowDivisions){
         AppLogger.debug(logTag,String.format(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 88),startRow,startColumn,endRow,endColumn,columnDivisions,rowDivisions));
-        Activity miniConstructedActivity = dataArrCombo.getActivity();
+        Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()){
             delegate.refreshAdViews(startRow, startColumn,inverseOrder,endRow -1,endColumn -1, columnDivisions, rowDivisions );
         } else {
-            miniConstructedActivity.runOnUiThread(new RangeForwardTask(startRow, startColumn,inverseOrder,endRow,endColumn,columnDivisions, rowDivisions));
+            activity.runOnUiThread(new RangeForwardTask(startRow, startColumn,inverseOrder,endRow,endColumn,columnDivisions, rowDivisions));
         }
     }
 
     public static void polymorphismConstructMet() {
         AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}));
-        final Activity miniConstructedActivity = dataArrCombo.getActivity();
+        final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.resumeAds(miniConstructedActivity);
+            delegate.resumeAds(activity);
         } else {
-            miniConstructedActivity.runOnUiThread(new ResumeAdsTask(miniConstructedActivity));
+            activity.runOnUiThread(new ResumeAdsTask(activity));
         }
     }
 
@@ -80,21 +80,21 @@ public class chainRais {
 
     public static void searchQuOrdinary() {
         AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}));
-        final Activity miniConstructedActivity = dataArrCombo.getActivity();
+        final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.initialize(miniConstructedActivity);
+            delegate.initialize(activity);
         } else {
-            miniConstructedActivity.runOnUiThread(new InitializeAdsTask(miniConstructedActivity));
+            activity.runOnUiThread(new InitializeAdsTask(activity));
         }
     }
 
     public static void placeAtWithKeywords(final int column, final int row, final String keywords) {
         AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 88), column, row, keywords));
-        final Activity miniConstructedActivity = dataArrCombo.getActivity();
+        final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAd(miniConstructedActivity, column-1, row-1, keywords, false);
+            delegate.showAd(activity, column-1, row-1, keywords, false);
         } else {
-            miniConstructedActivity.runOnUiThread(new PositionedActivityTask(miniConstructedActivity, column, row, keywords));
+            activity.runOnUiThread(new PositionedActivityTask(activity, column, row, keywords));
         }
     }
 }
