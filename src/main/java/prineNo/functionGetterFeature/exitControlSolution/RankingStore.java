@@ -48,7 +48,7 @@ public class RankingStore {
         AppLogger.error(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 93) + entries);
 
         double total = 0;
-        double count2 = 0;
+        double totalCount = 0;
 
         result.clear();
 
@@ -63,15 +63,15 @@ public class RankingStore {
         for (int j = 0; j < result.size(); j++) {
             PendingEntry entity = result.get(j);
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + entity.toString());
-            total += (double) (entity.isPending() ? bonusWeight : entity.getLevel());
-            count2 += (double) entity.getCount();
+            total += entity.isPending() ? bonusWeight : entity.getLevel();
+            totalCount += entity.getCount();
         }
 
         for (int k = 0; k < result.size(); k++) {
             PendingEntry entity = result.get(k);
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + entity.toString());
             entity.computeRatio(total);
-            entity.computeScore(count2);
+            entity.computeScore(totalCount);
         }
 
         Collections.sort(result);
@@ -93,41 +93,41 @@ public class RankingStore {
      * Loads the persisted entries from their JSON form.
      */
     private ArrayList<PendingEntry> loadStored() {
-        ArrayList<PendingEntry> rankerList = new ArrayList<>();
+        ArrayList<PendingEntry> stored = new ArrayList<>();
         try {
             SharedPrefsStore store = ConfigRegistry.getStore(CACHE_NAME);
             String rawJson = store != null ? store.getString(STORAGE_KEY, null) : null;
 
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 93) + rawJson);
-            if (TextUtils.isEmpty(rawJson)) return rankerList;
+            if (TextUtils.isEmpty(rawJson)) return stored;
 
             JSONObject root = new JSONObject(rawJson);
             for (Iterator<String> keys = root.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                rankerList.add(new PendingEntry(key, root.getInt(key)));
+                stored.add(new PendingEntry(key, root.getInt(key)));
             }
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 93, new byte[]{}) + e.toString());
         }
-        return rankerList;
+        return stored;
     }
 
     /**
      * Updates the level of an existing entry if found.
      * Returns true when no entry with that name exists.
      */
-    private boolean updateLevelIfPresent(ArrayList<PendingEntry> listRef, String id, int newLevel) {
-        boolean added = true;
-        Iterator<PendingEntry> iter = listRef.iterator();
+    private boolean updateLevelIfPresent(ArrayList<PendingEntry> entries, String id, int newLevel) {
+        boolean missing = true;
+        Iterator<PendingEntry> iter = entries.iterator();
         while (iter.hasNext()) {
             PendingEntry entity = iter.next();
             if (entity.getName().equals(id)) {
                 entity.setLevel(newLevel);
-                added = false;
+                missing = false;
                 break;
             }
         }
-        return added;
+        return missing;
     }
 
     /**
@@ -172,31 +172,25 @@ public class RankingStore {
     public void recordEntry(String name, int level) {
         AppLogger.debug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + name + StringDecoder.decodeByteFirst((byte) 93, new byte[]{}, new byte[]{}) + level);
         if (updateLevelIfPresent(allTimeList, name, level)) {
-            PendingEntry entry = new PendingEntry(name, level);
-            allTimeList.add(entry);
+            allTimeList.add(new PendingEntry(name, level));
         }
         if (updateLevelIfPresent(weeklyList, name, level)) {
-            PendingEntry entry = new PendingEntry(name, level);
-            weeklyList.add(entry);
+            weeklyList.add(new PendingEntry(name, level));
         }
         if (updateLevelIfPresent(monthlyList, name, level)) {
-            PendingEntry entry = new PendingEntry(name, level);
-            monthlyList.add(entry);
+            monthlyList.add(new PendingEntry(name, level));
         }
         if (storedList.isEmpty()) {
             storedList.addAll(loadStored());
         }
         if (updateLevelIfPresent(storedList, name, level)) {
-            PendingEntry entry = new PendingEntry(name, level);
-            storedList.add(entry);
+            storedList.add(new PendingEntry(name, level));
         }
         if (updateLevelIfPresent(dailyList, name, level)) {
-            PendingEntry entry = new PendingEntry(name, level);
-            dailyList.add(entry);
+            dailyList.add(new PendingEntry(name, level));
         }
         if (updateLevelIfPresent(hourlyList, name, level)) {
-            PendingEntry entry = new PendingEntry(name, level);
-            hourlyList.add(entry);
+            hourlyList.add(new PendingEntry(name, level));
         }
         saveStored(storedList);
     }
