@@ -38,12 +38,12 @@ class AdSelectorTask implements Runnable {
                     PollController ad = operScheduler.handlers.get(pendingEntry.getName());
                     if (!OrientationController.isNaturallyPortrait()) {
                         if (ad != null && ad.isClosed() && ad.isFinished() && ad.isAttached()) {
-                            this.host.finishTask(ad, false);
+                            this.host.showAppOpenAd(ad, false);
                             pendingEntry.increment();
                             return;
                         }
                     } else if (ad != null && ad.isShown() && ad.isFinishedPortrait() && ad.isAttached()) {
-                        this.host.finishTask(ad, true);
+                        this.host.showAppOpenAd(ad, true);
                         pendingEntry.increment();
                         return;
                     }
@@ -58,11 +58,11 @@ class AdSelectorTask implements Runnable {
             for (PollController ad : operScheduler.handlers.values()) {
                 if (!OrientationController.isNaturallyPortrait()) {
                     if (ad != null && ad.isFinished()) {
-                        this.host.finishTask(ad, false);
+                        this.host.showAppOpenAd(ad, false);
                         return;
                     }
                 } else if (ad != null && ad.isFinishedPortrait()) {
-                    this.host.finishTask(ad, true);
+                    this.host.showAppOpenAd(ad, true);
                     return;
                 }
             }

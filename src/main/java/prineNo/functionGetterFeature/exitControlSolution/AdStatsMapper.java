@@ -17,7 +17,7 @@ class AdStatsMapper extends CheckFunction {
         extent.setStart(handler.getOffsetSeconds());
         extent.setEnd(handler.getOffsetSeconds());
         String upperPrefix = PollController.toUpperPrefix(handler.getRequestId());
-        AppLogger.debug(exprForward.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 58, new byte[]{}) + upperPrefix);
+        AppLogger.debug(DeferredReloader.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 58, new byte[]{}) + upperPrefix);
         // A matching configured prefix without an offset moves the start to a high sentinel value.
         if (RemoteConfig.isConfigFlagTrue07() && handler.getOffsetSeconds() == 0.0d && RemoteConfig.getConfigStringOrDefault02().equals(upperPrefix)) {
             extent.setStart(9999.0d);

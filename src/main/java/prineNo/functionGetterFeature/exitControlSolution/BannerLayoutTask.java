@@ -22,29 +22,29 @@ class BannerLayoutTask implements Runnable {
         if (byteCompId.layoutParams == null) {
             byteCompId.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             byteCompId.layoutParams.addRule(14);
-            byteCompId.layoutParams.addRule(byteCompId.enabled8 ? 10 : 12);
-            AppLogger.debug(byteCompId.searchLogTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -2) + byteCompId.enabled8);
+            byteCompId.layoutParams.addRule(byteCompId.alignTop ? 10 : 12);
+            AppLogger.debug(byteCompId.bannerLogTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -2) + byteCompId.alignTop);
         }
         if (PollController.getOverlayView() == null) {
             PollController.setOverlayView(new RelativeLayout(operScheduler.currentActivity));
-            if (!byteCompId.visible) {
-                byteCompId.visible = true;
+            if (!byteCompId.overlayAdded) {
+                byteCompId.overlayAdded = true;
                 operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
-        if (byteCompId.enabled8) {
+        if (byteCompId.alignTop) {
             PollController.getOverlayView().setGravity(48);
         } else {
             PollController.getOverlayView().setGravity(80);
         }
-        AppLogger.debug(byteCompId.searchLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyFirst((byte) -2, new byte[]{}, new byte[]{}) + this.bannerAd.isAttached());
+        AppLogger.debug(byteCompId.bannerLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyFirst((byte) -2, new byte[]{}, new byte[]{}) + this.bannerAd.isAttached());
         if (this.bannerAd.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
             this.bannerAd.createBanner(operScheduler.currentActivity);
             try {
-                AppLogger.debug(byteCompId.searchLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -2, new byte[]{}));
+                AppLogger.debug(byteCompId.bannerLogTag, this.bannerAd.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -2, new byte[]{}));
                 this.bannerAd.addToContainer(PollController.getOverlayView(), byteCompId.layoutParams);
             } catch (IllegalStateException e) {
-                AppLogger.error(byteCompId.searchLogTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -2));
+                AppLogger.error(byteCompId.bannerLogTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -2));
             }
             this.bannerAd.resetAndShow();
         }

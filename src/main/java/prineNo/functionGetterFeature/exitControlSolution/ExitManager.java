@@ -50,7 +50,7 @@ public class ExitManager extends operScheduler {
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
         adEntry.logDebugInfo();
         markStartupDone(currentActivity);
-        byteCompId.searchQuOrdinary(adEntry);
+        byteCompId.layoutBanner(adEntry);
         adEntry.attachActivity(currentActivity);
         adEntry.start(currentActivity);
         adEntry.attachToActivity(currentActivity);
@@ -286,7 +286,7 @@ public class ExitManager extends operScheduler {
         poDriver.runConfiguredActions();
 
         AppLogger.info(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
-        exprForward.resumeDeferredWork();
+        DeferredReloader.resumeDeferredWork();
     }
 
 
@@ -309,7 +309,7 @@ public class ExitManager extends operScheduler {
         operScheduler.resetState();
         byteCompId.releaseReferences();
         poDriver.releaseReferences();
-        exprForward.releaseReferences();
+        DeferredReloader.releaseReferences();
         profilingEnabled = true;
         DataProfiler.removeDataListener(listener);
     }

@@ -38,12 +38,12 @@ class ItemSelectorTask implements Runnable {
             boolean isPortrait = OrientationController.isNaturallyPortrait();
             if (isPortrait) {
                 if (ad != null && ad.supportsPortrait() && scheduler.canProceed(ad)) {
-                    scheduler.finishTask(ad, true);
+                    scheduler.showAppOpenAd(ad, true);
                     return;
                 }
             } else {
                 if (ad != null && ad.isShownOnce() && scheduler.canProceed(ad)) {
-                    scheduler.finishTask(ad, false);
+                    scheduler.showAppOpenAd(ad, false);
                     return;
                 }
             }

@@ -16,7 +16,7 @@ class LayoutTask implements Runnable {
 
     @Override
     public void run() {
-        byteCompId.enabled8 = position <= 0;
+        byteCompId.alignTop = position <= 0;
         byteCompId.layoutParams = null;
         for (PollController m : operScheduler.handlers.values()) {
             new BannerLayoutTask(m).run();

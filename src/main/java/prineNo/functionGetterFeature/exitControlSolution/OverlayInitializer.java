@@ -21,7 +21,7 @@ class OverlayInitializer implements Runnable {
         if (!RemoteConfig.isConfigFlag40()) {
             InterstitialCooldown.markShown();
         }
-        byteCompId.searchPending = true;
+        byteCompId.overlayRequested = true;
 
         operScheduler.currentActivity = (GameActivity) dataArrCombo.getActivity();
         PollController.setDelegate(new NativeAdListener() {
@@ -43,8 +43,8 @@ class OverlayInitializer implements Runnable {
 
         if (PollController.getOverlayView() == null) {
             PollController.setOverlayView(new RelativeLayout(operScheduler.currentActivity));
-            if (!byteCompId.visible) {
-                byteCompId.visible = true;
+            if (!byteCompId.overlayAdded) {
+                byteCompId.overlayAdded = true;
                 operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
@@ -52,10 +52,10 @@ class OverlayInitializer implements Runnable {
         if (byteCompId.layoutParams == null) {
             byteCompId.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             byteCompId.layoutParams.addRule(14);
-            byteCompId.layoutParams.addRule(byteCompId.enabled8 ? 10 : 12);
+            byteCompId.layoutParams.addRule(byteCompId.alignTop ? 10 : 12);
 
-            AppLogger.error(byteCompId.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE) + byteCompId.enabled8);
-            if (byteCompId.enabled8) {
+            AppLogger.error(byteCompId.bannerLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE) + byteCompId.alignTop);
+            if (byteCompId.alignTop) {
                 PollController.getOverlayView().setGravity(48);
             } else {
                 PollController.getOverlayView().setGravity(80);
@@ -63,12 +63,12 @@ class OverlayInitializer implements Runnable {
 
             for (PollController handler : operScheduler.handlers.values()) {
                 if (handler.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
-                    AppLogger.error(byteCompId.searchLogTag, handler.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
+                    AppLogger.error(byteCompId.bannerLogTag, handler.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
                     handler.createBanner(operScheduler.currentActivity);
                     try {
                         handler.attachOverlay(PollController.getOverlayView(), byteCompId.layoutParams);
                     } catch (IllegalStateException e) {
-                        AppLogger.error(byteCompId.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE));
+                        AppLogger.error(byteCompId.bannerLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE));
                     }
                 }
             }

@@ -15,9 +15,9 @@ class ProfileSyncCheck implements CompletionListener {
         AppLogger.log(ExitManager.getLogTag(),
                 StringDecoder.decodeLeadingKey((byte) 40, new byte[]{}, new byte[]{}) + ExitManager.pendingFlag +
                         StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 40) + poDriver.exitOnFinish +
-                        StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 40, new byte[]{}) + exprForward.searchRequested +
-                        StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 40) + byteCompId.searchPending);
-        if (!ExitManager.pendingFlag && !poDriver.exitOnFinish && !exprForward.searchRequested && !byteCompId.searchPending) {
+                        StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 40, new byte[]{}) + DeferredReloader.reloadRequested +
+                        StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 40) + byteCompId.overlayRequested);
+        if (!ExitManager.pendingFlag && !poDriver.exitOnFinish && !DeferredReloader.reloadRequested && !byteCompId.overlayRequested) {
             ExitManager.initialize();
             ExitManager.pendingFlag = true;
         }

@@ -21,7 +21,7 @@ class ResetAdConsumer extends ActionCallback {
         ad.release();
         ad.setScale(0.0d);
         if (this.shouldLog) {
-            exprForward.recordFailure(ad.getAppId());
+            DeferredReloader.recordFailure(ad.getAppId());
         }
     }
 }

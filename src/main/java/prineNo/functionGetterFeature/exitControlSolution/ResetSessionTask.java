@@ -23,14 +23,14 @@ class ResetSessionTask implements Runnable {
         }
         if (!restartRequested) {
             PollController.isDismissed = false;
-            AppLogger.log(byteCompId.searchLogTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 3));
+            AppLogger.log(byteCompId.bannerLogTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 3));
         } else {
-            AppLogger.log(byteCompId.searchLogTag, StringDecoder.decodeLeadingKey((byte) 3, new byte[]{}, new byte[]{}));
+            AppLogger.log(byteCompId.bannerLogTag, StringDecoder.decodeLeadingKey((byte) 3, new byte[]{}, new byte[]{}));
         }
         InterstitialCooldown.forced = false;
         InterstitialCooldown.enabled = false;
         for (PollController m : operScheduler.handlers.values()) {
-            AppLogger.log(byteCompId.searchLogTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 3, new byte[]{}) + m.getAppId());
+            AppLogger.log(byteCompId.bannerLogTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 3, new byte[]{}) + m.getAppId());
             m.resetAndShow();
         }
     }

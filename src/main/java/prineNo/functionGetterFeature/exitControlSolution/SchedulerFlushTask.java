@@ -11,7 +11,7 @@ class SchedulerFlushTask implements Runnable {
     public void run() {
         try {
             for (PollController m : operScheduler.handlers.values()) {
-                AppLogger.log(exprForward.getLogTag(), m.getAppId() + StringDecoder.decodeLeadingKey((byte) 57, new byte[]{}, new byte[]{}));
+                AppLogger.log(DeferredReloader.getLogTag(), m.getAppId() + StringDecoder.decodeLeadingKey((byte) 57, new byte[]{}, new byte[]{}));
                 m.finishWithDefaultDelay();
                 m.refreshDelayed();
                 m.retryLoad();

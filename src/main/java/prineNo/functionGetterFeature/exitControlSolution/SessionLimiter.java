@@ -45,7 +45,7 @@ public class SessionLimiter {
         return ad.isAttached() && !PollController.isShowing;
     }
 
-    void finishTask(PollController ad, boolean portrait) {
+    void showAppOpenAd(PollController ad, boolean portrait) {
         activeSession = true;
         ad.loadAndShow(operScheduler.currentActivity, -1001, 11, null);
     }

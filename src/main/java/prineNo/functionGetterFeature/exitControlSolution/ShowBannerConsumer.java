@@ -21,7 +21,7 @@ class ShowBannerConsumer extends ActionCallback {
         ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
         ad.loadAndShow(operScheduler.currentActivity, -1001, 6, null);
         if (this.shouldLog) {
-            exprForward.recordFailure(ad.getAppId());
+            DeferredReloader.recordFailure(ad.getAppId());
         }
     }
 }

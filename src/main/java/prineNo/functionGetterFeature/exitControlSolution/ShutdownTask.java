@@ -16,9 +16,9 @@ class ShutdownTask implements Runnable {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
         PollController.setOverlayView(null);
-        byteCompId.visible = false;
+        byteCompId.overlayAdded = false;
         byteCompId.layoutParams = null;
-        byteCompId.searchPending = false;
-        byteCompId.constructPending = false;
+        byteCompId.overlayRequested = false;
+        byteCompId.firstLoadRequested = false;
     }
 }

@@ -16,11 +16,11 @@ public class byteCompId extends InterstitialCooldown{
     private final static long tickIntervalMs = 1000L;
 
     static final String logTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 131, new byte[]{});
-    static String searchLogTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 131, new byte[]{});
-    static boolean visible;
-    public static boolean searchPending = false;
-    public static boolean constructPending = false;
-    static boolean enabled8 = true;
+    static String bannerLogTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 131, new byte[]{});
+    static boolean overlayAdded;
+    public static boolean overlayRequested = false;
+    public static boolean firstLoadRequested = false;
+    static boolean alignTop = true;
 
     private static boolean scheduled = false;
 
@@ -83,13 +83,13 @@ public class byteCompId extends InterstitialCooldown{
 
     @SuppressLint("NamingConventionWarning")
     public static void polymorphismConstructMet() {
-        constructPending = true;
+        firstLoadRequested = true;
         operScheduler.enqueueDelayed(new BannerFirstLoadTask(), 1000L);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void searchQuOrdinary() {
-        AppLogger.info(searchLogTag, StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
+        AppLogger.info(bannerLogTag, StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
         operScheduler.enqueue(new OverlayInitializer());
         clearSecondaryFlag();
     }
@@ -100,7 +100,7 @@ public class byteCompId extends InterstitialCooldown{
             return;
         }
         if (pending) {
-            AppLogger.warn(searchLogTag,StringDecoder.decodeKeyFirst((byte) 131, new byte[]{}, new byte[]{}));
+            AppLogger.warn(bannerLogTag,StringDecoder.decodeKeyFirst((byte) 131, new byte[]{}, new byte[]{}));
             return;
         }
         pending = true;
@@ -110,25 +110,25 @@ public class byteCompId extends InterstitialCooldown{
     }
 
     static void releaseReferences() {
-        searchPending = false;
-        constructPending = false;
+        overlayRequested = false;
+        firstLoadRequested = false;
         layoutParams = null;
     }
 
     public static void restoreState() {
-        if (searchPending) {
+        if (overlayRequested) {
             searchQuOrdinary();
         }
         clearSecondaryFlag();
-        if (constructPending) {
+        if (firstLoadRequested) {
             polymorphismConstructMet();
         }
     }
 
 
     @SuppressLint("NamingConventionWarning")
-    public static void searchQuOrdinary(final PollController handler) {
-        AppLogger.info(searchLogTag,handler.getAppId() +  StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
+    public static void layoutBanner(final PollController handler) {
+        AppLogger.info(bannerLogTag,handler.getAppId() +  StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
         operScheduler.enqueue(new BannerLayoutTask(handler));
     }
 

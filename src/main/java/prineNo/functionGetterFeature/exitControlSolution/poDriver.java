@@ -42,7 +42,7 @@ public class poDriver {
         for (PollController handler : operScheduler.handlers.values()) {
             handler.loadAds(operScheduler.currentActivity, -1001, 6);
             if (record) {
-                exprForward.recordFailure(handler.getAppId());
+                DeferredReloader.recordFailure(handler.getAppId());
             }
         }
     }

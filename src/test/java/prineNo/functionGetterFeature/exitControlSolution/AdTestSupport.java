@@ -44,11 +44,11 @@ final class AdTestSupport {
         RemoteConfig.pauseIntervalEnabled = false;
         RemoteConfig.pauseIntervalMs = 0;
         chainRais.delegate = new prineNo.functionGetterFeature.exitControlSolution.trialgate.InterstitialAdManager();
-        byteCompId.visible = false;
-        byteCompId.searchPending = false;
-        byteCompId.constructPending = false;
+        byteCompId.overlayAdded = false;
+        byteCompId.overlayRequested = false;
+        byteCompId.firstLoadRequested = false;
         byteCompId.layoutParams = null;
-        byteCompId.enabled8 = true;
+        byteCompId.alignTop = true;
         ExitManager.pendingFlag = false;
     }
 }

@@ -133,9 +133,9 @@ public class byteCompIdTest {
         assertNull(overlay.getParent());
         assertNull(PollController.getOverlayView());
         assertEquals(0, overlay.getChildCount());
-        assertFalse(byteCompId.searchPending);
+        assertFalse(byteCompId.overlayRequested);
 
-        byteCompId.searchPending = true;
+        byteCompId.overlayRequested = true;
         byteCompId.restoreState();
         AdTestSupport.idle(100);
         assertNotNull(PollController.getOverlayView().getParent());

@@ -6,12 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Deferred reloads (also read as ExpressionForwarder): counts the handlers' failures and, when a
- * search was requested, reloads every handler once work resumes.
+ * Deferred reloads: counts the handlers' failures and, when a
+ * reload was requested, reloads every handler once work resumes.
  */
-public class exprForward {
+public class DeferredReloader {
     private static final String logTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 58, new byte[]{});
-    public static boolean searchRequested;
+    public static boolean reloadRequested;
     static final Map<String, Integer> failures = new HashMap<>();
 
     static String getLogTag() {
@@ -24,15 +24,15 @@ public class exprForward {
     }
 
     static void resumeDeferredWork() {
-        if (!searchRequested) {
+        if (!reloadRequested) {
             return;
         }
-        searchRequested = false;
+        reloadRequested = false;
         operScheduler.postTask(new SchedulerFlushTask());
     }
 
     static void releaseReferences() {
-        searchRequested = true;
+        reloadRequested = true;
         failures.clear();
     }
 }
