@@ -23,7 +23,7 @@ import app.ads.max.PollController;
 public class ExitManager extends operScheduler {
 
     public static final long DELAY_MS = 5000L;
-    static boolean pendingFlag = false;
+    static boolean syncInitialized = false;
     public static boolean profilingEnabled = false;
 
 
@@ -100,7 +100,7 @@ public class ExitManager extends operScheduler {
     public static void resumeAll() {
         operScheduler.resetState();
         AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + currentActivity);
-        isActive = false;
+        paused = false;
 
         for (PollController handler : handlers.values()) {
             handler.resume();
@@ -113,8 +113,8 @@ public class ExitManager extends operScheduler {
         operScheduler.postTask(new Runnable() {
             @Override
             public void run() {
-                if (operScheduler.listCache != null) {
-                    operScheduler.listCache.resetAll();
+                if (operScheduler.rankingStore != null) {
+                    operScheduler.rankingStore.resetAll();
                 }
                 deactivateAll();
 
@@ -197,8 +197,8 @@ public class ExitManager extends operScheduler {
 
             try {
 
-                if (operScheduler.listCache != null) {
-                    operScheduler.listCache.recordEntry(activityName, curPriority);
+                if (operScheduler.rankingStore != null) {
+                    operScheduler.rankingStore.recordEntry(activityName, curPriority);
                 }
 
                 PollController entry = operScheduler.handlers.get(activityName);
@@ -316,7 +316,7 @@ public class ExitManager extends operScheduler {
 
     public static void pauseAll() {
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96) + currentActivity);
-        isActive = true;
+        paused = true;
         for (PollController handler : handlers.values()) {
             handler.pauseAllHook();
         }

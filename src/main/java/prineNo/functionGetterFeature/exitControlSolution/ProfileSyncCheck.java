@@ -13,13 +13,13 @@ class ProfileSyncCheck implements CompletionListener {
     public void onComplete() {
         AppLogger.log(ExitManager.getLogTag(), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 40, new byte[]{}));
         AppLogger.log(ExitManager.getLogTag(),
-                StringDecoder.decodeLeadingKey((byte) 40, new byte[]{}, new byte[]{}) + ExitManager.pendingFlag +
+                StringDecoder.decodeLeadingKey((byte) 40, new byte[]{}, new byte[]{}) + ExitManager.syncInitialized +
                         StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 40) + poDriver.exitOnFinish +
                         StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 40, new byte[]{}) + DeferredReloader.reloadRequested +
                         StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 40) + byteCompId.overlayRequested);
-        if (!ExitManager.pendingFlag && !poDriver.exitOnFinish && !DeferredReloader.reloadRequested && !byteCompId.overlayRequested) {
+        if (!ExitManager.syncInitialized && !poDriver.exitOnFinish && !DeferredReloader.reloadRequested && !byteCompId.overlayRequested) {
             ExitManager.initialize();
-            ExitManager.pendingFlag = true;
+            ExitManager.syncInitialized = true;
         }
         int refreshInterval = RemoteConfig.getConfigIntWithFallback();
         if (refreshInterval > 0) {

@@ -26,10 +26,10 @@ public class operScheduler {
 
     public static Activity currentActivity;
     public static final Map<String, PollController> handlers = new LinkedHashMap<>();
-    public static RankingStore listCache;
+    public static RankingStore rankingStore;
     public static Map<String, Integer> counterMap;
     public static ScheduleMode mode = ScheduleMode.DEFAULT;
-    public static boolean isActive;
+    public static boolean paused;
     public static boolean verbose;
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -62,15 +62,15 @@ public class operScheduler {
 
     // Entries of the ranking store in rank order; the priority mode uses the persisted list.
     public static ArrayList<PendingEntry> getPendingEntries() {
-        if (listCache == null) {
+        if (rankingStore == null) {
             return new ArrayList<>();
         }
-        return mode == ScheduleMode.QUEUED_PRIORITY ? listCache.getStoredEntries() : listCache.getAllTimeEntries();
+        return mode == ScheduleMode.QUEUED_PRIORITY ? rankingStore.getStoredEntries() : rankingStore.getAllTimeEntries();
     }
 
     static void initRuntime() {
-        if (listCache == null) {
-            listCache = new RankingStore();
+        if (rankingStore == null) {
+            rankingStore = new RankingStore();
         }
     }
 
@@ -94,7 +94,7 @@ public class operScheduler {
     }
 
     public static void resetState() {
-        isActive = false;
+        paused = false;
         reset();
     }
 
@@ -116,7 +116,7 @@ public class operScheduler {
     }
 
     // Start-up: ads may be shown and the pending ones are restored.
-    public static void pendingFlag(Activity activity) {
+    public static void enableAds(Activity activity) {
         enabled = true;
         for (PollController handler : handlers.values()) {
             handler.restorePendingAds(activity);

@@ -27,7 +27,7 @@ class ServiceRunner implements Runnable {
         }
         AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
         operScheduler.initDone(task);
-        operScheduler.pendingFlag(task);
+        operScheduler.enableAds(task);
         new SessionLimiter().start(ExitManager.DELAY_MS, ExitManager.DELAY_MS);
     }
 }

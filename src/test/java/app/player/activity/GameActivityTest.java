@@ -63,7 +63,7 @@ public class GameActivityTest {
         // pause and resume end at the orientation sensor, which is looked up by a hidden name
         assertThrows(NullPointerException.class, () -> PluginBridge.onPause(activity));
         GameStart.runLooper();
-        assertTrue(operScheduler.isActive);
+        assertTrue(operScheduler.paused);
         assertTrue(handler.isClosed());
 
         Field sessionStarted = lifeInva.class.getDeclaredField("initialized");
@@ -76,7 +76,7 @@ public class GameActivityTest {
         assertEquals("", ConfigRegistry.getString("", ""));
         sessionStarted.set(null, false);
         GameStart.runLooper();
-        assertFalse(operScheduler.isActive);
+        assertFalse(operScheduler.paused);
         assertFalse(handler.isClosed());
 
         PluginBridge.onDestroy(activity);

@@ -25,14 +25,14 @@ final class AdTestSupport {
         ActivityBase.setCallback(() -> activity);
         ExitManager.attach(activity);
         operScheduler.initDone(activity);
-        operScheduler.pendingFlag(activity);
+        operScheduler.enableAds(activity);
         idle(1500);
     }
 
     static void reset() {
         operScheduler.handlers.clear();
         operScheduler.mode = ScheduleMode.DEFAULT;
-        operScheduler.listCache = new RankingStore();
+        operScheduler.rankingStore = new RankingStore();
         AdManager.sdkReady = false;
         PollController.isShowing = false;
         PollController.elapsedMs = 0;
@@ -49,6 +49,6 @@ final class AdTestSupport {
         byteCompId.firstLoadRequested = false;
         byteCompId.layoutParams = null;
         byteCompId.alignTop = true;
-        ExitManager.pendingFlag = false;
+        ExitManager.syncInitialized = false;
     }
 }

@@ -49,12 +49,12 @@ public class ExitManagerTest {
         assertFalse("loads wait for the SDK", handler.hasPendingEntries(0, 2));
 
         operScheduler.initDone(activity);
-        operScheduler.pendingFlag(activity);
+        operScheduler.enableAds(activity);
         AdTestSupport.idle(1500);
         assertTrue(AppLovinSdk.getInstance(activity).isInitialized());
         assertTrue(AdManager.sdkReady);
         assertTrue(handler.hasPendingEntries(0, 2));
-        assertTrue("the profile sync check ran", ExitManager.pendingFlag);
+        assertTrue("the profile sync check ran", ExitManager.syncInitialized);
 
         AdManager.featureEnabled = false;
         Robolectric.buildActivity(Activity.class).setup();
@@ -70,12 +70,12 @@ public class ExitManagerTest {
 
         ExitManager.pauseAll();
         AdTestSupport.idle(50);
-        assertTrue(operScheduler.isActive);
+        assertTrue(operScheduler.paused);
         assertTrue(PollController.pauseTime > 0);
 
         ExitManager.resumeAll();
         AdTestSupport.idle(100);
-        assertFalse(operScheduler.isActive);
+        assertFalse(operScheduler.paused);
         assertTrue("resuming reloads the missing ads", handler.hasPendingEntries(-1, 2));
 
         ExitManager.stopAll();

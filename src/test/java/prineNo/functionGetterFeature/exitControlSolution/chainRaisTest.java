@@ -166,8 +166,8 @@ public class chainRaisTest {
         PollController second = new PollController("second", activity);
         operScheduler.handlers.put(second.getAppId(), second);
         operScheduler.mode = ScheduleMode.QUEUED;
-        operScheduler.listCache.recordEntry(first.getAppId(), 1);
-        operScheduler.listCache.recordEntry(second.getAppId(), 1);
+        operScheduler.rankingStore.recordEntry(first.getAppId(), 1);
+        operScheduler.rankingStore.recordEntry(second.getAppId(), 1);
         first.loadAds(activity, 0, 2);
         second.loadAds(activity, 0, 2);
         AdTestSupport.idle(100);
@@ -183,7 +183,7 @@ public class chainRaisTest {
         chainRais.placeAtDefault(1, 3);
         AdTestSupport.idle(50);
         assertFalse("the entry shown least comes next", second.hasPendingEntries(0, 2));
-        assertEquals(1, operScheduler.listCache.getAllTimeEntries().get(0).getCount());
+        assertEquals(1, operScheduler.rankingStore.getAllTimeEntries().get(0).getCount());
     }
 
     @Test
