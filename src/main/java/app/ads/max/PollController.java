@@ -733,7 +733,7 @@ public class PollController {
 
     void addBannerToOverlay() {
         if (banner != null && banner.getParent() == null && overlayView != null) {
-            addToContainer(overlayView, new RelativeLayout.LayoutParams(-2, -2));
+            addToContainer(overlayView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

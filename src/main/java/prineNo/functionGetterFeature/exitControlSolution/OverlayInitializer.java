@@ -1,5 +1,6 @@
 package prineNo.functionGetterFeature.exitControlSolution;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -45,20 +46,20 @@ class OverlayInitializer implements Runnable {
             PollController.setOverlayView(new RelativeLayout(operScheduler.currentActivity));
             if (!byteCompId.overlayAdded) {
                 byteCompId.overlayAdded = true;
-                operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
+                operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
 
         if (byteCompId.layoutParams == null) {
-            byteCompId.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            byteCompId.layoutParams.addRule(14);
-            byteCompId.layoutParams.addRule(byteCompId.alignTop ? 10 : 12);
+            byteCompId.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            byteCompId.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            byteCompId.layoutParams.addRule(byteCompId.alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
             AppLogger.error(byteCompId.bannerLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE) + byteCompId.alignTop);
             if (byteCompId.alignTop) {
-                PollController.getOverlayView().setGravity(48);
+                PollController.getOverlayView().setGravity(Gravity.TOP);
             } else {
-                PollController.getOverlayView().setGravity(80);
+                PollController.getOverlayView().setGravity(Gravity.BOTTOM);
             }
 
             for (PollController handler : operScheduler.handlers.values()) {

@@ -18,7 +18,7 @@ class ShowBannerConsumer extends ActionCallback {
     @Override
     public void accept(PollController ad) {
         AppLogger.debug(poDriver.getLogTag(), ad.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 85, new byte[]{}));
-        ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         ad.loadAndShow(operScheduler.currentActivity, -1001, 6, null);
         if (this.shouldLog) {
             DeferredReloader.recordFailure(ad.getAppId());
