@@ -527,7 +527,7 @@ public class PollController {
     }
 
     public void start(Activity activity) {
-        operScheduler.postTask(new ShowTask(this));
+        operScheduler.postTask(new MarkStartedTask(this));
     }
 
     public void attachToActivity(Activity activity) {
@@ -535,11 +535,11 @@ public class PollController {
     }
 
     public void show(Activity activity) {
-        operScheduler.postTask(new SaveAndResumeTask(this));
+        operScheduler.postTask(new MarkAttachedTask(this));
     }
 
     public void bindActivity(Activity activity) {
-        operScheduler.postTask(new SaveAndStopTask(this));
+        operScheduler.postTask(new MarkReadyTask(this));
     }
 
     public void markPageReady(Activity activity) {

@@ -8,10 +8,10 @@ import prineNo.gePostfix.robQueue.lifeInva;
 import app.ads.max.PollController;
 
 class ResetAdConsumer extends ActionCallback {
-    final boolean shouldLog;
+    final boolean countFailure;
 
-    ResetAdConsumer(boolean shouldLog) {
-        this.shouldLog = shouldLog;
+    ResetAdConsumer(boolean countFailure) {
+        this.countFailure = countFailure;
     }
 
     @Override
@@ -20,7 +20,7 @@ class ResetAdConsumer extends ActionCallback {
         lifeInva.signContainment(StringDecoder.decodeKeyFirst((byte) 81, new byte[]{}, new byte[]{}), ad.getAppId());
         ad.release();
         ad.setScale(0.0d);
-        if (this.shouldLog) {
+        if (this.countFailure) {
             DeferredReloader.recordFailure(ad.getAppId());
         }
     }

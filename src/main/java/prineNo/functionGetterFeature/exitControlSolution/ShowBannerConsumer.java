@@ -9,10 +9,10 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 import app.ads.max.PollController;
 
 class ShowBannerConsumer extends ActionCallback {
-    final boolean shouldLog;
+    final boolean countFailure;
 
-    ShowBannerConsumer(boolean shouldLog) {
-        this.shouldLog = shouldLog;
+    ShowBannerConsumer(boolean countFailure) {
+        this.countFailure = countFailure;
     }
 
     @Override
@@ -20,7 +20,7 @@ class ShowBannerConsumer extends ActionCallback {
         AppLogger.debug(poDriver.getLogTag(), ad.getAppId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 85, new byte[]{}));
         ad.showInLayout(PollController.getAdContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         ad.loadAndShow(operScheduler.currentActivity, -1001, 6, null);
-        if (this.shouldLog) {
+        if (this.countFailure) {
             DeferredReloader.recordFailure(ad.getAppId());
         }
     }

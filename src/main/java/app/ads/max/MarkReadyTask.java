@@ -1,9 +1,9 @@
 package app.ads.max;
 
-class SaveAndStopTask implements Runnable {
+class MarkReadyTask implements Runnable {
     final PollController owner;
 
-    SaveAndStopTask(PollController owner) {
+    MarkReadyTask(PollController owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.max;
 
-class SaveAndResumeTask implements Runnable {
+class MarkAttachedTask implements Runnable {
     final PollController owner;
 
-    SaveAndResumeTask(PollController owner) {
+    MarkAttachedTask(PollController owner) {
         this.owner = owner;
     }
 

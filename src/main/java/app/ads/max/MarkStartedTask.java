@@ -1,8 +1,8 @@
 package app.ads.max;
 
-class ShowTask implements Runnable {
+class MarkStartedTask implements Runnable {
 
-    ShowTask(PollController pollController) {
+    MarkStartedTask(PollController pollController) {
 
         owner = pollController;
     }
