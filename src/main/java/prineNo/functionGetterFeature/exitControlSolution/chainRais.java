@@ -13,7 +13,7 @@ import prineNo.functionGetterFeature.logging.AppLogger;
 
 import java.util.Locale;
 
-// Positions passed in are 1-based; the delegate works with 0-based ones.
+// Placements and types passed in are 1-based; the delegate works with 0-based ones.
 @SuppressLint("NamingConventionWarning")
 public class chainRais {
     private static final String logTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 88, new byte[]{});
@@ -24,23 +24,23 @@ public class chainRais {
         return delegate;
     }
 
-    public static void placeAt(final int column, final int row) {
-        AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}), column, row));
+    public static void placeAt(final int placement, final int type) {
+        AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}), placement, type));
         final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.closeAllAds(activity, column-1, row-1);
+            delegate.closeAllAds(activity, placement-1, type-1);
         } else {
-            activity.runOnUiThread(new ActivityPositionTask(activity, column, row));
+            activity.runOnUiThread(new LoadAdsTask(activity, placement, type));
         }
     }
 
-    public static void placeAtDefault(final int column, final int row) {
-        AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyFirst((byte) 88, new byte[]{}, new byte[]{}), column, row));
+    public static void placeAtDefault(final int placement, final int type) {
+        AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyFirst((byte) 88, new byte[]{}, new byte[]{}), placement, type));
         final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAd(activity, column-1, row-1, "",false);
+            delegate.showAd(activity, placement-1, type-1, "",false);
         } else {
-            activity.runOnUiThread(new ActivityOffsetTask(activity, column, row));
+            activity.runOnUiThread(new ShowAdTask(activity, placement, type));
         }
     }
 
@@ -52,13 +52,13 @@ public class chainRais {
         AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}));
     }
 
-    public static void layoutAt(final int startRow, final int startColumn,final boolean inverseOrder,final int endRow,final int endColumn,final int columnDivisions,final int rowDivisions){
-        AppLogger.debug(logTag,String.format(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 88),startRow,startColumn,endRow,endColumn,columnDivisions,rowDivisions));
+    public static void layoutAt(final int left, final int topMargin,final boolean isTop,final int placement,final int type,final int width,final int height){
+        AppLogger.debug(logTag,String.format(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 88),left,topMargin,placement,type,width,height));
         Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()){
-            delegate.refreshAdViews(startRow, startColumn,inverseOrder,endRow -1,endColumn -1, columnDivisions, rowDivisions );
+            delegate.refreshAdViews(left, topMargin,isTop,placement -1,type -1, width, height );
         } else {
-            activity.runOnUiThread(new RangeForwardTask(startRow, startColumn,inverseOrder,endRow,endColumn,columnDivisions, rowDivisions));
+            activity.runOnUiThread(new RefreshAdViewsTask(left, topMargin,isTop,placement,type,width, height));
         }
     }
 
@@ -72,8 +72,8 @@ public class chainRais {
         }
     }
 
-    public static boolean profilerFullCommand(final int column, final int row) {
-        boolean isLoaded = delegate.isAdAvailable(column - 1, row - 1);
+    public static boolean profilerFullCommand(final int placement, final int type) {
+        boolean isLoaded = delegate.isAdAvailable(placement - 1, type - 1);
         AppLogger.debug(logTag, StringDecoder.decodeKeyFirst((byte) 88, new byte[]{}, new byte[]{}) + isLoaded);
         return isLoaded;
     }
@@ -88,13 +88,13 @@ public class chainRais {
         }
     }
 
-    public static void placeAtWithKeywords(final int column, final int row, final String keywords) {
-        AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 88), column, row, keywords));
+    public static void placeAtWithKeywords(final int placement, final int type, final String title) {
+        AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 88), placement, type, title));
         final Activity activity = dataArrCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAd(activity, column-1, row-1, keywords, false);
+            delegate.showAd(activity, placement-1, type-1, title, false);
         } else {
-            activity.runOnUiThread(new PositionedActivityTask(activity, column, row, keywords));
+            activity.runOnUiThread(new ShowTitledAdTask(activity, placement, type, title));
         }
     }
 }
