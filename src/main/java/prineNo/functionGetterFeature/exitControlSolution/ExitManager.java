@@ -23,7 +23,7 @@ import app.ads.max.PollController;
 public class ExitManager extends operScheduler {
 
     public static final long DELAY_MS = 5000L;
-    static boolean pendingFlag = false;
+    static boolean syncInitialized = false;
     public static boolean profilingEnabled = false;
 
 
@@ -50,7 +50,7 @@ public class ExitManager extends operScheduler {
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
         adEntry.logDebugInfo();
         markStartupDone(currentActivity);
-        byteCompId.searchQuOrdinary(adEntry);
+        byteCompId.layoutBanner(adEntry);
         adEntry.attachActivity(currentActivity);
         adEntry.start(currentActivity);
         adEntry.attachToActivity(currentActivity);
@@ -58,10 +58,10 @@ public class ExitManager extends operScheduler {
         adEntry.bindActivity(currentActivity);
         adEntry.markPageReady(currentActivity);
         adEntry.prepareAd(currentActivity);
-        adEntry.loadAd2(currentActivity);
+        adEntry.retryLoadIfInited(currentActivity);
         adEntry.attachView(currentActivity);
-        adEntry.show3(currentActivity);
-        adEntry.attachActivity4(currentActivity);
+        adEntry.reopenIfClosed(currentActivity);
+        adEntry.reattachBanner(currentActivity);
         adEntry.markDismissed(currentActivity);
 
     }
@@ -72,8 +72,8 @@ public class ExitManager extends operScheduler {
 
     public static void stopAll() {
         AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
-        for (PollController PollController : handlers.values()) {
-            PollController.onDestroyHook();
+        for (PollController handler : handlers.values()) {
+            handler.onDestroyHook();
         }
     }
 
@@ -100,10 +100,10 @@ public class ExitManager extends operScheduler {
     public static void resumeAll() {
         operScheduler.resetState();
         AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + currentActivity);
-        isActive = false;
+        paused = false;
 
-        for (PollController PollController : handlers.values()) {
-            PollController.onClose();
+        for (PollController handler : handlers.values()) {
+            handler.resume();
         }
     }
 
@@ -113,8 +113,8 @@ public class ExitManager extends operScheduler {
         operScheduler.postTask(new Runnable() {
             @Override
             public void run() {
-                if (operScheduler.listCache != null) {
-                    operScheduler.listCache.resetAll();
+                if (operScheduler.rankingStore != null) {
+                    operScheduler.rankingStore.resetAll();
                 }
                 deactivateAll();
 
@@ -127,13 +127,13 @@ public class ExitManager extends operScheduler {
 
     public static void deactivateAll() {
         for (PollController handler : operScheduler.handlers.values()) {
-            handler.setVisible2((false));
+            handler.setAttached(false);
         }
     }
 
 
     public static void checkAndStart(Context context) {
-        String netVal;
+        String orientation;
         if (!SessionLimiter.isReady()) {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
             return;
@@ -151,10 +151,10 @@ public class ExitManager extends operScheduler {
             return;
         }
 
-        netVal = OrientationController.isLandscape()
+        orientation = OrientationController.isLandscape()
                 ? StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{})
                 : StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{});
-        lifeInva.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), netVal);
+        lifeInva.signContainment(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), orientation);
 
         if (SessionLimiter.hasActiveSession()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96));
@@ -197,23 +197,23 @@ public class ExitManager extends operScheduler {
 
             try {
 
-                if (operScheduler.listCache != null) {
-                    operScheduler.listCache.recordEntry(activityName, curPriority);
+                if (operScheduler.rankingStore != null) {
+                    operScheduler.rankingStore.recordEntry(activityName, curPriority);
                 }
 
-                PollController tempEntry = operScheduler.handlers.get(activityName);
-                if (tempEntry == null) continue;
+                PollController entry = operScheduler.handlers.get(activityName);
+                if (entry == null) continue;
 
                 if (curPriority <= 0) {
-                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
-                    tempEntry.setVisible2(false);
+                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + entry.getAppId());
+                    entry.setAttached(false);
                 } else {
 
-                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
+                    AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + entry.getAppId());
 
-                    if (!tempEntry.isAttached()) {
-                        tempEntry.setVisible2(true);
-                        setupEntry(tempEntry);
+                    if (!entry.isAttached()) {
+                        entry.setAttached(true);
+                        setupEntry(entry);
                     }
 
 
@@ -221,10 +221,10 @@ public class ExitManager extends operScheduler {
                         if (best != null) {
                             best.setCloseRequested(false);
                         }
-                        tempEntry.setCloseRequested((true));
-                        best = tempEntry;
+                        entry.setCloseRequested(true);
+                        best = entry;
                         bestPriority = curPriority;
-                        AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + tempEntry.getAppId());
+                        AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}) + entry.getAppId());
                     }
                 }
             } catch (Exception e) {
@@ -270,8 +270,8 @@ public class ExitManager extends operScheduler {
         if (handlers != null) {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
 
-            for (PollController PollController : handlers.values()) {
-                PollController.onError();
+            for (PollController handler : handlers.values()) {
+                handler.postRetryLoad();
             }
         } else {
             AppLogger.info(logTag, StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class ExitManager extends operScheduler {
         poDriver.runConfiguredActions();
 
         AppLogger.info(StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}), StringDecoder.decodeLeading((byte) 96, new byte[]{}, new byte[]{}));
-        exprForward.resumeDeferredWork();
+        DeferredReloader.resumeDeferredWork();
     }
 
 
@@ -309,24 +309,24 @@ public class ExitManager extends operScheduler {
         operScheduler.resetState();
         byteCompId.releaseReferences();
         poDriver.releaseReferences();
-        exprForward.releaseReferences();
+        DeferredReloader.releaseReferences();
         profilingEnabled = true;
         DataProfiler.removeDataListener(listener);
     }
 
     public static void pauseAll() {
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96) + currentActivity);
-        isActive = true;
-        for (PollController PollController : handlers.values()) {
-            PollController.pauseAllHook();
+        paused = true;
+        for (PollController handler : handlers.values()) {
+            handler.pauseAllHook();
         }
 
     }
 
     public static void releaseAll() {
         AppLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 96, new byte[]{}) + currentActivity);
-        for (PollController PollController : handlers.values()) {
-            PollController.onHide();
+        for (PollController handler : handlers.values()) {
+            handler.onHide();
         }
     }
 }

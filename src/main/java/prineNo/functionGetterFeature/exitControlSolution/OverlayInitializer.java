@@ -1,5 +1,6 @@
 package prineNo.functionGetterFeature.exitControlSolution;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -21,7 +22,7 @@ class OverlayInitializer implements Runnable {
         if (!RemoteConfig.isConfigFlag40()) {
             InterstitialCooldown.markShown();
         }
-        byteCompId.searchPending = true;
+        byteCompId.overlayRequested = true;
 
         operScheduler.currentActivity = (GameActivity) dataArrCombo.getActivity();
         PollController.setDelegate(new NativeAdListener() {
@@ -42,33 +43,33 @@ class OverlayInitializer implements Runnable {
         });
 
         if (PollController.getOverlayView() == null) {
-            PollController.setSplashLayout(new RelativeLayout(operScheduler.currentActivity));
-            if (!byteCompId.visible) {
-                byteCompId.visible = true;
-                operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(-1, -1));
+            PollController.setOverlayView(new RelativeLayout(operScheduler.currentActivity));
+            if (!byteCompId.overlayAdded) {
+                byteCompId.overlayAdded = true;
+                operScheduler.currentActivity.addContentView(PollController.getOverlayView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
 
         if (byteCompId.layoutParams == null) {
-            byteCompId.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            byteCompId.layoutParams.addRule(14);
-            byteCompId.layoutParams.addRule(byteCompId.enabled8 ? 10 : 12);
+            byteCompId.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            byteCompId.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            byteCompId.layoutParams.addRule(byteCompId.alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            AppLogger.error(byteCompId.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE) + byteCompId.enabled8);
-            if (byteCompId.enabled8) {
-                PollController.getOverlayView().setGravity(48);
+            AppLogger.error(byteCompId.bannerLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE) + byteCompId.alignTop);
+            if (byteCompId.alignTop) {
+                PollController.getOverlayView().setGravity(Gravity.TOP);
             } else {
-                PollController.getOverlayView().setGravity(80);
+                PollController.getOverlayView().setGravity(Gravity.BOTTOM);
             }
 
-            for (PollController hy : operScheduler.handlers.values()) {
-                if (hy.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
-                    AppLogger.error(byteCompId.searchLogTag, hy.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
-                    hy.attachActivity3(operScheduler.currentActivity);
+            for (PollController handler : operScheduler.handlers.values()) {
+                if (handler.isAttached() || operScheduler.getMode() == ScheduleMode.ALWAYS) {
+                    AppLogger.error(byteCompId.bannerLogTag, handler.getAppId() + StringDecoder.decodeWithKey((byte) 0xFFFFFFFE, new byte[]{}, new byte[]{}));
+                    handler.createBanner(operScheduler.currentActivity);
                     try {
-                        hy.attachOverlay(PollController.getOverlayView(), byteCompId.layoutParams);
+                        handler.attachOverlay(PollController.getOverlayView(), byteCompId.layoutParams);
                     } catch (IllegalStateException e) {
-                        AppLogger.error(byteCompId.searchLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE));
+                        AppLogger.error(byteCompId.bannerLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xFFFFFFFE));
                     }
                 }
             }

@@ -15,10 +15,10 @@ class ShutdownTask implements Runnable {
         if (overlay != null && overlay.getParent() != null) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
-        PollController.setSplashLayout(null);
-        byteCompId.visible = false;
+        PollController.setOverlayView(null);
+        byteCompId.overlayAdded = false;
         byteCompId.layoutParams = null;
-        byteCompId.searchPending = false;
-        byteCompId.constructPending = false;
+        byteCompId.overlayRequested = false;
+        byteCompId.firstLoadRequested = false;
     }
 }

@@ -16,10 +16,10 @@ class StopCallback implements Profiler.RestrictionListener {
         operScheduler.postToMainThread(new Runnable() {
             @Override
             public void run() {
-                PollController.setPaused3(true);
+                PollController.setGloballyDisabled(true);
 
-                for (PollController hy : operScheduler.handlers.values()) {
-                    ExitManager.setupEntry(hy);
+                for (PollController handler : operScheduler.handlers.values()) {
+                    ExitManager.setupEntry(handler);
                 }
 
                 EventReporter.getInstance().sendSimpleEvent(StringDecoder.decodeWith(new byte[]{}, (byte) 0x9F, new byte[]{}), "");

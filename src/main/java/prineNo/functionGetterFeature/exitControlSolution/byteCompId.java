@@ -16,11 +16,11 @@ public class byteCompId extends InterstitialCooldown{
     private final static long tickIntervalMs = 1000L;
 
     static final String logTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 131, new byte[]{});
-    static String searchLogTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 131, new byte[]{});
-    static boolean visible;
-    public static boolean searchPending = false;
-    public static boolean constructPending = false;
-    static boolean enabled8 = true;
+    static String bannerLogTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 131, new byte[]{});
+    static boolean overlayAdded;
+    public static boolean overlayRequested = false;
+    public static boolean firstLoadRequested = false;
+    static boolean alignTop = true;
 
     private static boolean scheduled = false;
 
@@ -35,8 +35,8 @@ public class byteCompId extends InterstitialCooldown{
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void postPrimaryFlag(boolean show) {
-        operScheduler.enqueue(new SchedulerStartTask(show));
+    public static void postPrimaryFlag(boolean hide) {
+        operScheduler.enqueue(new HideBannersTask(hide));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -83,13 +83,13 @@ public class byteCompId extends InterstitialCooldown{
 
     @SuppressLint("NamingConventionWarning")
     public static void polymorphismConstructMet() {
-        constructPending = true;
-        operScheduler.enqueueDelayed(new SchedulerDrainTask2(), 1000L);
+        firstLoadRequested = true;
+        operScheduler.enqueueDelayed(new BannerFirstLoadTask(), 1000L);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void searchQuOrdinary() {
-        AppLogger.info(searchLogTag, StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
+        AppLogger.info(bannerLogTag, StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
         operScheduler.enqueue(new OverlayInitializer());
         clearSecondaryFlag();
     }
@@ -100,7 +100,7 @@ public class byteCompId extends InterstitialCooldown{
             return;
         }
         if (pending) {
-            AppLogger.warn(searchLogTag,StringDecoder.decodeKeyFirst((byte) 131, new byte[]{}, new byte[]{}));
+            AppLogger.warn(bannerLogTag,StringDecoder.decodeKeyFirst((byte) 131, new byte[]{}, new byte[]{}));
             return;
         }
         pending = true;
@@ -110,26 +110,26 @@ public class byteCompId extends InterstitialCooldown{
     }
 
     static void releaseReferences() {
-        searchPending = false;
-        constructPending = false;
+        overlayRequested = false;
+        firstLoadRequested = false;
         layoutParams = null;
     }
 
     public static void restoreState() {
-        if (searchPending) {
+        if (overlayRequested) {
             searchQuOrdinary();
         }
         clearSecondaryFlag();
-        if (constructPending) {
+        if (firstLoadRequested) {
             polymorphismConstructMet();
         }
     }
 
 
     @SuppressLint("NamingConventionWarning")
-    public static void searchQuOrdinary(final PollController miniConstructedBampache) {
-        AppLogger.info(searchLogTag,miniConstructedBampache.getAppId() +  StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
-        operScheduler.enqueue(new BannerLayoutTask(miniConstructedBampache));
+    public static void layoutBanner(final PollController handler) {
+        AppLogger.info(bannerLogTag,handler.getAppId() +  StringDecoder.decodeKeyLast(new byte[]{},new byte[]{}, (byte) 131));
+        operScheduler.enqueue(new BannerLayoutTask(handler));
     }
 
 }

@@ -27,7 +27,7 @@ class ServiceRunner implements Runnable {
         }
         AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 114), StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}));
         operScheduler.initDone(activity);
-        operScheduler.pendingFlag(activity);
+        operScheduler.enableAds(activity);
         new SessionLimiter().start(ExitManager.DELAY_MS, ExitManager.DELAY_MS);
     }
 }

@@ -63,8 +63,8 @@ public class GameActivityTest {
         // pause and resume end at the orientation sensor, which is looked up by a hidden name
         assertThrows(NullPointerException.class, () -> PluginBridge.onPause(activity));
         GameStart.runLooper();
-        assertTrue(operScheduler.isActive);
-        assertTrue(handler.isClosed2());
+        assertTrue(operScheduler.paused);
+        assertTrue(handler.isClosed());
 
         Field sessionStarted = lifeInva.class.getDeclaredField("initialized");
         sessionStarted.setAccessible(true);
@@ -76,12 +76,12 @@ public class GameActivityTest {
         assertEquals("", ConfigRegistry.getString("", ""));
         sessionStarted.set(null, false);
         GameStart.runLooper();
-        assertFalse(operScheduler.isActive);
-        assertFalse(handler.isClosed2());
+        assertFalse(operScheduler.paused);
+        assertFalse(handler.isClosed());
 
         PluginBridge.onDestroy(activity);
         GameStart.runLooper();
-        assertTrue(handler.isClosed2());
+        assertTrue(handler.isClosed());
     }
 
     @Test

@@ -25,30 +25,30 @@ final class AdTestSupport {
         ActivityBase.setCallback(() -> activity);
         ExitManager.attach(activity);
         operScheduler.initDone(activity);
-        operScheduler.pendingFlag(activity);
+        operScheduler.enableAds(activity);
         idle(1500);
     }
 
     static void reset() {
         operScheduler.handlers.clear();
         operScheduler.mode = ScheduleMode.DEFAULT;
-        operScheduler.listCache = new RankingStore();
-        AdManager.mainFlag = false;
+        operScheduler.rankingStore = new RankingStore();
+        AdManager.sdkReady = false;
         PollController.isShowing = false;
         PollController.elapsedMs = 0;
         PollController.pauseTime = 0;
         PollController.setAdContainer(null);
-        PollController.setSplashLayout(null);
-        PollController.setPaused3(false);
+        PollController.setOverlayView(null);
+        PollController.setGloballyDisabled(false);
         RemoteConfig.configInt10 = 0;
         RemoteConfig.pauseIntervalEnabled = false;
         RemoteConfig.pauseIntervalMs = 0;
         chainRais.delegate = new prineNo.functionGetterFeature.exitControlSolution.trialgate.InterstitialAdManager();
-        byteCompId.visible = false;
-        byteCompId.searchPending = false;
-        byteCompId.constructPending = false;
+        byteCompId.overlayAdded = false;
+        byteCompId.overlayRequested = false;
+        byteCompId.firstLoadRequested = false;
         byteCompId.layoutParams = null;
-        byteCompId.enabled8 = true;
-        ExitManager.pendingFlag = false;
+        byteCompId.alignTop = true;
+        ExitManager.syncInitialized = false;
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.max;
 
-class RefreshTask3 implements Runnable {
+class ResumeTask implements Runnable {
 
-    RefreshTask3(PollController pollController) {
+    ResumeTask(PollController pollController) {
 
         owner = pollController;
     }
@@ -11,7 +11,7 @@ class RefreshTask3 implements Runnable {
 
     @Override
     public void run() {
-        owner.markClosed(owner.getAppId());
+        owner.clearClosed(owner.getAppId());
         owner.onStart();
     }
 }

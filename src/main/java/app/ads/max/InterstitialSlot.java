@@ -13,14 +13,14 @@ import prineNo.functionGetterFeature.exitControlSolution.operScheduler;
 import prineNo.functionGetterFeature.logging.AppLogger;
 
 // One full-screen ad slot of a handler: loads one ad of its type and shows it.
-public class OverlayLabel implements MaxAdListener {
+public class InterstitialSlot implements MaxAdListener {
     boolean loading;
     final PollController owner;
     final int type;
     private final MaxInterstitialAd ad;
     private Runnable onFailure;
 
-    OverlayLabel(PollController owner, int type, Activity activity) {
+    InterstitialSlot(PollController owner, int type, Activity activity) {
         this.owner = owner;
         this.type = type;
         this.ad = new MaxInterstitialAd(owner.getAdUnitId(), activity);
@@ -39,7 +39,7 @@ public class OverlayLabel implements MaxAdListener {
             return true;
         }
         loading = true;
-        owner.setFlag(type, true);
+        owner.setLoading(type, true);
         ad.loadAd();
         return true;
     }
@@ -65,7 +65,7 @@ public class OverlayLabel implements MaxAdListener {
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         loading = false;
-        owner.setFlag(type, false);
+        owner.setLoading(type, false);
         AppLogger.warn(PollController.logTag, owner.getAppId() + StringDecoder.decodeKeyFirst((byte) 12, new byte[]{}, new byte[]{}) + error.getCode());
         if (onFailure != null) {
             onFailure.run();
