@@ -347,7 +347,7 @@ public class dataArrCombo {
         return android.os.Build.VERSION.SDK_INT;
     }
 
-    private static void showDialogMessage(String title, String message) {
+    private static void showProgrammerDialog(String title, String message) {
         hostActivity.showDialogMessage(title, message);
     }
 
@@ -507,7 +507,7 @@ public class dataArrCombo {
         return type;
     }
 
-    private static float[] getMotionValues() {
+    private static float[] getHeapValues2() {
         MotionState motion = getSensorHub().getMotion();
         float[] values = sensorBuffer;
         Position3 acceleration = motion.acceleration;

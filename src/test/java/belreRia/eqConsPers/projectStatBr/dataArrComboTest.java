@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.player.activity.GameActivity;
@@ -140,10 +142,10 @@ public class dataArrComboTest {
     }
 
     @Test
-    public void showDialogMessageShowsAnAlertWithTheTitleAndText() {
-        GameActivity activity = GameStart.start();
+    public void theEnginesDialogCallShowsAnAlertWithTheTitleAndText() throws Exception {
+        GameStart.start();
 
-        activity.showDialogMessage("Saved", "Your progress is saved.");
+        callByName("showProgrammerDialog", "Saved", "Your progress is saved.");
         GameStart.runLooper();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -153,7 +155,7 @@ public class dataArrComboTest {
     }
 
     @Test
-    public void accelerometerReadingsAreFilteredAndQueuedToTheEngine() {
+    public void accelerometerReadingsAreFilteredAndQueuedToTheEngine() throws Exception {
         GameActivity activity = GameStart.startWithEngineView();
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager shadowSensors = shadowOf(sensors);
@@ -174,9 +176,23 @@ public class dataArrComboTest {
         shadowSensors.sendSensorEventToListeners(reading(sensors, Sensor.TYPE_GYROSCOPE, 1f, 0f, -1f));
         assertArrayEquals(new float[]{1f, 0f, -1f}, dataArrCombo.getQualValues(), 0f);
         assertArrayEquals(new float[]{3f, 2f, 8f}, dataArrCombo.getHeapValues(), 0f);
+        float[] motion = (float[]) callByName("getHeapValues2");
+        assertEquals(9, motion.length);
+        assertArrayEquals(new float[]{3f, 2f, 8f, 1f, 0f, -1f}, Arrays.copyOf(motion, 6), 0f);
 
         dataArrCombo.disableDriverMode();
         assertTrue(shadowSensors.getListeners().isEmpty());
+    }
+
+    /** Calls a private method of dataArrCombo by its name, as the engine does. */
+    private static Object callByName(String name, Object... args) throws Exception {
+        for (Method method : dataArrCombo.class.getDeclaredMethods()) {
+            if (method.getName().equals(name)) {
+                method.setAccessible(true);
+                return method.invoke(null, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
     }
 
     private static SensorEvent reading(SensorManager sensors, int type, float x, float y, float z) {
