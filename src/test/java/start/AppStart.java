@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,10 +91,11 @@ public class AppStart {
                 }
             }
             printScreen(game, "after-calls");
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                System.out.println("dialog shown over it:");
-                printTree(dialog.getWindow().getDecorView(), "  ");
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("dialog shown over it:");
+                    printTree(dialog.getWindow().getDecorView(), "  ");
+                }
             }
         }
     }
@@ -207,7 +209,8 @@ public class AppStart {
             return;
         }
         System.out.println(indent + view.getClass().getName() + " " + view.getWidth() + "x" + view.getHeight()
-                + (view.getVisibility() == View.VISIBLE ? "" : " (invisible)"));
+                + (view.getVisibility() == View.VISIBLE ? "" : " (invisible)")
+                + (view instanceof TextView && ((TextView) view).length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : ""));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
